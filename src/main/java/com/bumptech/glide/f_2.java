@@ -47,7 +47,7 @@ public abstract class f_2 {
         return valueOf;
     }
 
-    public static long h() {
+    public static long getDeviceFunctionLong() {
         // The getters below return their stated default when the key is unset. The string getter
         // gives "0", never null.
         return SharedPrefUtils.getLong("oplayer_device_function_long", 0L);

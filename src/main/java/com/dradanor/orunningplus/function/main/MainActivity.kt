@@ -812,7 +812,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         fragmentList.add(remindFragment)
                         inflateBottomMenu(R.menu.menu_main_ic_exit_port)
                     } else if (appPackage == "com.dradanor.crivitwatch") {
-                        val osConfig = com.bumptech.glide.f_2.h()
+                        val osConfig = com.bumptech.glide.f_2.getDeviceFunctionLong()
                         // 配置支持表盘或设备功能位第8位为1时显示表盘
                         val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
@@ -831,7 +831,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         }
                     } else {
                         fragmentList.add(startSportFragment)
-                        val osConfig = com.bumptech.glide.f_2.h()
+                        val osConfig = com.bumptech.glide.f_2.getDeviceFunctionLong()
                         val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
                         if (!fragmentList.contains(dialFragment) && isSupportDial) {
@@ -905,7 +905,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         fragmentList.add(remindFragment)
                         inflateBottomMenu(R.menu.menu_main_fundo)
                     } else if (appPackage == "com.dradanor.crivitwatch") {
-                        val osConfig = com.bumptech.glide.f_2.h()
+                        val osConfig = com.bumptech.glide.f_2.getDeviceFunctionLong()
                         // 配置支持表盘或设备功能位第8位为1时显示表盘
                         val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
@@ -922,7 +922,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         }
                     } else {
                         fragmentList.add(startSportFragment)
-                        val osConfig = com.bumptech.glide.f_2.h()
+                        val osConfig = com.bumptech.glide.f_2.getDeviceFunctionLong()
                         val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
                         if (!fragmentList.contains(dialFragment) && isSupportDial) {

@@ -155,7 +155,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
     override fun initView() {
         isDeviceBound = Logger2.getUserDataRepository().getDeviceInfo().isBind
         val isEditMode = SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY", false)
-        val bitEntity = com.bumptech.glide.f_2.h()
+        val bitEntity = com.bumptech.glide.f_2.getDeviceFunctionLong()
         if (isDeviceBound) {
             // A stored value of zero is read as "nothing saved yet", so every card is shown.
             if (bitEntity == 0L) {

@@ -2034,7 +2034,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     override fun initView() {
         hasAlarmFlag = RemoteConfig.getWeightMgmtEnabled()
         val firstFlag = SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY", false)
-        var remoteCfgFlag = f_2.h()
+        var remoteCfgFlag = f_2.getDeviceFunctionLong()
         dataLoaded = f_2.n()
         // A zero remote value together with a loaded state skips the per-bit decode, so only
         // calorieEnabled and ecgSectionVisible become true and the other section flags keep their
