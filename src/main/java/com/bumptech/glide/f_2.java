@@ -53,7 +53,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getLong("oplayer_device_function_long", 0L);
     }
 
-    public static int i() {
+    public static int getSpecificModel() {
         return SharedPrefUtils.getInt("SPECIFIC_MODEL", 0);
     }
 

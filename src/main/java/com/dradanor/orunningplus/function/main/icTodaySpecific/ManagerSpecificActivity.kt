@@ -54,7 +54,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
         val isFirstEntry = SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY", false)
         val flag = if (!isFirstEntry) {
-            f_2.i()
+            f_2.getSpecificModel()
         } else {
             f_2.f()
         }
@@ -111,12 +111,12 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
         // Without a bound device availableTypes stays empty, so nothing can be added back.
         if (currDevice.isBind) {
-            val flag = f_2.i()
+            val flag = f_2.getSpecificModel()
 
             // 如果设备功能标志为0，则使用默认值
             val availableFlag: Int
             if (deviceFunctionFlags == 0L) {
-                availableFlag = f_2.i()
+                availableFlag = f_2.getSpecificModel()
             } else {
                 availableFlag = flag
             }
@@ -199,14 +199,14 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 SubMutableFlagUtils(selectedTypes).also {
                         selectionApp ->
                     val flag = if (!SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY", false)) {
-                        f_2.i()
+                        f_2.getSpecificModel()
                     } else {
                         f_2.f()
                     }
 
                     // 如果设备功能标志为0，则使用默认值
                     val homeFlag = if (deviceFunctionFlags == 0L) {
-                        f_2.i()
+                        f_2.getSpecificModel()
                     } else {
                         flag
                     }

@@ -58,7 +58,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         // When no device function value is stored (0), the mask comes from preferences. The edit
         // key is read whenever the first-entry flag is false, and both keys default to 1, which is
         // bit 0 only.
-        var saveEnableState = if (isHomeFirstEntry) f_2.f() else f_2.i()
+        var saveEnableState = if (isHomeFirstEntry) f_2.f() else f_2.getSpecificModel()
         if (deviceFunctionValue == 0L) {
             saveEnableState = SharedPrefUtils.getInt("HOME_FUNCTION_DEFAUL", 1)
             if (!isHomeFirstEntry) {
@@ -99,9 +99,9 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         enabledList = ArrayList(enabledList.distinct())
         //判断是否绑定手环
         if (bleModel.isBind) {
-            var sportListChangePosition = f_2.i()
+            var sportListChangePosition = f_2.getSpecificModel()
             if (deviceFunctionValue == 0L) {
-                sportListChangePosition = f_2.i()
+                sportListChangePosition = f_2.getSpecificModel()
                 // Below f_2.j() the value is raised to it. Otherwise the value is written back
                 // under "SPECIFIC_MODEL_FIT".
                 if (sportListChangePosition < f_2.j()) {

@@ -81,7 +81,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         if (specialFunctionBtnShow) {
             saveEnableState = com.bumptech.glide.f_2.f()
         } else {
-            saveEnableState =  com.bumptech.glide.f_2.i()
+            saveEnableState =  com.bumptech.glide.f_2.getSpecificModel()
         }
         // With no stored device value, the saved mask from preferences replaces the computed one;
         // a missing key gives 1, which selects heart rate only.
@@ -169,9 +169,9 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         // Without a bound device, availableItems stays empty, so nothing can be offered for
         // adding.
         if (data.isBind) {
-            var position = com.bumptech.glide.f_2.i()
+            var position = com.bumptech.glide.f_2.getSpecificModel()
             if (deviceFunctionValue == 0L) {
-                position = com.bumptech.glide.f_2.i()
+                position = com.bumptech.glide.f_2.getSpecificModel()
                 // When there is no device value, the mask is raised to at least the value of j();
                 // otherwise the current mask is saved under "SPECIFIC_MODEL_FIT".
                 if (position < com.bumptech.glide.f_2.j()) {
