@@ -57,7 +57,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getInt("SPECIFIC_MODEL", 0);
     }
 
-    public static int j() {
+    public static int getSpecificModelFit() {
         return SharedPrefUtils.getInt("SPECIFIC_MODEL_FIT", 0);
     }
 

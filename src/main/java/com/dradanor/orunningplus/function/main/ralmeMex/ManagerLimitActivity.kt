@@ -102,10 +102,10 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             var sportListChangePosition = f_2.getSpecificModel()
             if (deviceFunctionValue == 0L) {
                 sportListChangePosition = f_2.getSpecificModel()
-                // Below f_2.j() the value is raised to it. Otherwise the value is written back
+                // Below f_2.getSpecificModelFit() the value is raised to it. Otherwise the value is written back
                 // under "SPECIFIC_MODEL_FIT".
-                if (sportListChangePosition < f_2.j()) {
-                    sportListChangePosition = f_2.j()
+                if (sportListChangePosition < f_2.getSpecificModelFit()) {
+                    sportListChangePosition = f_2.getSpecificModelFit()
                 } else {
                     SharedPrefUtils.putValue(
                         sportListChangePosition,
@@ -114,7 +114,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 }
             }
             GoalUiHelper.logLongValue(
-                "position $sportListChangePosition++${f_2.j()}++",
+                "position $sportListChangePosition++${f_2.getSpecificModelFit()}++",
                 deviceFunctionValue
             )
             //按位读取启用状态

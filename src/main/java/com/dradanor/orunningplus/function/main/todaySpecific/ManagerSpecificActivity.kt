@@ -174,8 +174,8 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 position = com.bumptech.glide.f_2.getSpecificModel()
                 // When there is no device value, the mask is raised to at least the value of j();
                 // otherwise the current mask is saved under "SPECIFIC_MODEL_FIT".
-                if (position < com.bumptech.glide.f_2.j()) {
-                    position = com.bumptech.glide.f_2.j()
+                if (position < com.bumptech.glide.f_2.getSpecificModelFit()) {
+                    position = com.bumptech.glide.f_2.getSpecificModelFit()
                 } else {
                     SharedPrefUtils.putValue(
                         position,
@@ -185,7 +185,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             }
 
             GoalUiHelper.logLongValue(
-                StringBuilder("position ").append(position).append("++").append(com.bumptech.glide.f_2.j()).append("++").toString(),
+                StringBuilder("position ").append(position).append("++").append(com.bumptech.glide.f_2.getSpecificModelFit()).append("++").toString(),
                 deviceFunctionValue
             )
 
