@@ -61,7 +61,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getInt("SPECIFIC_MODEL_FIT", 0);
     }
 
-    public static int g() {
+    public static int getMenstrualCycleSetting() {
         return SharedPrefUtils.getInt("MENSTRUAL_CYCLE_SETTING", 0);
     }
 

@@ -621,13 +621,13 @@ class DeviceSyncManager : WatchDeviceController {
 
         var isCanSetting = false
 
-        if (com.bumptech.glide.f_2.g() == 1) {//经期
+        if (com.bumptech.glide.f_2.getMenstrualCycleSetting() == 1) {//经期
             isCanSetting = if (SharedPrefUtils.getBoolean("first_womens_health_setting", false)) {
                 com.bumptech.glide.f_2.p()
             } else {
                 false
             }
-        } else if (com.bumptech.glide.f_2.g() == 2) {//孕期
+        } else if (com.bumptech.glide.f_2.getMenstrualCycleSetting() == 2) {//孕期
             // In mode 2, a nonzero n() replaces the start date, and the remind time and day come
             // from the pregnancy settings.
             if (menstruationModel.n() != 0L) {
