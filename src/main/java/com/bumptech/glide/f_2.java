@@ -65,7 +65,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getInt("MENSTRUAL_CYCLE_SETTING", 0);
     }
 
-    public static String e() {
+    public static String getFirstSelectedMode() {
         return SharedPrefUtils.getString("first_selected_mode", "0");
     }
 

@@ -612,7 +612,7 @@ class DeviceSyncManager : WatchDeviceController {
         val menstruationDays: Int = menstruationModel.f()
         val preparationDays: Int = menstruationModel.g()
         var remindDay: Int = SharedPrefUtils.getInt("REMINDTIMEDAY", 0)
-        val prevention: Int = Integer.parseInt(com.bumptech.glide.f_2.e())
+        val prevention: Int = Integer.parseInt(com.bumptech.glide.f_2.getFirstSelectedMode())
 
         var reminTime: Int = menstruationModel.a()
 
