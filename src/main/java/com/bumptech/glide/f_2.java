@@ -69,7 +69,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getString("first_selected_mode", "0");
     }
 
-    public static long l() {
+    public static long getTrainingStartTime() {
         return SharedPrefUtils.getLong("training_start_time", 0L);
     }
 

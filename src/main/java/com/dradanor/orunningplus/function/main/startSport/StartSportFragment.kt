@@ -1014,8 +1014,8 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             totalDistance *= 0.6213712f
         }
         mBind.progressBarHorizontal.max = (100)
-        // The day count is taken from the timestamp returned by f_2.l() up to now.
-        val date = TimeUtils.getDateTime(com.bumptech.glide.f_2.l().toString())
+        // The day count is taken from the timestamp returned by f_2.getTrainingStartTime() up to now.
+        val date = TimeUtils.getDateTime(com.bumptech.glide.f_2.getTrainingStartTime().toString())
         var writing = DateUtils.daysBetween(date, Date())
         // Any elapsed-day value outside 0 to 100 is replaced with 1.
         if (writing > 100 || writing < 0) {
@@ -1025,7 +1025,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         val curldate =
             Calendar.getInstance()
         curldate.time =
-            TimeUtils.getDateTime(com.bumptech.glide.f_2.l().toString())
+            TimeUtils.getDateTime(com.bumptech.glide.f_2.getTrainingStartTime().toString())
         curldate.firstDayOfWeek = Calendar.MONDAY
         // Same 21 to 27 range as the loops in initView: 28 minus a DAY_OF_WEEK of 1 to 7.
         val weekday = 28 - curldate[Calendar.DAY_OF_WEEK]
@@ -1194,7 +1194,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         startDate.time = TimeUtils.getDateTime(
-            com.bumptech.glide.f_2.l().toString()
+            com.bumptech.glide.f_2.getTrainingStartTime().toString()
         )
         startDate.add(
             Calendar.HOUR,
@@ -1205,7 +1205,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             SharedPrefUtils.getInt("reminder_time_plan_minute", 0)
         )
         val getSecondTimestampTwo =
-            com.bumptech.glide.f_2.l()
+            com.bumptech.glide.f_2.getTrainingStartTime()
         val curTimestamp =
             Date().time
         Logger2.log("输出getSecondTimestampTwo=$getSecondTimestampTwo+$curTimestamp")
@@ -1227,10 +1227,10 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             Calendar.getInstance()
         curldate.time =
             TimeUtils.getDateTime(
-                com.bumptech.glide.f_2.l().toString()
+                com.bumptech.glide.f_2.getTrainingStartTime().toString()
             )
         curldate.firstDayOfWeek = Calendar.MONDAY
-        // Same 21 to 27 day range as in initView, but counted from the f_2.l() timestamp instead
+        // Same 21 to 27 day range as in initView, but counted from the f_2.getTrainingStartTime() timestamp instead
         // of training_start_time.
         val weekday = 27 - curldate[Calendar.DAY_OF_WEEK]
 
