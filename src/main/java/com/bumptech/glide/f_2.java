@@ -73,7 +73,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getLong("training_start_time", 0L);
     }
 
-    public static int f() {
+    public static int getGoogleDriveSyncEveryDay() {
         return SharedPrefUtils.getInt("google_dirve_syn_every_day", 0);
     }
 

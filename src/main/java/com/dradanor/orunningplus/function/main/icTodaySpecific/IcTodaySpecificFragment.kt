@@ -182,7 +182,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 isSecondCardEnabled = getEnableState(1, defaultFlags)
                 isThirdCardEnabled = getEnableState(3, defaultFlags)
             } else {
-                val flags = com.bumptech.glide.f_2.f()
+                val flags = com.bumptech.glide.f_2.getGoogleDriveSyncEveryDay()
                 isHeartRateEnabled = getEnableState(0, flags)
                 isSecondCardEnabled = getEnableState(1, flags)
                 isThirdCardEnabled = getEnableState(3, flags)

@@ -56,7 +56,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         val flag = if (!isFirstEntry) {
             f_2.getSpecificModel()
         } else {
-            f_2.f()
+            f_2.getGoogleDriveSyncEveryDay()
         }
 
         // 如果设备功能标志为0，则使用默认值
@@ -201,7 +201,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                     val flag = if (!SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY", false)) {
                         f_2.getSpecificModel()
                     } else {
-                        f_2.f()
+                        f_2.getGoogleDriveSyncEveryDay()
                     }
 
                     // 如果设备功能标志为0，则使用默认值

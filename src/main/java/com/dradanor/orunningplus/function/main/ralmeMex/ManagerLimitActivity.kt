@@ -58,7 +58,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         // When no device function value is stored (0), the mask comes from preferences. The edit
         // key is read whenever the first-entry flag is false, and both keys default to 1, which is
         // bit 0 only.
-        var saveEnableState = if (isHomeFirstEntry) f_2.f() else f_2.getSpecificModel()
+        var saveEnableState = if (isHomeFirstEntry) f_2.getGoogleDriveSyncEveryDay() else f_2.getSpecificModel()
         if (deviceFunctionValue == 0L) {
             saveEnableState = SharedPrefUtils.getInt("HOME_FUNCTION_DEFAUL", 1)
             if (!isHomeFirstEntry) {

@@ -79,7 +79,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         var saveEnableState: Int
         val specialFunctionBtnShow =  SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY",false)
         if (specialFunctionBtnShow) {
-            saveEnableState = com.bumptech.glide.f_2.f()
+            saveEnableState = com.bumptech.glide.f_2.getGoogleDriveSyncEveryDay()
         } else {
             saveEnableState =  com.bumptech.glide.f_2.getSpecificModel()
         }

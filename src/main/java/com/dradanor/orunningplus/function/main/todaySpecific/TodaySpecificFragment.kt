@@ -2061,7 +2061,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         }
         if (firstFlag) {
             // The same thirteen flags are filled from a stored int when the remote value is zero
-            // and from f_2.f() otherwise; bit 5 is never read in either branch.
+            // and from f_2.getGoogleDriveSyncEveryDay() otherwise; bit 5 is never read in either branch.
             if (remoteCfgFlag == 0L) {
                 var defaultFlag = SharedPrefUtils.getInt("HOME_FUNCTION_DEFAUL", 1)
                 ecgCardEnabled = getEnableState(0, defaultFlag)
@@ -2078,7 +2078,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 breathEnabled = getEnableState(12, defaultFlag)
                 animating = getEnableState(13, defaultFlag)
             } else {
-                val defaultFlag = f_2.f()
+                val defaultFlag = f_2.getGoogleDriveSyncEveryDay()
                 ecgCardEnabled = getEnableState(0, defaultFlag)
                 bloodPressureEnabled = getEnableState(1, defaultFlag)
                 hasBatteryFlag = getEnableState(2, defaultFlag)
@@ -2219,7 +2219,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             f_2.u(currentHeartIndex)
 
         }
-        f_2.f()
+        f_2.getGoogleDriveSyncEveryDay()
         // The card needs both f_2.p() to be true and f_2.getFirstSelectedMode() to be the string "0".
         if (f_2.p() && f_2.getFirstSelectedMode() == "0") {
             mBind.cardView3.visibility = View.VISIBLE
