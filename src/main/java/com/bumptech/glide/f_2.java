@@ -77,7 +77,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getInt("google_dirve_syn_every_day", 0);
     }
 
-    public static int k() {
+    public static int getTimeFormatWeek() {
         return SharedPrefUtils.getInt("time_format_week", 2);
     }
 
