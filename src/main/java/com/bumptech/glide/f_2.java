@@ -81,7 +81,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getInt("time_format_week", 2);
     }
 
-    public static boolean n() {
+    public static boolean isDeviceSupportHr() {
         return SharedPrefUtils.getBoolean("device_support_hr", false);
     }
 

@@ -2035,7 +2035,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         hasAlarmFlag = RemoteConfig.getWeightMgmtEnabled()
         val firstFlag = SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY", false)
         var remoteCfgFlag = f_2.getDeviceFunctionLong()
-        dataLoaded = f_2.n()
+        dataLoaded = f_2.isDeviceSupportHr()
         // A zero remote value together with a loaded state skips the per-bit decode, so only
         // calorieEnabled and ecgSectionVisible become true and the other section flags keep their
         // false defaults.
@@ -2132,7 +2132,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             // The mask is written back only when a remote value exists, so a zero remote value
             // leaves the stored mask untouched for this card.
             if (remoteCfgFlag != 0L) {
-                val loaded = f_2.n()
+                val loaded = f_2.isDeviceSupportHr()
                 currentHeartIndex = setBitFlag(0, currentHeartIndex, loaded)
                 f_2.u(currentHeartIndex)
             }
