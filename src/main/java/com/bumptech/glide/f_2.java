@@ -85,7 +85,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getBoolean("device_support_hr", false);
     }
 
-    public static boolean q() {
+    public static boolean isSupportFitPressure() {
         return SharedPrefUtils.getBoolean("support_fit_pressure", false);
     }
 
