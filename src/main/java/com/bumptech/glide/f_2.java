@@ -89,7 +89,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getBoolean("support_fit_pressure", false);
     }
 
-    public static boolean o() {
+    public static boolean isCustomizationIc() {
         return SharedPrefUtils.getBoolean("customization_ic", false);
     }
 

@@ -774,7 +774,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         inflateBottomMenu(R.menu.menu_main_fundo)
                     }
                 }
-            } else if (!com.bumptech.glide.f_2.o()
+            } else if (!com.bumptech.glide.f_2.isCustomizationIc()
                 && (this.packageName == "com.dradanor.silvercrestwatch"
                 || this.packageName == "com.dradanor.gojiactive")) {
                 fragmentList.add(sportFragment)
@@ -800,7 +800,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     }
                 }
             }
-        } else if (com.bumptech.glide.f_2.o()) {
+        } else if (com.bumptech.glide.f_2.isCustomizationIc()) {
             fragmentList.add(sportFragment)
             when (type) {
                 "DEVICE_FUNDO" -> {

@@ -93,9 +93,9 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             selectedTypes.add(2)
         }
 
-        // Temperature and blood pressure are left out whenever f_2.o() is true, even if their bits
+        // Temperature and blood pressure are left out whenever f_2.isCustomizationIc() is true, even if their bits
         // are set.
-        if (temperatureFunction && !f_2.o()) {
+        if (temperatureFunction && !f_2.isCustomizationIc()) {
             selectedTypes.add(3)
         }
 
@@ -103,7 +103,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             selectedTypes.add(4)
         }
 
-        if (pressureFunction && !f_2.o()) {
+        if (pressureFunction && !f_2.isCustomizationIc()) {
             selectedTypes.add(5)
         }
         // 去重
@@ -137,7 +137,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 availableTypes.add(2)
             }
 
-            if (availableTemperatureFunction && !f_2.o()) {
+            if (availableTemperatureFunction && !f_2.isCustomizationIc()) {
                 availableTypes.add(3)
             }
 
@@ -145,7 +145,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 availableTypes.add(4)
             }
 
-            if (availablePressureFunction && !f_2.o()) {
+            if (availablePressureFunction && !f_2.isCustomizationIc()) {
                 availableTypes.add(5)
             }
 
