@@ -93,7 +93,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getBoolean("customization_ic", false);
     }
 
-    public static boolean p() {
+    public static boolean isFirstWomensHealthButtonOpen() {
         return SharedPrefUtils.getBoolean("first_womens_health_button_open", false);
     }
 

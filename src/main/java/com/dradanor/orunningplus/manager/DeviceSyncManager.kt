@@ -623,7 +623,7 @@ class DeviceSyncManager : WatchDeviceController {
 
         if (com.bumptech.glide.f_2.getMenstrualCycleSetting() == 1) {//经期
             isCanSetting = if (SharedPrefUtils.getBoolean("first_womens_health_setting", false)) {
-                com.bumptech.glide.f_2.p()
+                com.bumptech.glide.f_2.isFirstWomensHealthButtonOpen()
             } else {
                 false
             }
@@ -636,7 +636,7 @@ class DeviceSyncManager : WatchDeviceController {
             reminTime = menstruationModel.j()
             remindDay = SharedPrefUtils.getInt("PREGNANCY_REMIND_TIME_DAY", 0)
             isCanSetting = if (SharedPrefUtils.getBoolean("first_pregnancy_setting", false)) {
-                com.bumptech.glide.f_2.p()
+                com.bumptech.glide.f_2.isFirstWomensHealthButtonOpen()
             } else {
                 false
             }

@@ -79,9 +79,9 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         val isFindDeviceSet = isBitSet(9, saveEnableState)
         val isReminderSet = isBitSet(10, saveEnableState)
         val isDialSet = isBitSet(11, saveEnableState)
-        // Id 6 needs both conditions. Example: if f_2.getFirstSelectedMode() returns "0" and f_2.p() returns true,
+        // Id 6 needs both conditions. Example: if f_2.getFirstSelectedMode() returns "0" and f_2.isFirstWomensHealthButtonOpen() returns true,
         // then 6 is added.
-        val isCurrentDevice = if (f_2.getFirstSelectedMode() == "0" && f_2.p()) 1 else 0
+        val isCurrentDevice = if (f_2.getFirstSelectedMode() == "0" && f_2.isFirstWomensHealthButtonOpen()) 1 else 0
         val bleModel: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         if (isTodaySet) enabledList.add(1)
         if (isTrainingSet) enabledList.add(2)
@@ -129,7 +129,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             val bFindDeviceState = isBitSet(9, sportListChangePosition)
             val bRemindersState = isBitSet(10, sportListChangePosition)
             val bDialState = isBitSet(11, sportListChangePosition)
-            val bECG_current = if (f_2.getFirstSelectedMode() == "0" && f_2.p()) 1 else 0
+            val bECG_current = if (f_2.getFirstSelectedMode() == "0" && f_2.isFirstWomensHealthButtonOpen()) 1 else 0
             if (bToadl) allItems.add(1)
             if (bTrain) allItems.add(2)
             if (bHeart) allItems.add(3)

@@ -113,7 +113,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         val isQuoteEnable = isBitSet(13, saveEnableState)
         // Item 6 ignores both masks and depends only on these two calls, so the same test is
         // repeated for availableItems.
-        val isFemailsEnable = com.bumptech.glide.f_2.getFirstSelectedMode() == "0" && com.bumptech.glide.f_2.p()
+        val isFemailsEnable = com.bumptech.glide.f_2.getFirstSelectedMode() == "0" && com.bumptech.glide.f_2.isFirstWomensHealthButtonOpen()
         val data = UserDataRepository.instance.getDeviceInfo()
         if (isHrEnable) {
             selectedItems.add(1)
@@ -217,7 +217,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
             val isQuoteEnables = isBitSet(13, position)
 
-            val isFemailsEnables = com.bumptech.glide.f_2.getFirstSelectedMode() == "0" && com.bumptech.glide.f_2.p()
+            val isFemailsEnables = com.bumptech.glide.f_2.getFirstSelectedMode() == "0" && com.bumptech.glide.f_2.isFirstWomensHealthButtonOpen()
             if (isHrEnables) {
                 availableItems.add(1)
             }

@@ -2220,8 +2220,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
         }
         f_2.getGoogleDriveSyncEveryDay()
-        // The card needs both f_2.p() to be true and f_2.getFirstSelectedMode() to be the string "0".
-        if (f_2.p() && f_2.getFirstSelectedMode() == "0") {
+        // The card needs both f_2.isFirstWomensHealthButtonOpen() to be true and f_2.getFirstSelectedMode() to be the string "0".
+        if (f_2.isFirstWomensHealthButtonOpen() && f_2.getFirstSelectedMode() == "0") {
             mBind.cardView3.visibility = View.VISIBLE
         } else {
             mBind.cardView3.visibility = View.GONE
