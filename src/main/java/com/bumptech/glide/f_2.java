@@ -97,7 +97,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getBoolean("first_womens_health_button_open", false);
     }
 
-    public static boolean r() {
+    public static boolean isCloudTrack() {
         return SharedPrefUtils.getBoolean("cloud_track", false);
     }
 
