@@ -101,7 +101,7 @@ public abstract class f_2 {
         return SharedPrefUtils.getBoolean("cloud_track", false);
     }
 
-    public static void t(boolean deviceSupportHr) {
+    public static void setDeviceSupportHr(boolean deviceSupportHr) {
         // The put helpers take the value before the key.
         SharedPrefUtils.putBoolean(deviceSupportHr, "device_support_hr");
     }

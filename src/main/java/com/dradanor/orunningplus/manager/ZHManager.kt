@@ -141,7 +141,7 @@ class ZHManager : WatchDeviceController {
         ControlBleTools.getInstance().setAppWeatherSwitch(true, null)
         ControlBleTools.getInstance().getWristScreen(null)
         SharedPrefUtils.putValue(true, "device_support_agps")
-        com.bumptech.glide.f_2.t(true)
+        com.bumptech.glide.f_2.setDeviceSupportHr(true)
         // These preference values are written on every connection and replace anything saved
         // earlier under the same keys.
         SharedPrefUtils.putValue(10241L, "oplayer_device_function_long")
