@@ -106,7 +106,7 @@ public abstract class f_2 {
         SharedPrefUtils.putBoolean(deviceSupportHr, "device_support_hr");
     }
 
-    public static void u(int specificModel) {
+    public static void setSpecificModel(int specificModel) {
         SharedPrefUtils.putInt(specificModel, "SPECIFIC_MODEL");
     }
 

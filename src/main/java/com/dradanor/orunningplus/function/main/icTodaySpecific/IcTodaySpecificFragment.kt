@@ -200,7 +200,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         cardFlags = setBit(2, cardFlags, true)
         cardFlags = setBit(3, cardFlags, true)
         cardFlags = setBit(4, cardFlags, true)
-        com.bumptech.glide.f_2.u(cardFlags)
+        com.bumptech.glide.f_2.setSpecificModel(cardFlags)
         // The flags are saved before the hidden-card bits are cleared below, so this key always
         // holds 31.
         SharedPrefUtils.putValue(cardFlags, "HOME_FUNCTION_DEFAUL_EDIT")
@@ -211,7 +211,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             // Bits are cleared only when a saved value exists; with zero every card stays flagged.
             if (bitEntity != 0L) {
                 cardFlags = setBit(0, cardFlags, false)
-                com.bumptech.glide.f_2.u(cardFlags)
+                com.bumptech.glide.f_2.setSpecificModel(cardFlags)
             }
         }
         if (showSecondCard) {
@@ -220,13 +220,13 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             mBind.statsCard.visibility = View.GONE
             if (bitEntity != 0L) {
                 cardFlags = setBit(1, cardFlags, false)
-                com.bumptech.glide.f_2.u(cardFlags)
+                com.bumptech.glide.f_2.setSpecificModel(cardFlags)
             }
         }
         // The third card has no view change here; only its bit (2) is cleared.
         if (!showThirdCard && bitEntity != 0L) {
             cardFlags = setBit(2, cardFlags, false)
-            com.bumptech.glide.f_2.u(cardFlags)
+            com.bumptech.glide.f_2.setSpecificModel(cardFlags)
         }
         if (showFourthCard) {
             mBind.fourthCard.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             mBind.fourthCard.visibility = View.GONE
             if (bitEntity != 0L) {
                 cardFlags = setBit(3, cardFlags, false)
-                com.bumptech.glide.f_2.u(cardFlags)
+                com.bumptech.glide.f_2.setSpecificModel(cardFlags)
             }
         }
         val user = UserDataRepository.userInfo!!

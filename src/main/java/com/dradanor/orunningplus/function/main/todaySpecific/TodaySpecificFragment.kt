@@ -2134,7 +2134,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (remoteCfgFlag != 0L) {
                 val loaded = f_2.isDeviceSupportHr()
                 currentHeartIndex = setBitFlag(0, currentHeartIndex, loaded)
-                f_2.u(currentHeartIndex)
+                f_2.setSpecificModel(currentHeartIndex)
             }
         }
         if (calorieEnabled) {
@@ -2144,7 +2144,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (remoteCfgFlag != 0L) {
                 calorieEnabled = false
                 currentHeartIndex = setBitFlag(1, currentHeartIndex, calorieEnabled)
-                f_2.u(currentHeartIndex)
+                f_2.setSpecificModel(currentHeartIndex)
             }
         }
         if (bloodPressureSectionVisible) {
@@ -2154,7 +2154,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (remoteCfgFlag != 0L) {
                 bloodPressureSectionVisible = false
                 currentHeartIndex = setBitFlag(2, currentHeartIndex, bloodPressureSectionVisible)
-                f_2.u(currentHeartIndex)
+                f_2.setSpecificModel(currentHeartIndex)
             }
         }
         if (bloodOxygenEnabled) {
@@ -2164,7 +2164,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (remoteCfgFlag != 0L) {
                 bloodOxygenEnabled = false
                 currentHeartIndex = setBitFlag(3, currentHeartIndex, bloodOxygenEnabled)
-                f_2.u(currentHeartIndex)
+                f_2.setSpecificModel(currentHeartIndex)
             }
         }
         if (hasDistanceFlag) {
@@ -2174,7 +2174,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (remoteCfgFlag != 0L) {
                 hasDistanceFlag = false
                 currentHeartIndex = setBitFlag(4, currentHeartIndex, hasDistanceFlag)
-                f_2.u(currentHeartIndex)
+                f_2.setSpecificModel(currentHeartIndex)
 
             }
         }
@@ -2185,7 +2185,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (remoteCfgFlag != 0L) {
                 functionBit13Enabled = false
                 currentHeartIndex = setBitFlag(6, currentHeartIndex, functionBit13Enabled)
-                f_2.u(currentHeartIndex)
+                f_2.setSpecificModel(currentHeartIndex)
             }
         }
         // Unlike the cards above, this branch writes the mask back even when the remote value is
@@ -2196,27 +2196,27 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.cardView16.visibility = View.GONE
             extraEnabled = false
             currentHeartIndex = setBitFlag(7, currentHeartIndex, extraEnabled)
-            f_2.u(currentHeartIndex)
+            f_2.setSpecificModel(currentHeartIndex)
 
         }
         // These three cards always start hidden and their bits are cleared and written back on
         // every initView, so any earlier saved state for bits 8 to 10 is overwritten here.
         mBind.cardView2.visibility = View.GONE
         currentHeartIndex = setBitFlag(8, currentHeartIndex, false)
-        f_2.u(currentHeartIndex)
+        f_2.setSpecificModel(currentHeartIndex)
         mBind.cardView7.visibility = View.GONE
         currentHeartIndex = setBitFlag(9, currentHeartIndex, false)
-        f_2.u(currentHeartIndex)
+        f_2.setSpecificModel(currentHeartIndex)
         mBind.cardView1.visibility = View.GONE
         currentHeartIndex = setBitFlag(10, currentHeartIndex, false)
-        f_2.u(currentHeartIndex)
+        f_2.setSpecificModel(currentHeartIndex)
         if (ecgSectionVisible) {
             mBind.cardView12.visibility = View.VISIBLE
         } else {
             mBind.cardView12.visibility = View.GONE
             ecgSectionVisible = false
             currentHeartIndex = setBitFlag(11, currentHeartIndex, ecgSectionVisible)
-            f_2.u(currentHeartIndex)
+            f_2.setSpecificModel(currentHeartIndex)
 
         }
         f_2.getGoogleDriveSyncEveryDay()
