@@ -110,7 +110,7 @@ public abstract class f_2 {
         SharedPrefUtils.putInt(specificModel, "SPECIFIC_MODEL");
     }
 
-    public static void v(boolean state) {
+    public static void setMusicInfo(boolean state) {
         SharedPrefUtils.putBoolean(state, "music_info");
     }
 
