@@ -114,7 +114,7 @@ public abstract class f_2 {
         SharedPrefUtils.putBoolean(state, "music_info");
     }
 
-    public static void w(int theme) {
+    public static void setTheme(int theme) {
         SharedPrefUtils.putInt(theme, "THEME");
     }
 
