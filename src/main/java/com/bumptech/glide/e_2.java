@@ -17,7 +17,7 @@ public final class e_2 {
      * so a Chinese name gives the initial of its pinyin ("张" gives "z"); other names give their
      * first character, an empty name "".
      */
-    public static String r(String name) {
+    public static String latinInitial(String name) {
         if (name == null || name.isEmpty()) {
             return "";
         }

@@ -282,11 +282,11 @@ class ContactClickListener(
                                 var firstLetter = "#"
                                 contact.contactName?.let {
                                     val upperFirst =
-                                        com.bumptech.glide.e_2.r(it).uppercase(Locale.getDefault())
+                                        com.bumptech.glide.e_2.latinInitial(it).uppercase(Locale.getDefault())
                                     var allFirstLetter = ""
                                     if (it.trim().isNotEmpty()) {
                                         for (i in it.indices) {
-                                            allFirstLetter += com.bumptech.glide.e_2.r(it.substring(i, i + 1))
+                                            allFirstLetter += com.bumptech.glide.e_2.latinInitial(it.substring(i, i + 1))
                                         }
                                     }
                                     Logger2.log("联系人拼音：" + allFirstLetter.uppercase(Locale.getDefault()))

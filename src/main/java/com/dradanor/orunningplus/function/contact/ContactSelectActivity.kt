@@ -174,7 +174,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
 
 
     /**
-     * Groups contacts under their uppercased e_2.r key. Groups are listed A to Z, with "#" last to
+     * Groups contacts under their uppercased e_2.latinInitial key. Groups are listed A to Z, with "#" last to
      * match SlideBar's order.
      */
     fun bindContactList(contactList: ArrayList<ContactModel>) {
