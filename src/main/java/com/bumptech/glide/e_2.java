@@ -38,7 +38,7 @@ public final class e_2 {
      * first of read media images, read external storage, Bluetooth and Bluetooth connect whose
      * flag in d is off. Empty while a watch is connected, when the screens check their full list.
      */
-    public static java.util.List<String> u() {
+    public static java.util.List<String> permissionsToCheck() {
         java.util.List<String> list = new java.util.ArrayList<>();
         if (com.dradanor.orunningplus.realmUpdate.RealmUpdateManager.getInstance().isConnected()) {
             return list;

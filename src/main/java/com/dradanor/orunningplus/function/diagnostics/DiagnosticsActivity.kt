@@ -78,7 +78,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
             }
             // A non-empty list from this call replaces the built-in list entirely, and entries
             // gathered so far are cleared first.
-            val checkedPermissionList = com.bumptech.glide.e_2.u()
+            val checkedPermissionList = com.bumptech.glide.e_2.permissionsToCheck()
             var permissionList: List<String> = needRequestPermissionList
             if (checkedPermissionList.isNotEmpty()) {
                 permissionsList.clear()

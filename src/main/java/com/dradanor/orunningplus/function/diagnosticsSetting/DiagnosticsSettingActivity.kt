@@ -145,7 +145,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
 
         // A non-empty list here replaces both the built list and every pseudo-entry further down,
         // so only its permissions get checked.
-        val hadList = com.bumptech.glide.e_2.u()
+        val hadList = com.bumptech.glide.e_2.permissionsToCheck()
 
         DeviceFeatures.log(
             "permissionDetection" + "==",
