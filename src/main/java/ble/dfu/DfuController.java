@@ -135,7 +135,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                     setState(4096);
                     profileManager.disconnect(deviceAddress);
                 } else {
-                    e_2.X("no gatt callback registered", debug);
+                    e_2.verbose("no gatt callback registered", debug);
                     setState(4097);
                 }
             } else {
@@ -250,7 +250,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                     // The connection is checked inside the lock so an already-connected link skips
                     // the wait. The wait lasts at most 30,000 ms.
                     if (!profileManager.isConnected(address)) {
-                        e_2.X("wait connect result", verbose);
+                        e_2.verbose("wait connect result", verbose);
                         try {
                             lock.wait(wait);
                         } catch (InterruptedException ignore) {
@@ -298,7 +298,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
         setState(541);
         // start syncing data on a separate thread
         ProtocolHandler current = protocolHandler;
-        e_2.X("sync data ...", current.debugEnabled);
+        e_2.verbose("sync data ...", current.debugEnabled);
         (current.syncThread = new SyncThread(current)).start();
     }
 

@@ -138,7 +138,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             OrderedRecord image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
             boolean verbose = BaseOtaLoader.verboseLog;
             if (image == null) {
-                com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), verbose);
+                com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), verbose);
             } else {
                 // The flag stays true once any readable sub file has image type 1024.
                 hasImageType1024 = subFile.imageType == 1024 ? true : hasImageType1024;
@@ -153,7 +153,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         // A device record of -1 means there is nothing to compare against. It
                         // counts as 1, the same as when the device reports no active image at all.
                         if (activeVersion == -1) {
-                            com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                            com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                     Integer.valueOf(activeVersion)), verbose);
                             image.activeCompareResult = 1;
                         } else {
@@ -166,7 +166,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             image.activeCompareResult = compareResult;
                         }
                     } else {
-                        com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                        com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                                 Integer.valueOf(image.imageId)), verbose);
                         image.activeCompareResult = 1;
                     }
@@ -176,7 +176,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     if (inactiveInfo != null) {
                         int inactiveVersion = inactiveInfo.d;
                         if (inactiveVersion == -1) {
-                            com.bumptech.glide.e_2.X(String.format("invalid inactive version:0x%04X, no need to check",
+                            com.bumptech.glide.e_2.verbose(String.format("invalid inactive version:0x%04X, no need to check",
                                     Integer.valueOf(inactiveVersion)), verbose);
                             image.inactiveCompareResult = 1;
                         } else {
@@ -189,7 +189,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             image.inactiveCompareResult = compareResult;
                         }
                     } else {
-                        com.bumptech.glide.e_2.X(String.format("not find inactive image, imageId=0x%04X",
+                        com.bumptech.glide.e_2.verbose(String.format("not find inactive image, imageId=0x%04X",
                                 Integer.valueOf(image.imageId)), verbose);
                         image.inactiveCompareResult = 1;
                     }
@@ -336,7 +336,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         } else {
             String description = pack.toString();
             boolean verbose = BaseOtaLoader.verboseLog;
-            com.bumptech.glide.e_2.X(description, verbose);
+            com.bumptech.glide.e_2.verbose(description, verbose);
             binInfo.isPack = true;
             binInfo.icType = pack.icType;
             binInfo.primarySubFiles = pack.getSubFilesByIndex(0);
@@ -352,14 +352,14 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 int versionFormat;
                 if (entry != null) {
                     boolean debug = BaseOtaLoader.debugLog;
-                    com.bumptech.glide.e_2.X(entry.toString(), debug);
+                    com.bumptech.glide.e_2.verbose(entry.toString(), debug);
                     versionFormat = entry.versionFormat;
                 } else {
                     versionFormat = 1;
                 }
                 OrderedRecord image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                 if (image == null) {
-                    com.bumptech.glide.e_2.X("not find image: " + subFile.imageId, verbose);
+                    com.bumptech.glide.e_2.verbose("not find image: " + subFile.imageId, verbose);
                     continue;
                 }
                 if (deviceInfo != null) {
@@ -368,7 +368,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     if (activeInfo != null) {
                         int activeVersion = activeInfo.d;
                         if (activeVersion == -1) {
-                            com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                            com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                     Integer.valueOf(activeVersion)), verbose);
                             image.activeCompareResult = 1;
                         } else {
@@ -381,7 +381,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             image.activeCompareResult = compareResult;
                         }
                     } else {
-                        com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                        com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                                 Integer.valueOf(image.imageId)), verbose);
                         image.activeCompareResult = 1;
                     }
@@ -389,7 +389,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     if (inactiveInfo != null) {
                         int inactiveVersion = inactiveInfo.d;
                         if (inactiveVersion == -1) {
-                            com.bumptech.glide.e_2.X(String.format("invalid inactive version:0x%04X, no need to check",
+                            com.bumptech.glide.e_2.verbose(String.format("invalid inactive version:0x%04X, no need to check",
                                     Integer.valueOf(inactiveVersion)), verbose);
                             image.inactiveCompareResult = 1;
                         } else {
@@ -402,7 +402,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             image.inactiveCompareResult = compareResult;
                         }
                     } else {
-                        com.bumptech.glide.e_2.X(String.format("not find inactive image, imageId=0x%04X",
+                        com.bumptech.glide.e_2.verbose(String.format("not find inactive image, imageId=0x%04X",
                                 Integer.valueOf(image.imageId)), verbose);
                         image.inactiveCompareResult = 1;
                     }
@@ -550,10 +550,10 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         if (entry == null) {
                                             com.bumptech.glide.e_2.Y("undefined image, bitNumber=" + bitNumber);
                                         } else {
-                                            com.bumptech.glide.e_2.X(entry.toString(), verbose);
+                                            com.bumptech.glide.e_2.verbose(entry.toString(), verbose);
                                             OrderedRecord image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                                             if (image == null) {
-                                                com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), verbose);
+                                                com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), verbose);
                                             } else {
                                                 // The category decides whether the image counts in
                                                 // the sort-based verdict; category 254 never does.
@@ -563,7 +563,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                     if (activeInfo != null) {
                                                         int activeVersion = activeInfo.d;
                                                         if (activeVersion == -1) {
-                                                            com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                                                            com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                                                     Integer.valueOf(activeVersion)), verbose);
                                                             image.activeCompareResult = 1;
                                                         } else {
@@ -576,7 +576,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                             image.activeCompareResult = compareResult;
                                                         }
                                                     } else {
-                                                        com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                                                        com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                                                                 Integer.valueOf(image.imageId)), verbose);
                                                         image.activeCompareResult = 1;
                                                     }
@@ -728,7 +728,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         }
                                         RawImage image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                                         if (image == null) {
-                                            com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), verbose);
+                                            com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), verbose);
                                         } else {
                                             imageList.add(image);
                                             if (versionCheckEnabled) {
@@ -887,7 +887,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     }
                                     RawImage image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                                     if (image == null) {
-                                        com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), verbose);
+                                        com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), verbose);
                                     } else {
                                         imageList.add(image);
                                         if (versionCheckEnabled) {
@@ -1037,7 +1037,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         LogUtil entry = ImageTable11.entryForImageType(subFile.imageType);
                                         RawImage image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                                         if (image == null) {
-                                            com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), verbose);
+                                            com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), verbose);
                                             continue;
                                         }
                                         int imageType = image.imageType;
@@ -1090,7 +1090,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                             if (activeInfo != null) {
                                                 int activeVersion = activeInfo.d;
                                                 if (activeVersion == -1) {
-                                                    com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                                                    com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                                             Integer.valueOf(activeVersion)), verbose);
                                                     image.activeCompareResult = 1;
                                                 } else {
@@ -1101,7 +1101,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                     image.activeCompareResult = compareResult;
                                                 }
                                             } else {
-                                                com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                                                com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                                                         Integer.valueOf(image.imageId)), verbose);
                                                 image.activeCompareResult = 1;
                                             }
@@ -1109,7 +1109,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                             if (inactiveInfo != null) {
                                                 int inactiveVersion = inactiveInfo.d;
                                                 if (inactiveVersion == -1) {
-                                                    com.bumptech.glide.e_2.X(String.format("invalid inactive version:0x%04X, no need to check",
+                                                    com.bumptech.glide.e_2.verbose(String.format("invalid inactive version:0x%04X, no need to check",
                                                             Integer.valueOf(inactiveVersion)), verbose);
                                                     image.inactiveCompareResult = 1;
                                                 } else {
@@ -1120,7 +1120,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                     image.inactiveCompareResult = compareResult;
                                                 }
                                             } else {
-                                                com.bumptech.glide.e_2.X(String.format("not find inactive image, imageId=0x%04X",
+                                                com.bumptech.glide.e_2.verbose(String.format("not find inactive image, imageId=0x%04X",
                                                         Integer.valueOf(image.imageId)), verbose);
                                                 image.inactiveCompareResult = 1;
                                             }
@@ -1523,7 +1523,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 throw new LoadFileException("not support pack file.", 4116);
             }
             boolean verbose = BaseOtaLoader.verboseLog;
-            com.bumptech.glide.e_2.X(pack.toString(), verbose);
+            com.bumptech.glide.e_2.verbose(pack.toString(), verbose);
             // packType is 2 for a pack and 1 for a single image.
             binInfo.packType = 2;
             binInfo.isPack = true;
@@ -1698,7 +1698,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 throw new LoadFileException("not support pack file.", 4116);
             }
             boolean verbose = BaseOtaLoader.verboseLog;
-            com.bumptech.glide.e_2.X(pack.toString(), verbose);
+            com.bumptech.glide.e_2.verbose(pack.toString(), verbose);
             binInfo.packType = 2;
             binInfo.isPack = true;
             binInfo.icType = pack.icType;
@@ -1713,7 +1713,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 RawImage image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                 if (image == null) {
                     // An unreadable sub file is skipped and logged only under debugLog.
-                    com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), BaseOtaLoader.debugLog);
+                    com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), BaseOtaLoader.debugLog);
                     continue;
                 }
                 imageList.add(image);
@@ -1819,7 +1819,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     RawImage image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                     boolean verbose = BaseOtaLoader.verboseLog;
                     if (image == null) {
-                        com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), verbose);
+                        com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), verbose);
                         continue;
                     }
                     // Without a checked header each image is checked on its own. The first failure
@@ -1844,7 +1844,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         if (activeInfo != null) {
                             int activeVersion = activeInfo.d;
                             if (activeVersion == -1) {
-                                com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                                com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                         Integer.valueOf(activeVersion)), debug);
                                 image.activeCompareResult = 1;
                             } else {
@@ -1855,7 +1855,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 image.activeCompareResult = compareResult;
                             }
                         } else {
-                            com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                            com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                                     Integer.valueOf(image.imageId)), debug);
                             image.activeCompareResult = 1;
                         }
@@ -1863,7 +1863,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         if (inactiveInfo != null) {
                             int inactiveVersion = inactiveInfo.d;
                             if (inactiveVersion == -1) {
-                                com.bumptech.glide.e_2.X(String.format("invalid inactive version:0x%04X, no need to check",
+                                com.bumptech.glide.e_2.verbose(String.format("invalid inactive version:0x%04X, no need to check",
                                         Integer.valueOf(inactiveVersion)), verbose);
                                 image.inactiveCompareResult = 1;
                             } else {
@@ -1874,7 +1874,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 image.inactiveCompareResult = compareResult;
                             }
                         } else {
-                            com.bumptech.glide.e_2.X(String.format("not find inactive image, imageId=0x%04X",
+                            com.bumptech.glide.e_2.verbose(String.format("not find inactive image, imageId=0x%04X",
                                     Integer.valueOf(image.imageId)), verbose);
                             image.inactiveCompareResult = 1;
                         }
@@ -1959,7 +1959,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         boolean versionCompareFailed;
         if (pack != null) {
             boolean verbose = BaseOtaLoader.verboseLog;
-            com.bumptech.glide.e_2.X(pack.toString(), verbose);
+            com.bumptech.glide.e_2.verbose(pack.toString(), verbose);
             binInfo.isPack = true;
             binInfo.icType = pack.icType;
             binInfo.primarySubFiles = pack.getSubFilesByIndex(0);
@@ -2127,14 +2127,14 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 int versionFormat;
                 if (entry != null) {
                     boolean debug = BaseOtaLoader.debugLog;
-                    com.bumptech.glide.e_2.X(entry.toString(), debug);
+                    com.bumptech.glide.e_2.verbose(entry.toString(), debug);
                     versionFormat = entry.versionFormat;
                 } else {
                     versionFormat = 1;
                 }
                 RawImage image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                 if (image == null) {
-                    com.bumptech.glide.e_2.X("not find image: " + subFile.imageId, BaseOtaLoader.verboseLog);
+                    com.bumptech.glide.e_2.verbose("not find image: " + subFile.imageId, BaseOtaLoader.verboseLog);
                     continue;
                 }
                 // A version-rejected image is left out of every list, including imageList.
@@ -2712,14 +2712,14 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             int versionFormat;
                             if (entry != null) {
                                 boolean debug = BaseOtaLoader.debugLog;
-                                com.bumptech.glide.e_2.X(entry.toString(), debug);
+                                com.bumptech.glide.e_2.verbose(entry.toString(), debug);
                                 versionFormat = entry.versionFormat;
                             } else {
                                 versionFormat = 1;
                             }
                             OrderedRecord image = subFile.openAssetImage(context, binInfo.icType, options.imageCheckEnabled);
                             if (image == null) {
-                                com.bumptech.glide.e_2.X("not find image: " + subFile.imageId, verbose);
+                                com.bumptech.glide.e_2.verbose("not find image: " + subFile.imageId, verbose);
                                 continue;
                             }
                             if (deviceInfo != null) {
@@ -2728,7 +2728,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 if (activeInfo != null) {
                                     int activeVersion = activeInfo.d;
                                     if (activeVersion == -1) {
-                                        com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                                        com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                                 Integer.valueOf(activeVersion)), verbose);
                                         image.activeCompareResult = 1;
                                     } else {
@@ -2741,7 +2741,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         image.activeCompareResult = compareResult;
                                     }
                                 } else {
-                                    com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                                    com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                                             Integer.valueOf(image.imageId)), verbose);
                                     image.activeCompareResult = 1;
                                 }
@@ -2749,7 +2749,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 if (inactiveInfo != null) {
                                     int inactiveVersion = inactiveInfo.d;
                                     if (inactiveVersion == -1) {
-                                        com.bumptech.glide.e_2.X(String.format("invalid inactive version:0x%04X, no need to check",
+                                        com.bumptech.glide.e_2.verbose(String.format("invalid inactive version:0x%04X, no need to check",
                                                 Integer.valueOf(inactiveVersion)), verbose);
                                         image.inactiveCompareResult = 1;
                                     } else {
@@ -2762,7 +2762,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         image.inactiveCompareResult = compareResult;
                                     }
                                 } else {
-                                    com.bumptech.glide.e_2.X(String.format("not find inactive image, imageId=0x%04X",
+                                    com.bumptech.glide.e_2.verbose(String.format("not find inactive image, imageId=0x%04X",
                                             Integer.valueOf(image.imageId)), verbose);
                                     image.inactiveCompareResult = 1;
                                 }
@@ -3088,7 +3088,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             if (activeInfo != null) {
                                 int activeVersion = activeInfo.d;
                                 if (activeVersion == -1) {
-                                    com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                                    com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                             Integer.valueOf(activeVersion)), verbose);
                                     image.activeCompareResult = 1;
                                 } else {
@@ -3099,7 +3099,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     image.activeCompareResult = compareResult;
                                 }
                             } else {
-                                com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                                com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                                         Integer.valueOf(image.imageId)), verbose);
                                 image.activeCompareResult = 1;
                             }
@@ -3107,7 +3107,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             if (inactiveInfo != null) {
                                 int inactiveVersion = inactiveInfo.d;
                                 if (inactiveVersion == -1) {
-                                    com.bumptech.glide.e_2.X(String.format("invalid inactive version:0x%04X, no need to check",
+                                    com.bumptech.glide.e_2.verbose(String.format("invalid inactive version:0x%04X, no need to check",
                                             Integer.valueOf(inactiveVersion)), verbose);
                                     image.inactiveCompareResult = 1;
                                 } else {
@@ -3118,7 +3118,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     image.inactiveCompareResult = compareResult;
                                 }
                             } else {
-                                com.bumptech.glide.e_2.X(String.format("not find inactive image, imageId=0x%04X",
+                                com.bumptech.glide.e_2.verbose(String.format("not find inactive image, imageId=0x%04X",
                                         Integer.valueOf(image.imageId)), verbose);
                                 image.inactiveCompareResult = 1;
                             }
@@ -3500,7 +3500,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     int bitNumber = subFile.getBitNumber();
                     RawImage image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                     if (image == null) {
-                        com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), BaseOtaLoader.verboseLog);
+                        com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), BaseOtaLoader.verboseLog);
                     } else {
                         if (versionCheckEnabled) {
                             LogUtil entry;
@@ -3708,7 +3708,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             int versionFormat;
             if (entry != null) {
                 boolean debug = BaseOtaLoader.debugLog;
-                com.bumptech.glide.e_2.X(entry.toString(), debug);
+                com.bumptech.glide.e_2.verbose(entry.toString(), debug);
                 versionFormat = entry.versionFormat;
             } else {
                 versionFormat = 1;
@@ -3868,7 +3868,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 int versionFormat;
                 if (entry != null) {
                     boolean debug = BaseOtaLoader.debugLog;
-                    com.bumptech.glide.e_2.X(entry.toString(), debug);
+                    com.bumptech.glide.e_2.verbose(entry.toString(), debug);
                     versionFormat = entry.versionFormat;
                 } else {
                     versionFormat = 1;
@@ -3876,7 +3876,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 OrderedRecord image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                 boolean verbose = BaseOtaLoader.verboseLog;
                 if (image == null) {
-                    com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), verbose);
+                    com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), verbose);
                 } else {
                     if (deviceInfo != null) {
                         ImageVersionInfo activeInfo = deviceInfo.getActiveImageVersionInfo(image.imageId);
@@ -4054,14 +4054,14 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 boolean debug = BaseOtaLoader.debugLog;
                 int versionFormat;
                 if (entry != null) {
-                    com.bumptech.glide.e_2.X(entry.toString(), debug);
+                    com.bumptech.glide.e_2.verbose(entry.toString(), debug);
                     versionFormat = entry.versionFormat;
                 } else {
                     versionFormat = 1;
                 }
                 OrderedRecord image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                 if (image == null) {
-                    com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), debug);
+                    com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), debug);
                     // Unreadable tracked images are recorded as image ID to bit number when
                     // recordMissingImages is set.
                     if (options.recordMissingImages && PartitionTypes.isTrackedImageId(subFile.imageId)) {
@@ -4074,7 +4074,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         if (activeInfo != null) {
                             int activeVersion = activeInfo.d;
                             if (activeVersion == -1) {
-                                com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                                com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                         Integer.valueOf(activeVersion)), verbose);
                                 image.activeCompareResult = 1;
                             } else {
@@ -4087,7 +4087,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 image.activeCompareResult = compareResult;
                             }
                         } else {
-                            com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                            com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                                     Integer.valueOf(image.imageId)), verbose);
                             image.activeCompareResult = 1;
                         }
@@ -4095,7 +4095,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         if (inactiveInfo != null) {
                             int inactiveVersion = inactiveInfo.d;
                             if (inactiveVersion == -1) {
-                                com.bumptech.glide.e_2.X(String.format("invalid inactive version:0x%04X, no need to check",
+                                com.bumptech.glide.e_2.verbose(String.format("invalid inactive version:0x%04X, no need to check",
                                         Integer.valueOf(inactiveVersion)), verbose);
                                 image.inactiveCompareResult = 1;
                             } else {
@@ -4108,7 +4108,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 image.inactiveCompareResult = compareResult;
                             }
                         } else {
-                            com.bumptech.glide.e_2.X(String.format("not find inactive image, imageId=0x%04X",
+                            com.bumptech.glide.e_2.verbose(String.format("not find inactive image, imageId=0x%04X",
                                     Integer.valueOf(image.imageId)), verbose);
                             image.inactiveCompareResult = 1;
                         }
@@ -4231,7 +4231,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             }
             OrderedRecord image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
             if (image == null) {
-                com.bumptech.glide.e_2.X("invalid stream: " + subFile.toString(), BaseOtaLoader.debugLog);
+                com.bumptech.glide.e_2.verbose("invalid stream: " + subFile.toString(), BaseOtaLoader.debugLog);
                 continue;
             }
             // The flag stays true once any readable sub file has image type 1024.
@@ -4246,7 +4246,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 if (activeInfo != null) {
                     int activeVersion = activeInfo.d;
                     if (activeVersion == -1) {
-                        com.bumptech.glide.e_2.X(String.format("invalid active version:0x%04X, no need to check",
+                        com.bumptech.glide.e_2.verbose(String.format("invalid active version:0x%04X, no need to check",
                                 Integer.valueOf(activeVersion)), verbose);
                         image.activeCompareResult = 1;
                     } else {
@@ -4259,7 +4259,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         image.activeCompareResult = compareResult;
                     }
                 } else {
-                    com.bumptech.glide.e_2.X(String.format("not find active image, imageId=0x%04X",
+                    com.bumptech.glide.e_2.verbose(String.format("not find active image, imageId=0x%04X",
                             Integer.valueOf(image.imageId)), verbose);
                     image.activeCompareResult = 1;
                 }
@@ -4267,7 +4267,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 if (inactiveInfo != null) {
                     int inactiveVersion = inactiveInfo.d;
                     if (inactiveVersion == -1) {
-                        com.bumptech.glide.e_2.X(String.format("invalid inactive version:0x%04X, no need to check",
+                        com.bumptech.glide.e_2.verbose(String.format("invalid inactive version:0x%04X, no need to check",
                                 Integer.valueOf(inactiveVersion)), verbose);
                         image.inactiveCompareResult = 1;
                     } else {
@@ -4280,7 +4280,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         image.inactiveCompareResult = compareResult;
                     }
                 } else {
-                    com.bumptech.glide.e_2.X(String.format("not find inactive image, imageId=0x%04X",
+                    com.bumptech.glide.e_2.verbose(String.format("not find inactive image, imageId=0x%04X",
                             Integer.valueOf(image.imageId)), verbose);
                     image.inactiveCompareResult = 1;
                 }

@@ -68,7 +68,7 @@ public final class LeScanHandler implements BluetoothAdapter.LeScanCallback {
                     ((ScanListener) holder.listener).onScanResult(bluetoothDevice, rssi, scanRecord);
                     return;
                 } else {
-                    e_2.X("no listeners register", scanner.tag);
+                    e_2.verbose("no listeners register", scanner.tag);
                     return;
                 }
             default:

@@ -55,7 +55,7 @@ public final class e_2 {
         return list;
     }
 
-    public static void X(String message, boolean enabled) {
+    public static void verbose(String message, boolean enabled) {
         if (enabled) {
             Log.v(TAG, message);
         }
