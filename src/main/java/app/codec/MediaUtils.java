@@ -578,7 +578,7 @@ public abstract class MediaUtils {
         String profileName = "";
         try {
             profileName = proxy.getClass().getName();
-            com.bumptech.glide.e_2.Y(String.format("disconnect : %s : %s", profileName, p_2.K(device.getAddress())));
+            com.bumptech.glide.e_2.debug(String.format("disconnect : %s : %s", profileName, p_2.K(device.getAddress())));
 
             // disconnect is looked up by reflection; a missing method or failing call is logged
             // and reported as false.

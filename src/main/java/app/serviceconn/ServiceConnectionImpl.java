@@ -85,7 +85,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 }
                 break;
             case 3:
-                com.bumptech.glide.e_2.Y("onServiceConnected: className=" + componentName.getClassName() + ", packageName=" + componentName.getPackageName());
+                com.bumptech.glide.e_2.debug("onServiceConnected: className=" + componentName.getClassName() + ", packageName=" + componentName.getPackageName());
                 int stubValue = com.realsil.sdk.dfu.c.c;
                 if (iBinder != null) {
                     // A same-process service returns its local interface directly; otherwise the
@@ -121,7 +121,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     if ((com.realsil.sdk.dfu.b) ((DfuServiceClient) this.owner).callback != null) {
                         ((com.realsil.sdk.dfu.b) ((DfuServiceClient) this.owner).callback).j(false, (DfuServiceClient) this.owner);
                     }
-                    com.bumptech.glide.e_2.Y("rebind DfuService...");
+                    com.bumptech.glide.e_2.debug("rebind DfuService...");
                     ((DfuServiceClient) this.owner).bindDfuService();
                 }
                 break;

@@ -139,7 +139,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                     setState(4097);
                 }
             } else {
-                e_2.Y("already disconnected");
+                e_2.debug("already disconnected");
                 setState(4097);
             }
         }
@@ -197,7 +197,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                                     // same event as after a fresh connect.
                                     if (manager.isConnected(address)) {
                                         if (managerDebug) {
-                                            e_2.Y(p_2.K(address) + " already connected");
+                                            e_2.debug(p_2.K(address) + " already connected");
                                         }
                                         manager.registerCallback(address, callback);
                                         if (callback != null) {
@@ -214,7 +214,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                                 }
                             }
                             if (managerDebug) {
-                                e_2.Y("create connection to " + p_2.K(address));
+                                e_2.debug("create connection to " + p_2.K(address));
                             }
                             manager.registerCallback(address, callback);
                             // Set to 1 before connectGatt and put back to 0 if it returns null.
@@ -266,7 +266,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
 
     public final void startProtocol(final int protocolType) {
         // Type 16 logs as "protocolType=0x0010".
-        e_2.Y(String.format("protocolType=0x%04X", protocolType));
+        e_2.debug(String.format("protocolType=0x%04X", protocolType));
         // The previous handler is released before it is replaced.
         if (protocolHandler != null) protocolHandler.release();
         // Types 16, 20, 21 and 18 share one handler class with variant 3, 1, 2 and 0. Type 19 uses
@@ -311,7 +311,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
         } else {
             this.connectParams = request;
             retryCount = request.reconnectTimes;
-            e_2.Y("mConnectParams:" + connectParams.toString());
+            e_2.debug("mConnectParams:" + connectParams.toString());
             checkResult = true;
         }
         if (checkResult) {

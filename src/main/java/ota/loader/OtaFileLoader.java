@@ -160,7 +160,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                     image.versionFlags, deviceInfo.icVersion, activeVersion, deviceInfo.otaVersion,
                                     versionFormat, options.dualBankEnabled);
-                            com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                            com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                     "compare active image, imageId=0x%04X, compare=%d ", Integer.valueOf(image.imageId),
                                     Integer.valueOf(compareResult)));
                             image.activeCompareResult = compareResult;
@@ -183,7 +183,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                     image.versionFlags, deviceInfo.icVersion, inactiveVersion, deviceInfo.otaVersion,
                                     versionFormat, options.dualBankEnabled);
-                            com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                            com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                     "compare inactive image, bitNumber=%d, compare=%d ", Integer.valueOf(subFile.bitNumber),
                                     Integer.valueOf(compareResult)));
                             image.inactiveCompareResult = compareResult;
@@ -243,7 +243,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         // objects.
         pack.close();
         if (versionCheckEnabled) {
-            com.bumptech.glide.e_2.Y("vpIdChanged=" + vpIdChanged);
+            com.bumptech.glide.e_2.debug("vpIdChanged=" + vpIdChanged);
             // versionCheckMode other than 0 decides on the first decisive image in sorted order.
             // Mode 0 uses the two folded run results.
             if (options.versionCheckMode != 0) {
@@ -331,7 +331,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             } catch (IOException e) {
                 // Here an I/O error is only logged. The load returns normally with the lists as
                 // filled so far, usually empty, instead of throwing 4097.
-                com.bumptech.glide.e_2.Y(e.toString());
+                com.bumptech.glide.e_2.debug(e.toString());
             }
         } else {
             String description = pack.toString();
@@ -375,7 +375,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                     image.versionFlags, deviceInfo.icVersion, activeVersion, deviceInfo.otaVersion,
                                     versionFormat, options.dualBankEnabled);
-                            com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                            com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                     "compare active image, bitNumber=%d, compare=%d ", Integer.valueOf(bitNumber),
                                     Integer.valueOf(compareResult)));
                             image.activeCompareResult = compareResult;
@@ -396,7 +396,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                     image.versionFlags, deviceInfo.icVersion, inactiveVersion, deviceInfo.otaVersion,
                                     versionFormat, options.dualBankEnabled);
-                            com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                            com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                     "compare inactive image, bitNumber=%d, compare=%d ", Integer.valueOf(bitNumber),
                                     Integer.valueOf(compareResult)));
                             image.inactiveCompareResult = compareResult;
@@ -430,9 +430,9 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 // Bit numbers 2 and 1 stay in imageList for reporting. They never reach
                 // updateImageList or subFileList.
                 if (subFile.getBitNumber() == 2) {
-                    com.bumptech.glide.e_2.Y("ignore OTA_HEADER_FILE");
+                    com.bumptech.glide.e_2.debug("ignore OTA_HEADER_FILE");
                 } else if (subFile.getBitNumber() == 1) {
-                    com.bumptech.glide.e_2.Y("ignore SYSTEM_CONFIG_FILE");
+                    com.bumptech.glide.e_2.debug("ignore SYSTEM_CONFIG_FILE");
                 } else {
                     updateImageList.add(image);
                     subFileList.add(subFile);
@@ -460,7 +460,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
      * app's assets. binInfo can be null when an asset loader cannot open the file.
      */
     public static BinInfo loadImageByType(LoadBinInfoOptions options) throws LoadFileException {
-        com.bumptech.glide.e_2.Y(options.toString());
+        com.bumptech.glide.e_2.debug(options.toString());
         BinInfo binInfo;
         int bankIndex;
         if (options.fileLocation == 1) {
@@ -548,7 +548,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         // never read. Other loops instead fall back to version
                                         // format 1.
                                         if (entry == null) {
-                                            com.bumptech.glide.e_2.Y("undefined image, bitNumber=" + bitNumber);
+                                            com.bumptech.glide.e_2.debug("undefined image, bitNumber=" + bitNumber);
                                         } else {
                                             com.bumptech.glide.e_2.verbose(entry.toString(), verbose);
                                             OrderedRecord image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
@@ -570,7 +570,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                             int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId,
                                                                     image.version, image.versionFlags, deviceInfo.icVersion, activeVersion,
                                                                     deviceInfo.otaVersion, entry.versionFormat, options.dualBankEnabled);
-                                                            com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                                            com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                                                     "compare active image, bitNumber=%d, compare=%d ",
                                                                     Integer.valueOf(subFile.bitNumber), Integer.valueOf(compareResult)));
                                                             image.activeCompareResult = compareResult;
@@ -832,7 +832,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         boolean icCheckEnabled = options.icCheckEnabled;
                         boolean sectionSizeCheckEnabled = options.sectionSizeCheckEnabled;
                         binInfo = BaseOtaLoader.createBinInfo(options);
-                        com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                        com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                 "filePath=%s, versionCheckEnabled=%b, sectionSizeCheckEnabled=%b", filePath,
                                 Boolean.valueOf(versionCheckEnabled), Boolean.valueOf(sectionSizeCheckEnabled)));
                         ArrayList subFileList = new ArrayList<>();
@@ -1095,7 +1095,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                     image.activeCompareResult = 1;
                                                 } else {
                                                     int compareResult = d0_2.a(image.version, activeVersion, versionFormat);
-                                                    com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                                    com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                                             "compare active image, bitNumber=%d, compare=%d ",
                                                             Integer.valueOf(bitNumber), Integer.valueOf(compareResult)));
                                                     image.activeCompareResult = compareResult;
@@ -1114,7 +1114,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                     image.inactiveCompareResult = 1;
                                                 } else {
                                                     int compareResult = d0_2.a(image.version, inactiveVersion, versionFormat);
-                                                    com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                                    com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                                             "compare inactive image, bitNumber=%d, compare=%d ",
                                                             Integer.valueOf(bitNumber), Integer.valueOf(compareResult)));
                                                     image.inactiveCompareResult = compareResult;
@@ -1126,7 +1126,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                             }
                                         }
                                         if (verbose) {
-                                            com.bumptech.glide.e_2.Y(image.toString());
+                                            com.bumptech.glide.e_2.debug(image.toString());
                                         }
                                         imageList.add(image);
                                         // Section size failures end the load with 4109 unless the
@@ -1849,7 +1849,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 image.activeCompareResult = 1;
                             } else {
                                 int compareResult = d0_2.a(image.version, activeVersion, versionFormat);
-                                com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                         "compare active image(%04X), compare=%d ", Integer.valueOf(image.imageId),
                                         Integer.valueOf(compareResult)));
                                 image.activeCompareResult = compareResult;
@@ -1868,7 +1868,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 image.inactiveCompareResult = 1;
                             } else {
                                 int compareResult = d0_2.a(image.version, inactiveVersion, versionFormat);
-                                com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                         "compare inactive image(%04X), compare=%d ", Integer.valueOf(image.imageId),
                                         Integer.valueOf(compareResult)));
                                 image.inactiveCompareResult = compareResult;
@@ -1880,7 +1880,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         }
                     }
                     if (debug) {
-                        com.bumptech.glide.e_2.Y(image.toString());
+                        com.bumptech.glide.e_2.debug(image.toString());
                     }
                     imageList.add(image);
                     // With version checking on, only images whose active comparison is exactly 1
@@ -2461,7 +2461,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         }
         LogUtil entry = LogUtil.findByImageType(deviceInfo.icType, image.imageType);
         if (entry != null && entry.sectionCheckEnabled) {
-            com.bumptech.glide.e_2.Y(entry.toString());
+            com.bumptech.glide.e_2.debug(entry.toString());
             if (!SectionRules.matches(image, deviceInfo.getActiveImageVersionInfo(entry.imageId))) {
                 return 2;
             }
@@ -2568,7 +2568,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             ArrayList subFileList = new ArrayList<>();
             ArrayList imageList = new ArrayList<>();
             ArrayList updateImageList = new ArrayList<>();
-            com.bumptech.glide.e_2.Y(String.format(Locale.US, "versionCheckEnabled=%b", Boolean.valueOf(versionCheckEnabled)));
+            com.bumptech.glide.e_2.debug(String.format(Locale.US, "versionCheckEnabled=%b", Boolean.valueOf(versionCheckEnabled)));
             FirmwarePack pack = PackParser.loadAssetPack(options);
             boolean versionCompareFailed;
             if (pack != null) {
@@ -2686,7 +2686,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         binInfo.subFileList = subFileList;
                         return binInfo;
                     }
-                    com.bumptech.glide.e_2.Y(pack.toString());
+                    com.bumptech.glide.e_2.debug(pack.toString());
                     binInfo.isPack = true;
                     binInfo.icType = pack.icType;
                     binInfo.primarySubFiles = pack.getSubFilesByIndex(0);
@@ -2735,7 +2735,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                                 image.versionFlags, deviceInfo.icVersion, activeVersion, deviceInfo.otaVersion,
                                                 versionFormat, options.dualBankEnabled);
-                                        com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                        com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                                 "compare active image, bitNumber=%d, compare=%d ", Integer.valueOf(bitNumber),
                                                 Integer.valueOf(compareResult)));
                                         image.activeCompareResult = compareResult;
@@ -2756,7 +2756,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                                 image.versionFlags, deviceInfo.icVersion, inactiveVersion, deviceInfo.otaVersion,
                                                 versionFormat, deviceInfo.dualBankSupported);
-                                        com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                        com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                                 "compare inactive image, bitNumber=%d, compare=%d ",
                                                 Integer.valueOf(bitNumber), Integer.valueOf(compareResult)));
                                         image.inactiveCompareResult = compareResult;
@@ -2818,7 +2818,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 ArrayList subFileList = new ArrayList<>();
                 ArrayList imageList = new ArrayList<>();
                 ArrayList updateImageList = new ArrayList<>();
-                com.bumptech.glide.e_2.Y(String.format(Locale.US, "versionCheckEnabled=%b", Boolean.valueOf(versionCheckEnabled)));
+                com.bumptech.glide.e_2.debug(String.format(Locale.US, "versionCheckEnabled=%b", Boolean.valueOf(versionCheckEnabled)));
                 FirmwarePack pack = PackParser.loadAssetPack(options);
                 boolean versionCompareFailed;
                 if (pack != null) {
@@ -3093,7 +3093,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     image.activeCompareResult = 1;
                                 } else {
                                     int compareResult = d0_2.a(image.version, activeVersion, versionFormat);
-                                    com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                    com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                             "compare active image(%04X), compare=%d ", Integer.valueOf(image.imageId),
                                             Integer.valueOf(compareResult)));
                                     image.activeCompareResult = compareResult;
@@ -3112,7 +3112,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     image.inactiveCompareResult = 1;
                                 } else {
                                     int compareResult = d0_2.a(image.version, inactiveVersion, versionFormat);
-                                    com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                    com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                             "compare inactive image(%04X), compare=%d ", Integer.valueOf(image.imageId),
                                             Integer.valueOf(compareResult)));
                                     image.inactiveCompareResult = compareResult;
@@ -3527,20 +3527,20 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         // An active version of -1 skips the active comparison and
                                         // moves on to the inactive record.
                                         if (activeVersion == -1) {
-                                            com.bumptech.glide.e_2.Y(String.format("invalid active version:0x%04X, no need to check",
+                                            com.bumptech.glide.e_2.debug(String.format("invalid active version:0x%04X, no need to check",
                                                     Integer.valueOf(version)));
                                         } else {
                                             if (d0_2.b(deviceInfo.icType, image.imageType, image.imageId, version, versionFlags,
                                                     deviceInfo.icVersion, activeVersion, deviceInfo.otaVersion, entry.versionFormat,
                                                     deviceInfo.dualBankSupported) == -1) {
-                                                com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                                com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                                         "active image: bitNumber=%d, file(%08X)<device(%08X)",
                                                         Integer.valueOf(bitNumber), Integer.valueOf(version),
                                                         Integer.valueOf(activeInfo.d)));
                                                 versionResult = -1;
                                                 break compared;
                                             }
-                                            com.bumptech.glide.e_2.Y(String.format("version validate ok :0x%04X",
+                                            com.bumptech.glide.e_2.debug(String.format("version validate ok :0x%04X",
                                                     Integer.valueOf(version)));
                                         }
                                     }
@@ -3559,7 +3559,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     if (inactiveInfo != null) {
                                         int inactiveVersion = inactiveInfo.d;
                                         if (inactiveVersion == -1) {
-                                            com.bumptech.glide.e_2.Y(String.format("invalid inactive version:0x%04X, no need to check",
+                                            com.bumptech.glide.e_2.debug(String.format("invalid inactive version:0x%04X, no need to check",
                                                     Integer.valueOf(version)));
                                             versionResult = 1;
                                         } else {
@@ -3568,12 +3568,12 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                     entry.versionFormat, deviceInfo.dualBankSupported);
                                             versionResult = -1;
                                             if (compareResult == -1) {
-                                                com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                                com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                                         "inactive image: bitNumber=%d, file(%08X)<device(%08X)",
                                                         Integer.valueOf(bitNumber), Integer.valueOf(version),
                                                         Integer.valueOf(inactiveInfo.d)));
                                             } else {
-                                                com.bumptech.glide.e_2.Y("version validate ok: " + version);
+                                                com.bumptech.glide.e_2.debug("version validate ok: " + version);
                                                 versionResult = 1;
                                             }
                                         }
@@ -3674,7 +3674,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         if (pack == null) {
             return loadOtaSectionCheck(options);
         }
-        com.bumptech.glide.e_2.Y(pack.toString());
+        com.bumptech.glide.e_2.debug(pack.toString());
         binInfo.isPack = true;
         binInfo.icType = pack.icType;
         binInfo.primarySubFiles = pack.getSubFilesByIndex(0);
@@ -3727,14 +3727,14 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 if (activeInfo != null) {
                     int activeVersion = activeInfo.d;
                     if (activeVersion == -1) {
-                        com.bumptech.glide.e_2.Y(String.format("invalid active version:0x%04X, no need to check",
+                        com.bumptech.glide.e_2.debug(String.format("invalid active version:0x%04X, no need to check",
                                 Integer.valueOf(activeVersion)));
                         image.activeCompareResult = 1;
                     } else {
                         int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                 image.versionFlags, deviceInfo.icVersion, activeVersion, deviceInfo.otaVersion,
                                 versionFormat, options.dualBankEnabled);
-                        com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                        com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                 "compare active image, bitNumber=%d, compare=%d ", Integer.valueOf(bitNumber),
                                 Integer.valueOf(compareResult)));
                         image.activeCompareResult = compareResult;
@@ -3747,14 +3747,14 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 if (inactiveInfo != null) {
                     int inactiveVersion = inactiveInfo.d;
                     if (inactiveVersion == -1) {
-                        com.bumptech.glide.e_2.Y(String.format("invalid inactive version:0x%04X, no need to check",
+                        com.bumptech.glide.e_2.debug(String.format("invalid inactive version:0x%04X, no need to check",
                                 Integer.valueOf(inactiveVersion)));
                         image.inactiveCompareResult = 1;
                     } else {
                         int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                 image.versionFlags, deviceInfo.icVersion, inactiveVersion, deviceInfo.otaVersion,
                                 versionFormat, options.dualBankEnabled);
-                        com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                        com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                 "compare inactive image, bitNumber=%d, compare=%d ", Integer.valueOf(bitNumber),
                                 Integer.valueOf(compareResult)));
                         image.inactiveCompareResult = compareResult;
@@ -3842,7 +3842,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 com.bumptech.glide.e_2.Z(e.toString());
             }
         } else {
-            com.bumptech.glide.e_2.Y(pack.toString());
+            com.bumptech.glide.e_2.debug(pack.toString());
             binInfo.isPack = true;
             binInfo.icType = pack.icType;
             binInfo.primarySubFiles = pack.getSubFilesByIndex(0);
@@ -3883,7 +3883,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         if (activeInfo != null) {
                             int activeVersion = activeInfo.d;
                             if (activeVersion == -1) {
-                                com.bumptech.glide.e_2.Y(String.format("invalid active version:0x%04X, no need to check",
+                                com.bumptech.glide.e_2.debug(String.format("invalid active version:0x%04X, no need to check",
                                         Integer.valueOf(activeVersion)));
                                 image.activeCompareResult = 1;
                             } else {
@@ -3903,14 +3903,14 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         if (inactiveInfo != null) {
                             int inactiveVersion = inactiveInfo.d;
                             if (inactiveVersion == -1) {
-                                com.bumptech.glide.e_2.Y(String.format("invalid inactive version:0x%04X, no need to check",
+                                com.bumptech.glide.e_2.debug(String.format("invalid inactive version:0x%04X, no need to check",
                                         Integer.valueOf(inactiveVersion)));
                                 image.inactiveCompareResult = 1;
                             } else {
                                 int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                         image.versionFlags, deviceInfo.icVersion, inactiveVersion, deviceInfo.otaVersion,
                                         versionFormat, options.dualBankEnabled);
-                                com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                         "compare inactive image, bitNumber=%d, compare=%d ", Integer.valueOf(bitNumber),
                                         Integer.valueOf(compareResult)));
                                 image.inactiveCompareResult = compareResult;
@@ -3924,9 +3924,9 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     // Bit numbers 2 and 1 are left out before folding, so they do not affect the
                     // verdict. loadOtaIgnoringHeader does count them.
                     if (bitNumber == 2) {
-                        com.bumptech.glide.e_2.Y("ignore OTA_HEADER_FILE");
+                        com.bumptech.glide.e_2.debug("ignore OTA_HEADER_FILE");
                     } else if (bitNumber == 1) {
-                        com.bumptech.glide.e_2.Y("ignore SYSTEM_CONFIG_FILE");
+                        com.bumptech.glide.e_2.debug("ignore SYSTEM_CONFIG_FILE");
                     } else {
                         updateImageList.add(image);
                         subFileList.add(subFile);
@@ -4081,7 +4081,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                         image.versionFlags, deviceInfo.icVersion, activeVersion, deviceInfo.otaVersion,
                                         versionFormat, options.dualBankEnabled);
-                                com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                         "compare active image, bitNumber=%d, compare=%d ", Integer.valueOf(subFile.bitNumber),
                                         Integer.valueOf(compareResult)));
                                 image.activeCompareResult = compareResult;
@@ -4102,7 +4102,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                         image.versionFlags, deviceInfo.icVersion, inactiveVersion, deviceInfo.otaVersion,
                                         versionFormat, options.dualBankEnabled);
-                                com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                                com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                         "compare inactive image, bitNumber=%d, compare=%d ", Integer.valueOf(bitNumber),
                                         Integer.valueOf(compareResult)));
                                 image.inactiveCompareResult = compareResult;
@@ -4253,7 +4253,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                 image.versionFlags, deviceInfo.icVersion, activeVersion, deviceInfo.otaVersion,
                                 versionFormat, options.dualBankEnabled);
-                        com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                        com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                 "compare active image, imageId=0x%04X, compare=%d ", Integer.valueOf(image.imageId),
                                 Integer.valueOf(compareResult)));
                         image.activeCompareResult = compareResult;
@@ -4274,7 +4274,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                 image.versionFlags, deviceInfo.icVersion, inactiveVersion, deviceInfo.otaVersion,
                                 versionFormat, options.dualBankEnabled);
-                        com.bumptech.glide.e_2.Y(String.format(Locale.US,
+                        com.bumptech.glide.e_2.debug(String.format(Locale.US,
                                 "compare inactive image, bitNumber=%d, compare=%d ", Integer.valueOf(subFile.bitNumber),
                                 Integer.valueOf(compareResult)));
                         image.inactiveCompareResult = compareResult;

@@ -61,7 +61,7 @@ public final class e_2 {
         }
     }
 
-    public static void Y(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 

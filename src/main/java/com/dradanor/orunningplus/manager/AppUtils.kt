@@ -303,7 +303,7 @@ abstract class j_2 {
         // Returns 1, 0 or -1 as the bin version is newer, equal or older than the soc version.
         @JvmStatic
         fun compareVersions(binVer: Int, binBase: Int, socVer: Int, socBase: Int, format: Int): Int {
-            com.bumptech.glide.e_2.Y(String.format(Locale.US, "checkVersion: bin=%08X(%d) %s, soc=%08X(%d) %s",
+            com.bumptech.glide.e_2.debug(String.format(Locale.US, "checkVersion: bin=%08X(%d) %s, soc=%08X(%d) %s",
                 binVer,
                 binVer,
                 com.bumptech.glide.f_2.formatVersion(binBase, binVer, format),
