@@ -108,7 +108,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                                 ((com.realsil.sdk.dfu.b) ((DfuServiceClient) this.owner).callback).j(true, (DfuServiceClient) this.owner);
                             }
                         } else {
-                            com.bumptech.glide.e_2.j("registerCallback failed, need to unbind");
+                            com.bumptech.glide.e_2.info("registerCallback failed, need to unbind");
                             ((DfuServiceClient) this.owner).unbindDfuService();
                         }
                     } catch (RemoteException remoteException) {
@@ -187,7 +187,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 app.bleService = null;
                 break;
             case 3:
-                com.bumptech.glide.e_2.j("Proxy object disconnected with an extreme situations");
+                com.bumptech.glide.e_2.info("Proxy object disconnected with an extreme situations");
                 // Unregistering a callback on a service that has already died can throw; the error
                 // is only logged so the cleanup below still runs.
                 try {

@@ -121,7 +121,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
             handler.removeCallbacksAndMessages(null);
         }
         if (deviceAddress == null) {//ota设备不存在
-            e_2.j("no device registered");
+            e_2.info("no device registered");
             setState(4097);
         } else {
             if (profileManager == null) {

@@ -222,12 +222,12 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         int imageVpId = image.vpId;
                         int currentVpId = options.vpId;
                         if (imageVpId != currentVpId) {
-                            com.bumptech.glide.e_2.j(String.format(Locale.US, "VP ID conflict:0x%04X->0x%04X",
+                            com.bumptech.glide.e_2.info(String.format(Locale.US, "VP ID conflict:0x%04X->0x%04X",
                                     Integer.valueOf(currentVpId), Integer.valueOf(image.vpId)));
                             updateImageList.add(image);
                             vpIdChanged = true;
                         } else {
-                            com.bumptech.glide.e_2.j("VP ID not changed, no need to update");
+                            com.bumptech.glide.e_2.info("VP ID not changed, no need to update");
                         }
                     } else {
                         updateImageList.add(image);
@@ -265,7 +265,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         break;
                     }
                     if (activeResult < 0) {
-                        com.bumptech.glide.e_2.j(String.format(Locale.US, "low version image: 0x%04X",
+                        com.bumptech.glide.e_2.info(String.format(Locale.US, "low version image: 0x%04X",
                                 Integer.valueOf(sortedImage.imageId)));
                         totalResult = -1;
                         break;
@@ -631,7 +631,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                                     break;
                                                 }
                                                 if (activeResult < 0) {
-                                                    com.bumptech.glide.e_2.j(String.format(Locale.US,
+                                                    com.bumptech.glide.e_2.info(String.format(Locale.US,
                                                             "low version image: 0x%04X", Integer.valueOf(sortedImage.imageId)));
                                                     break;
                                                 }
@@ -754,7 +754,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                             }
                                             if (sectionSizeCheckEnabled && isSectionCheckType(binInfo.icType)) {
                                                 if (otaHeaderVerified) {
-                                                    com.bumptech.glide.e_2.j("preVerify OTA_HEADER_FILE ok, need to check section size");
+                                                    com.bumptech.glide.e_2.info("preVerify OTA_HEADER_FILE ok, need to check section size");
                                                 } else if (1 != BaseOtaLoader.checkSectionSize(image, subFile.imageId, deviceInfo)) {
                                                     binInfo.success = false;
                                                     binInfo.errorCode = 4109;
@@ -906,7 +906,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         }
                                         if (sectionSizeCheckEnabled && SectionRules.isSupportedIcType(binInfo.icType)) {
                                             if (otaHeaderVerified) {
-                                                com.bumptech.glide.e_2.j("preVerify OTA_HEADER_FILE ok, need to check section size");
+                                                com.bumptech.glide.e_2.info("preVerify OTA_HEADER_FILE ok, need to check section size");
                                             } else if (1 != BaseOtaLoader.checkSectionSize(image, subFile.imageId, deviceInfo)) {
                                                 binInfo.success = false;
                                                 binInfo.errorCode = 4109;
@@ -1133,7 +1133,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         // OTA header already passed its check.
                                         if (sectionSizeCheckEnabled && SectionRules.isSupportedIcType(binInfo.icType)) {
                                             if (otaHeaderVerified) {
-                                                com.bumptech.glide.e_2.j("preVerify OTA_HEADER_FILE ok, need to check section size");
+                                                com.bumptech.glide.e_2.info("preVerify OTA_HEADER_FILE ok, need to check section size");
                                             } else if (1 != BaseOtaLoader.checkSectionSize(image, subFile.imageId, deviceInfo)) {
                                                 binInfo.success = false;
                                                 binInfo.errorCode = 4109;
@@ -1556,17 +1556,17 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             if (options.dualBankEnabled) {
                                 if (bitNumber == 1) {
                                     if (deviceInfo != null && deviceInfo.appFreeBank != 0) {
-                                        com.bumptech.glide.e_2.j("ignore subfile, appFreeBank=" + deviceInfo.appFreeBank);
+                                        com.bumptech.glide.e_2.info("ignore subfile, appFreeBank=" + deviceInfo.appFreeBank);
                                         continue;
                                     }
                                 } else if (bitNumber == 2 && deviceInfo != null && deviceInfo.appFreeBank != 1) {
-                                    com.bumptech.glide.e_2.j("ignore subfile, appFreeBank=" + deviceInfo.appFreeBank);
+                                    com.bumptech.glide.e_2.info("ignore subfile, appFreeBank=" + deviceInfo.appFreeBank);
                                     continue;
                                 }
                             } else if (bitNumber == 2) {
                                 // Without dual bank, bit number 2 is never flashed on these IC
                                 // types.
-                                com.bumptech.glide.e_2.j("ignore app ban1 image, non-dualbank only alllow update app bank0 image");
+                                com.bumptech.glide.e_2.info("ignore app ban1 image, non-dualbank only alllow update app bank0 image");
                                 continue;
                             }
                         }
@@ -2013,7 +2013,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     }
                     if (sectionSizeCheckEnabled && SectionRules.isSupportedIcType(binInfo.icType)) {
                         if (otaHeaderVerified) {
-                            com.bumptech.glide.e_2.j("preVerify OTA_HEADER_FILE ok, no need to check section size");
+                            com.bumptech.glide.e_2.info("preVerify OTA_HEADER_FILE ok, no need to check section size");
                         } else if (1 != BaseOtaLoader.checkSectionSize(image, subFile.imageId, deviceInfo)) {
                             binInfo.success = false;
                             binInfo.errorCode = 4109;
@@ -2116,7 +2116,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         binInfo.errorCode = 4109;
                         return binInfo;
                     }
-                    com.bumptech.glide.e_2.j("preVerify OTA_HEADER_FILE ok, no need to check section size");
+                    com.bumptech.glide.e_2.info("preVerify OTA_HEADER_FILE ok, no need to check section size");
                     sectionSizeCheckEnabled = false;
                 }
             }
@@ -3333,15 +3333,15 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             if (options.dualBankEnabled) {
                                 if (bitNumber == 1) {
                                     if (deviceInfo != null && deviceInfo.appFreeBank != 0) {
-                                        com.bumptech.glide.e_2.j("ignore subfile, appFreeBank=" + deviceInfo.appFreeBank);
+                                        com.bumptech.glide.e_2.info("ignore subfile, appFreeBank=" + deviceInfo.appFreeBank);
                                         continue;
                                     }
                                 } else if (bitNumber == 2 && deviceInfo != null && deviceInfo.appFreeBank != 1) {
-                                    com.bumptech.glide.e_2.j("ignore subfile, appFreeBank=" + deviceInfo.appFreeBank);
+                                    com.bumptech.glide.e_2.info("ignore subfile, appFreeBank=" + deviceInfo.appFreeBank);
                                     continue;
                                 }
                             } else if (bitNumber == 2) {
-                                com.bumptech.glide.e_2.j("ignore app ban1 image, non-dualbank only alllow update app bank0 image");
+                                com.bumptech.glide.e_2.info("ignore app ban1 image, non-dualbank only alllow update app bank0 image");
                                 continue;
                             }
                         }
@@ -3591,7 +3591,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         }
                         if (sectionSizeCheckEnabled) {
                             if (otaHeaderVerified) {
-                                com.bumptech.glide.e_2.j("preVerify OTA_HEADER_FILE ok, no need to check section size");
+                                com.bumptech.glide.e_2.info("preVerify OTA_HEADER_FILE ok, no need to check section size");
                             } else if (1 != BaseOtaLoader.checkSectionSize(image, subFile.imageId, deviceInfo)) {
                                 binInfo.success = false;
                                 binInfo.errorCode = 4109;
@@ -3740,7 +3740,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         image.activeCompareResult = compareResult;
                     }
                 } else {
-                    com.bumptech.glide.e_2.j("not find active image, bitNumber=" + bitNumber);
+                    com.bumptech.glide.e_2.info("not find active image, bitNumber=" + bitNumber);
                     image.activeCompareResult = 1;
                 }
                 ImageVersionInfo inactiveInfo = deviceInfo.getInactiveImageVersionInfo(image.imageId);
@@ -3760,7 +3760,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         image.inactiveCompareResult = compareResult;
                     }
                 } else {
-                    com.bumptech.glide.e_2.j("not find inactive image, bitNumber=" + bitNumber);
+                    com.bumptech.glide.e_2.info("not find inactive image, bitNumber=" + bitNumber);
                     image.inactiveCompareResult = 1;
                 }
                 // Folds active results per group: the first nonzero result is kept, and a positive
@@ -3890,13 +3890,13 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 int compareResult = d0_2.b(binInfo.icType, image.imageType, image.imageId, image.version,
                                         image.versionFlags, deviceInfo.icVersion, activeVersion, deviceInfo.otaVersion,
                                         versionFormat, options.dualBankEnabled);
-                                com.bumptech.glide.e_2.j(String.format(Locale.US,
+                                com.bumptech.glide.e_2.info(String.format(Locale.US,
                                         "compare active image, bitNumber=%d, compare=%d ", Integer.valueOf(bitNumber),
                                         Integer.valueOf(compareResult)));
                                 image.activeCompareResult = compareResult;
                             }
                         } else {
-                            com.bumptech.glide.e_2.j("not find active image, bitNumber=" + bitNumber);
+                            com.bumptech.glide.e_2.info("not find active image, bitNumber=" + bitNumber);
                             image.activeCompareResult = 1;
                         }
                         ImageVersionInfo inactiveInfo = deviceInfo.getInactiveImageVersionInfo(image.imageId);
@@ -4154,7 +4154,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             break;
                         }
                         if (activeResult < 0) {
-                            com.bumptech.glide.e_2.j(String.format(Locale.US, "low version image: 0x%04X",
+                            com.bumptech.glide.e_2.info(String.format(Locale.US, "low version image: 0x%04X",
                                     Integer.valueOf(sortedImage.imageId)));
                             break;
                         }
@@ -4324,7 +4324,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         break;
                     }
                     if (activeResult < 0) {
-                        com.bumptech.glide.e_2.j(String.format(Locale.US, "low version image: 0x%04X",
+                        com.bumptech.glide.e_2.info(String.format(Locale.US, "low version image: 0x%04X",
                                 Integer.valueOf(sortedImage.imageId)));
                         break;
                     }

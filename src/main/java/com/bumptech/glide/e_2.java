@@ -65,7 +65,7 @@ public final class e_2 {
         Log.d(TAG, message);
     }
 
-    public static void j(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 

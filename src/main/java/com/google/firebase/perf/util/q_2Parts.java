@@ -303,7 +303,7 @@ final class q_2Parts {
         boolean result;
         if (scan) {
             if (!bleAdapter.isBluetoothEnabled()) {
-                com.bumptech.glide.e_2.j("BT Adapter is not enable");
+                com.bumptech.glide.e_2.info("BT Adapter is not enable");
                 return false;
             }
 
