@@ -587,9 +587,9 @@ public abstract class MediaUtils {
             Object invoke = disconnect.invoke(proxy, device);
             status = (boolean) invoke;
         } catch (NoSuchMethodException e) {
-            com.bumptech.glide.e_2.Z(String.format("No disconnect method in the %s class, ignoring request.", profileName));
+            com.bumptech.glide.e_2.warn(String.format("No disconnect method in the %s class, ignoring request.", profileName));
         } catch (InvocationTargetException | IllegalAccessException e) {
-            com.bumptech.glide.e_2.Z("Could not execute method 'disconnect' in profile " + profileName + ", ignoring request."
+            com.bumptech.glide.e_2.warn("Could not execute method 'disconnect' in profile " + profileName + ", ignoring request."
                     + e.toString());
         }
         return status;
@@ -644,12 +644,12 @@ public abstract class MediaUtils {
             // Any lookup or invocation failure returns 0 instead of a connection state.
             return (Integer) invoke;
         } catch (NoSuchMethodException e) {
-            com.bumptech.glide.e_2.Z("No connect method in the CLASS_NAME class, ignoring request.");
+            com.bumptech.glide.e_2.warn("No connect method in the CLASS_NAME class, ignoring request.");
         } catch (InvocationTargetException | IllegalAccessException e) {
-            com.bumptech.glide.e_2.Z("Could not execute method 'connect' in profile CLASS_NAME, ignoring request."
+            com.bumptech.glide.e_2.warn("Could not execute method 'connect' in profile CLASS_NAME, ignoring request."
                     + e.toString());
         } catch (ClassNotFoundException e) {
-            com.bumptech.glide.e_2.Z("Could not find clas: " + CLASS_NAME + ", ignoring request." + e.toString());
+            com.bumptech.glide.e_2.warn("Could not find clas: " + CLASS_NAME + ", ignoring request." + e.toString());
         }
         return 0;
     }

@@ -108,7 +108,7 @@ public final class HeaderParser extends FrameHeader {
                     applyHeader();
                     refreshState();
                 }catch (Exception ex){
-                    com.bumptech.glide.e_2.Z(ex.toString());
+                    com.bumptech.glide.e_2.warn(ex.toString());
                 }
                 return true;
             }
@@ -120,14 +120,14 @@ public final class HeaderParser extends FrameHeader {
                 src.order(ByteOrder.LITTLE_ENDIAN);
                 int len=src.remaining();
                 if(len<=0){
-                    com.bumptech.glide.e_2.Z(String.format("len(%d) <= offset(%d)",len,0));
+                    com.bumptech.glide.e_2.warn(String.format("len(%d) <= offset(%d)",len,0));
                     return false;
                 }
                 int off=0;
                 len=len-off;
                 // The second layout needs bytes 0 to 6, because its mode byte sits at offset 6.
                 final int PAYLOAD_LENGTH = 7;
-                if(len<PAYLOAD_LENGTH){com.bumptech.glide.e_2.Z(String.format("len(%d) <= PAYLOAD_LENGTH(%d)",len,PAYLOAD_LENGTH));return false;}
+                if(len<PAYLOAD_LENGTH){com.bumptech.glide.e_2.warn(String.format("len(%d) <= PAYLOAD_LENGTH(%d)",len,PAYLOAD_LENGTH));return false;}
                 try {
                     frameId = src.get(0 + off) & 0xff;
                     version = (byte) (src.get(1+off) & 0x0f);
@@ -150,7 +150,7 @@ public final class HeaderParser extends FrameHeader {
                     if(pos.flag) flagged=true; else flagged=false;
                     if(len>=11) tailValue=(short)src.getShort(9+off);
                 }catch (Exception ex){
-                    com.bumptech.glide.e_2.Z(ex.toString());
+                    com.bumptech.glide.e_2.warn(ex.toString());
                 }
                 // refreshState runs even when parsing threw, so state reflects whatever fields
                 // were set before the failure.

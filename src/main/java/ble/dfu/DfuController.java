@@ -99,7 +99,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
         if (profileProxyManager != null) {
             profileProxyManager.addListener(profileListener);
         } else {
-            e_2.Z("BluetoothProfileManager not initialized");
+            e_2.warn("BluetoothProfileManager not initialized");
         }
         LinkedBlockingQueue<Runnable> runnableBlockingQueue = new LinkedBlockingQueue<>();
         // Fixed pool of 10 threads on an unbounded queue. Extra tasks queue up, so AbortPolicy
@@ -165,7 +165,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
             attempt:
             {
                 if (address == null) {
-                    e_2.Z("unspecified address.");
+                    e_2.warn("unspecified address.");
                 } else {
                     BluetoothAdapter adapter = manager.bluetoothAdapter;
                     BluetoothDevice remoteDevice;
@@ -176,11 +176,11 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                             remoteDevice = null;
                         }
                     } else {
-                        e_2.Z("BT not enabled");
+                        e_2.warn("BT not enabled");
                         remoteDevice = null;
                     }
                     if (remoteDevice == null) {
-                        e_2.Z("Device not found.  Unable to connect.");
+                        e_2.warn("Device not found.  Unable to connect.");
                     } else {
                         CopyOnWriteArrayList addresses = manager.deviceAddresses;
                         boolean known = addresses.contains(address);
@@ -224,7 +224,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                             BluetoothGatt newGatt = remoteDevice.connectGatt(manager.context, false,
                                     new GattCallbackAdapter(manager), 2, 1);
                             if (newGatt == null) {
-                                e_2.Z("unable to connect gatt.");
+                                e_2.warn("unable to connect gatt.");
                                 connectionStates.put(address, 0);
                                 synchronized (manager) {
                                     manager.close(address, true);
@@ -316,7 +316,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
         }
         if (checkResult) {
             if (connectParams.address == null) {
-                e_2.Z("address is null");
+                e_2.warn("address is null");
                 checkResult = false;
             }
         }
@@ -349,13 +349,13 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
         boolean checkResult = false;
         // A null config throws before any state is touched.
         if (dfuConfig == null) {
-            e_2.Z("dfuConfig cannot be null");
+            e_2.warn("dfuConfig cannot be null");
             throw new IllegalArgumentException("dfuConfig cannot be null");
         }
         if (dfuSdkController != null) {
             checkResult = true;
         } else {
-            e_2.Z("DFU not ready, please make sure that you have call initialize() before");
+            e_2.warn("DFU not ready, please make sure that you have call initialize() before");
             handleError(errorCode);
         }
         // With a null deviceConfig the file and battery checks are skipped and the configs are
@@ -379,11 +379,11 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                     dfuFileConfig.deviceConfig = deviceConfig;
                     BinInfo binInfo = OtaFileLoader.load(dfuFileConfig.build());
                     if (binInfo == null) {
-                        e_2.Z("load binInfo failed");
+                        e_2.warn("load binInfo failed");
                         checkError = 4097;
                     } else if (binInfo.status != 4096) {
                         checkError = binInfo.status;
-                        e_2.Z("checkImage failed");
+                        e_2.warn("checkImage failed");
                     }
                 } catch (LoadFileException e) {
                     checkError = e.a();
@@ -429,12 +429,12 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
             if (protocolHandler != null) protocolHandler.release();
             com.realsil.sdk.dfu.IRealsilDfu proxy = (com.realsil.sdk.dfu.IRealsilDfu) dfuSdkController.dfuProxy;
             if (proxy == null) {
-                e_2.Z("Proxy not attached to service");
+                e_2.warn("Proxy not attached to service");
             } else {
                 try {
                     ret = proxy.o("DfuProxy", dfuConfig);
                 } catch (RemoteException e) {
-                    e_2.Z("Stack:" + Log.getStackTraceString(new Throwable()));
+                    e_2.warn("Stack:" + Log.getStackTraceString(new Throwable()));
                 }
             }
             // 1026 covers a missing proxy, a RemoteException and a false return alike.

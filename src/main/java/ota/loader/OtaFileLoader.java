@@ -97,7 +97,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     }
                 }
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 throw new LoadFileException(e.getMessage(), 4097);
             }
             binInfo.imageList = imageList;
@@ -115,7 +115,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         // A pack without an OTA header is always rejected here with 4115. There is no
         // allowMissingOtaHeader exception in this loader.
         if (!pack.containsOtaHeader(binInfo.otaHeaderInfo)) {
-            com.bumptech.glide.e_2.Z("OtaHeader Miss");
+            com.bumptech.glide.e_2.warn("OtaHeader Miss");
             binInfo.success = false;
             binInfo.errorCode = 4115;
             return binInfo;
@@ -516,7 +516,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     // allowMissingOtaHeader is set and the pack itself allows
                                     // skipping the header.
                                     if (!pack.containsOtaHeader(binInfo.otaHeaderInfo)) {
-                                        com.bumptech.glide.e_2.Z("OtaHeader Miss");
+                                        com.bumptech.glide.e_2.warn("OtaHeader Miss");
                                         if (!options.allowMissingOtaHeader || !pack.canSkipOtaHeader()) {
                                             binInfo.success = false;
                                             binInfo.errorCode = 4115;
@@ -766,7 +766,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         }
                                     }
                                 } else {
-                                    com.bumptech.glide.e_2.Z("pre verify failed");
+                                    com.bumptech.glide.e_2.warn("pre verify failed");
                                     versionCompareFailed = false;
                                 }
                                 pack.close();
@@ -809,7 +809,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         versionCompareFailed = false;
                                     }
                                 } catch (IOException e) {
-                                    com.bumptech.glide.e_2.Z(e.toString());
+                                    com.bumptech.glide.e_2.warn(e.toString());
                                     throw new LoadFileException(e.getMessage(), 4097);
                                 }
                             }
@@ -918,7 +918,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     }
                                 }
                             } else {
-                                com.bumptech.glide.e_2.Z("pre verify failed");
+                                com.bumptech.glide.e_2.warn("pre verify failed");
                                 versionCompareFailed = false;
                             }
                             pack.close();
@@ -956,7 +956,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     versionCompareFailed = false;
                                 }
                             } catch (IOException e) {
-                                com.bumptech.glide.e_2.Z(e.toString());
+                                com.bumptech.glide.e_2.warn(e.toString());
                                 throw new LoadFileException(e.getMessage(), 4097);
                             }
                         }
@@ -1014,7 +1014,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                     RawImage headerImage = otaHeader.readImage(binInfo.icType, options.imageCheckEnabled);
                                     if (headerImage != null
                                             && 1 != BaseOtaLoader.checkSectionSize(headerImage, otaHeader.imageId, deviceInfo)) {
-                                        com.bumptech.glide.e_2.Z("pre verify failed");
+                                        com.bumptech.glide.e_2.warn("pre verify failed");
                                         preVerifyPassed = false;
                                     } else {
                                         preVerifyPassed = true;
@@ -1310,7 +1310,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                         versionCompareFailed = false;
                                     }
                                 } catch (IOException e) {
-                                    com.bumptech.glide.e_2.Z(e.toString());
+                                    com.bumptech.glide.e_2.warn(e.toString());
                                     throw new LoadFileException(e.getMessage(), 4097);
                                 }
                             }
@@ -1508,7 +1508,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         PackParser multiPack = PackParser.loadMultiPack(options);
         boolean versionCompareFailed = false;
         if (multiPack != null) {
-            com.bumptech.glide.e_2.Z("not support multi pack file");
+            com.bumptech.glide.e_2.warn("not support multi pack file");
             binInfo.success = false;
             binInfo.packType = 4;
             binInfo.errorCode = 4103;
@@ -1519,7 +1519,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             // A pack marked as not allowed for OTA throws 4116 rather than returning a failed
             // result.
             if (!pack.otaAllowed) {
-                com.bumptech.glide.e_2.Z("pack for MP can not be OTA");
+                com.bumptech.glide.e_2.warn("pack for MP can not be OTA");
                 throw new LoadFileException("not support pack file.", 4116);
             }
             boolean verbose = BaseOtaLoader.verboseLog;
@@ -1650,7 +1650,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     }
                 }
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 throw new LoadFileException(e.getMessage(), 4097);
             }
         }
@@ -1685,7 +1685,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         PackParser multiPack = PackParser.loadMultiPack(options);
         boolean versionCompareFailed = false;
         if (multiPack != null) {
-            com.bumptech.glide.e_2.Z("not support multi pack file");
+            com.bumptech.glide.e_2.warn("not support multi pack file");
             binInfo.success = false;
             binInfo.packType = 4;
             binInfo.errorCode = 4103;
@@ -1694,7 +1694,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         FirmwarePack pack = FirmwarePack.parse(filePath);
         if (pack != null) {
             if (!pack.otaAllowed) {
-                com.bumptech.glide.e_2.Z("pack for MP can not be OTA");
+                com.bumptech.glide.e_2.warn("pack for MP can not be OTA");
                 throw new LoadFileException("not support pack file.", 4116);
             }
             boolean verbose = BaseOtaLoader.verboseLog;
@@ -1749,7 +1749,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     }
                 }
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 throw new LoadFileException(e.getMessage(), 4097);
             }
         }
@@ -1799,7 +1799,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     RawImage headerImage = otaHeader.readImage(binInfo.icType, options.imageCheckEnabled);
                     if (headerImage != null
                             && 1 != BaseOtaLoader.checkSectionSize(headerImage, otaHeader.imageId, deviceInfo)) {
-                        com.bumptech.glide.e_2.Z("pre verify failed");
+                        com.bumptech.glide.e_2.warn("pre verify failed");
                         preVerifyPassed = false;
                         otaHeaderVerified = true;
                     } else {
@@ -2025,7 +2025,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 }
             } else {
                 // A failed header check leaves the lists empty without an error code.
-                com.bumptech.glide.e_2.Z("pre verify failed");
+                com.bumptech.glide.e_2.warn("pre verify failed");
                 versionCompareFailed = false;
             }
             pack.close();
@@ -2055,7 +2055,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     versionCompareFailed = false;
                 }
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 throw new LoadFileException(e.getMessage(), 4097);
             }
         }
@@ -2111,7 +2111,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 // below.
                 if (sectionSizeCheckEnabled && headerImage != null) {
                     if (1 != BaseOtaLoader.checkSectionSize(headerImage, headerImage.imageId, deviceInfo)) {
-                        com.bumptech.glide.e_2.Z("ota header section size check failed: ");
+                        com.bumptech.glide.e_2.warn("ota header section size check failed: ");
                         binInfo.success = false;
                         binInfo.errorCode = 4109;
                         return binInfo;
@@ -2184,7 +2184,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     versionCompareFailed = false;
                 }
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 throw new LoadFileException(e.getMessage(), 4097);
             }
         }
@@ -2544,7 +2544,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             versionCompareFailed = false;
                         }
                     } catch (IOException e) {
-                        com.bumptech.glide.e_2.Z(e.toString());
+                        com.bumptech.glide.e_2.warn(e.toString());
                         throw new LoadFileException(e.getMessage(), 4097);
                     }
                 }
@@ -2625,7 +2625,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         versionCompareFailed = false;
                     }
                 } catch (IOException e) {
-                    com.bumptech.glide.e_2.Z(e.toString());
+                    com.bumptech.glide.e_2.warn(e.toString());
                     throw new LoadFileException(e.getMessage(), 4097);
                 }
             }
@@ -2678,7 +2678,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 }
                             }
                         } catch (IOException e) {
-                            com.bumptech.glide.e_2.Z(e.toString());
+                            com.bumptech.glide.e_2.warn(e.toString());
                             throw new LoadFileException(e.getMessage(), 4097);
                         }
                         binInfo.imageList = imageList;
@@ -2697,7 +2697,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         // and the pack allows skipping it. In that case version checking is turned
                         // off.
                         if (!pack.containsOtaHeader(binInfo.otaHeaderInfo)) {
-                            com.bumptech.glide.e_2.Z("OtaHeader Miss");
+                            com.bumptech.glide.e_2.warn("OtaHeader Miss");
                             if (!options.allowMissingOtaHeader || !pack.canSkipOtaHeader()) {
                                 binInfo.success = false;
                                 binInfo.errorCode = 4115;
@@ -2874,7 +2874,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             versionCompareFailed = false;
                         }
                     } catch (IOException e) {
-                        com.bumptech.glide.e_2.Z(e.toString());
+                        com.bumptech.glide.e_2.warn(e.toString());
                         throw new LoadFileException(e.getMessage(), 4097);
                     }
                 }
@@ -2956,7 +2956,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         versionCompareFailed = false;
                     }
                 } catch (IOException e) {
-                    com.bumptech.glide.e_2.Z(e.toString());
+                    com.bumptech.glide.e_2.warn(e.toString());
                     throw new LoadFileException(e.getMessage(), 4097);
                 }
             }
@@ -3037,7 +3037,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         versionCompareFailed = false;
                     }
                 } catch (IOException e) {
-                    com.bumptech.glide.e_2.Z(e.toString());
+                    com.bumptech.glide.e_2.warn(e.toString());
                     throw new LoadFileException(e.getMessage(), 4097);
                 }
             }
@@ -3164,7 +3164,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         versionCompareFailed = false;
                     }
                 } catch (IOException e) {
-                    com.bumptech.glide.e_2.Z(e.toString());
+                    com.bumptech.glide.e_2.warn(e.toString());
                     throw new LoadFileException(e.getMessage(), 4097);
                 }
             }
@@ -3189,7 +3189,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 // If the asset cannot be opened, null is returned instead of a BinInfo.
                 stream = context.getAssets().open(filePath);
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 return null;
             }
             BinInfo binInfo = BaseOtaLoader.createAssetBinInfo(options);
@@ -3203,7 +3203,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             if (pack != null) {
                 // A pack marked as not allowed for OTA throws 4116.
                 if (!pack.otaAllowed) {
-                    com.bumptech.glide.e_2.Z("pack for MP can not be OTA");
+                    com.bumptech.glide.e_2.warn("pack for MP can not be OTA");
                     throw new LoadFileException("not support pack file.", 4116);
                 }
                 binInfo.isPack = true;
@@ -3259,7 +3259,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         versionCompareFailed = false;
                     }
                 } catch (IOException e) {
-                    com.bumptech.glide.e_2.Z(e.toString());
+                    com.bumptech.glide.e_2.warn(e.toString());
                     throw new LoadFileException(e.getMessage(), 4097);
                 }
             }
@@ -3291,7 +3291,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         try {
             stream = context.getAssets().open(filePath);
         } catch (IOException e) {
-            com.bumptech.glide.e_2.Z(e.toString());
+            com.bumptech.glide.e_2.warn(e.toString());
             return null;
         }
         BinInfo binInfo = BaseOtaLoader.createAssetBinInfo(options);
@@ -3303,7 +3303,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         boolean versionCompareFailed;
         if (pack != null) {
             if (!pack.otaAllowed) {
-                com.bumptech.glide.e_2.Z("pack for MP can not be OTA");
+                com.bumptech.glide.e_2.warn("pack for MP can not be OTA");
                 throw new LoadFileException("not support pack file.", 4116);
             }
             binInfo.isPack = true;
@@ -3433,7 +3433,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     versionCompareFailed = false;
                 }
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 throw new LoadFileException(e.getMessage(), 4097);
             }
         }
@@ -3604,7 +3604,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 }
             } else {
                 // A failed header check leaves the lists empty without an error code.
-                com.bumptech.glide.e_2.Z("pre verify failed");
+                com.bumptech.glide.e_2.warn("pre verify failed");
                 versionCompareFailed = false;
             }
             pack.close();
@@ -3632,7 +3632,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     versionCompareFailed = false;
                 }
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 throw new LoadFileException(e.getMessage(), 4097);
             }
         }
@@ -3684,7 +3684,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         }
         // A missing OTA header always fails with 4115 here.
         if (!pack.containsOtaHeader(binInfo.otaHeaderInfo)) {
-            com.bumptech.glide.e_2.Z("OtaHeader Miss");
+            com.bumptech.glide.e_2.warn("OtaHeader Miss");
             binInfo.success = false;
             binInfo.errorCode = 4115;
             return binInfo;
@@ -3839,7 +3839,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             } catch (IOException e) {
                 // Here an I/O error is only logged. The load returns normally with the lists as
                 // filled so far.
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
             }
         } else {
             com.bumptech.glide.e_2.debug(pack.toString());
@@ -4021,7 +4021,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                     }
                 }
             } catch (IOException e) {
-                com.bumptech.glide.e_2.Z(e.toString());
+                com.bumptech.glide.e_2.warn(e.toString());
                 throw new LoadFileException(e.getMessage(), 4097);
             }
         } else {
@@ -4212,7 +4212,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
         }
         // A missing OTA header always fails with 4115 here.
         if (!pack.containsOtaHeader(binInfo.otaHeaderInfo)) {
-            com.bumptech.glide.e_2.Z("OtaHeader Miss");
+            com.bumptech.glide.e_2.warn("OtaHeader Miss");
             binInfo.success = false;
             binInfo.errorCode = 4115;
             return binInfo;

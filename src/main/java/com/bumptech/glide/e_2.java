@@ -69,7 +69,7 @@ public final class e_2 {
         Log.i(TAG, message);
     }
 
-    public static void Z(String message) {
+    public static void warn(String message) {
         Log.w(TAG, message);
     }
 
