@@ -395,14 +395,14 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                         // primary 0 and secondary 50 pass, while primary 25 gives 269.
                         if (deviceConfig.primaryBatteryLevel > 0 && deviceConfig.primaryBatteryLevel < dfuConfig.w) {
                             checkError = 269;
-                            e_2.k(String.format("primary battery can not be less thant %d", dfuConfig.w), debug);
+                            e_2.warn(String.format("primary battery can not be less thant %d", dfuConfig.w), debug);
                         } else if (deviceConfig.secondaryBatteryLevel > 0 && deviceConfig.secondaryBatteryLevel < dfuConfig.w) {
                             checkError = 269;
-                            e_2.k(String.format("secondary battery can not be less thant %d", dfuConfig.w), debug);
+                            e_2.warn(String.format("secondary battery can not be less thant %d", dfuConfig.w), debug);
                         }
                     } else if (deviceConfig.primaryBatteryLevel < dfuConfig.w) {//普通灌机检查
                         checkError = 269;
-                        e_2.k(String.format("battery can not be less thant %d", dfuConfig.w), debug);
+                        e_2.warn(String.format("battery can not be less thant %d", dfuConfig.w), debug);
                     }
                 }
 

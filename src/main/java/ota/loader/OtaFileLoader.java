@@ -3916,7 +3916,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 image.inactiveCompareResult = compareResult;
                             }
                         } else {
-                            com.bumptech.glide.e_2.k("not find inactive image, bitNumber=" + bitNumber, verbose);
+                            com.bumptech.glide.e_2.warn("not find inactive image, bitNumber=" + bitNumber, verbose);
                             image.inactiveCompareResult = 1;
                         }
                     }

@@ -73,7 +73,7 @@ public final class e_2 {
         Log.w(TAG, message);
     }
 
-    public static void k(String message, boolean enabled) {
+    public static void warn(String message, boolean enabled) {
         if (enabled) {
             Log.w(TAG, message);
         }
