@@ -112,7 +112,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                             ((DfuServiceClient) this.owner).unbindDfuService();
                         }
                     } catch (RemoteException remoteException) {
-                        com.bumptech.glide.e_2.n(remoteException.toString());
+                        com.bumptech.glide.e_2.error(remoteException.toString());
                         ((DfuServiceClient) this.owner).unbindDfuService();
                     }
                 } else {
@@ -195,7 +195,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                         ((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService).unregisterCallback("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback);
                     }
                 } catch (RemoteException remoteException) {
-                    com.bumptech.glide.e_2.n(remoteException.toString());
+                    com.bumptech.glide.e_2.error(remoteException.toString());
                 }
                 ((DfuServiceClient) this.owner).dfuService = null;
                 // Rebinding happens only when a callback is registered; with no callback the

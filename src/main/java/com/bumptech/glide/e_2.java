@@ -79,7 +79,7 @@ public final class e_2 {
         }
     }
 
-    public static void n(String message) {
+    public static void error(String message) {
         Log.e(TAG, message);
     }
 
