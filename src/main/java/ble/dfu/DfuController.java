@@ -89,7 +89,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
             bluetoothProfileManager = BluetoothProfileManager.instance;
         }
         if (bluetoothProfileManager == null) {
-            e_2.a0("BluetoothProfileManager not initialized", debug);
+            e_2.error("BluetoothProfileManager not initialized", debug);
         }
         profileProxyManager = ProfileProxyManager.instance;
         if (profileProxyManager == null) {
@@ -306,7 +306,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
         boolean ret = false;
         boolean checkResult = false;
         if (dfuSdkController == null) {
-            e_2.a0("dfu has not been initialized", debug);
+            e_2.error("dfu has not been initialized", debug);
             handleError(errorCode);
         } else {
             this.connectParams = request;

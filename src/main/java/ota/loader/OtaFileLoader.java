@@ -4038,7 +4038,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             boolean hasOtaHeader = pack.containsOtaHeader(binInfo.otaHeaderInfo);
             boolean verbose = BaseOtaLoader.verboseLog;
             if (!hasOtaHeader) {
-                com.bumptech.glide.e_2.a0("OtaHeader Miss", verbose);
+                com.bumptech.glide.e_2.error("OtaHeader Miss", verbose);
                 if (!options.allowMissingOtaHeader || !pack.canSkipOtaHeader()) {
                     binInfo.success = false;
                     binInfo.errorCode = 4115;

@@ -83,7 +83,7 @@ public final class e_2 {
         Log.e(TAG, message);
     }
 
-    public static void a0(String message, boolean enabled) {
+    public static void error(String message, boolean enabled) {
         if (enabled) {
             Log.e(TAG, message);
         }
