@@ -159,7 +159,7 @@ public final class PacketParser {
                 } else {
                     byte[] packet = new byte[data.length - 8];
                     System.arraycopy(data, 8, packet, 0, packet.length);
-                    int checksum = d.u == 0 ? ByteUtils.checksum(packet) : ByteUtils.checksumV2(packet);
+                    int checksum = d.checksumVersion == 0 ? ByteUtils.checksum(packet) : ByteUtils.checksumV2(packet);
                     expectedLength = 0;
                     if (checksum == expectedChecksum) {
                         return packet;
@@ -180,7 +180,7 @@ public final class PacketParser {
                 complete = true;
                 byte[] finalPacket = new byte[packetBuffer.length - 8];
                 System.arraycopy(packetBuffer, 8, finalPacket, 0, finalPacket.length);
-                if (d.u == 0) {
+                if (d.checksumVersion == 0) {
                     ByteUtils.checksum(finalPacket);
                 } else {
                     ByteUtils.checksumV2(finalPacket);

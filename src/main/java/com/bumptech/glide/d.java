@@ -3,7 +3,7 @@ package com.bumptech.glide;
 /**
  * Process-wide flags of the app under this obfuscated name: the permission states the home
  * screens check (n: read media images, p: read external storage, r: Bluetooth, m: Bluetooth
- * connect), s and c set by the screens that ask for them, and u, the checksum variant of the
+ * connect), s and c set by the screens that ask for them, and checksumVersion, the checksum variant of the
  * connected device's packets.
  */
 public final class d {
@@ -13,7 +13,7 @@ public final class d {
     public static boolean m;
     public static boolean s;
     public static boolean c;
-    public static int u;
+    public static int checksumVersion;
 
     private d() {
     }

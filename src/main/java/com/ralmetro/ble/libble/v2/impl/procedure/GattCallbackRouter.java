@@ -44,7 +44,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                 manager.handler.sendMessage(message);
                 byte[] data = characteristic.getValue();
                 if (data.length > 1) {
-                    com.bumptech.glide.d.u = data[1] & 0xff & 0xf;
+                    com.bumptech.glide.d.checksumVersion = data[1] & 0xff & 0xf;
                 }
                 if (data.length > 16 && data[8] == 1 && data[10] == 21) {
                     GattManager.maxChunkSize = Math.min(ByteUtils.toInt(new byte[]{data[14], data[15]}),

@@ -1557,7 +1557,7 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                 Log.i("",
                         "read enum type is== : " + request.getMrdReadEnum() + " body is : " + request.getJson());
                 if (data.length > 1) {
-                    com.bumptech.glide.d.u = data[1] & 0xff & 0xf;
+                    com.bumptech.glide.d.checksumVersion = data[1] & 0xff & 0xf;
                 }
                 if (data.length > 16 && data[8] == 1 && data[10] == 21) {
                     MrdGattManager.packetSize = Math.min(ByteUtils.toInt(new byte[]{data[14], data[15]}),
