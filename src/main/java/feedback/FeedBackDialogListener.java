@@ -26,6 +26,7 @@ import app.resources.StringResources;
 import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
             int start = 0;
             // 去掉描述首尾的空白字符
             while (start <= end) {
-                boolean isWhitespace = p_2.r(description.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare(description.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (isWhitespace) {
                         start++;

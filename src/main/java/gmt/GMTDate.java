@@ -3,6 +3,7 @@ package gmt;
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GMTDateKt.toGMTDate derives the fields from a timestamp. The constructor does not check that
@@ -42,7 +43,7 @@ public final class GMTDate implements Comparable {
         GMTDate other = (GMTDate) o;
         p_2.n(other, "other");
         // Order is by timestamp alone. Two dates with equal timestamps compare as 0.
-        return p_2.s(this.timestamp, other.timestamp);
+        return Intrinsics.compare(this.timestamp, other.timestamp);
     }
 
     @Override
