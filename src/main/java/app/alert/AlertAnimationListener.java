@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.tapadoo.alerter.Alert;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to the alert's animation, turns taps off when it starts and hides the alert when it
@@ -21,7 +21,7 @@ public final class AlertAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationStart(Animation animation) {
-        p_2.o(animation, "animation");
+        Intrinsics.checkParameterIsNotNull(animation, "animation");
         // Taps are turned off as soon as the animation starts, so the alert cannot be clicked
         // while it animates. The lookup may return null.
         LinearLayout llAlertBackground = (LinearLayout) alert.a(ResourceIds.llAlertBackground);
@@ -33,7 +33,7 @@ public final class AlertAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        p_2.o(animation, "animation");
+        Intrinsics.checkParameterIsNotNull(animation, "animation");
         alert.clearAnimation();
 
 
@@ -46,6 +46,6 @@ public final class AlertAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        p_2.o(animation, "animation");
+        Intrinsics.checkParameterIsNotNull(animation, "animation");
     }
 }

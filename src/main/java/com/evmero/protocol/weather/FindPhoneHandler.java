@@ -6,6 +6,7 @@ import com.evmero.protocol.AbstractProtocolHandler;
 import com.evmero.protocol.listener.base.IListener;
 import com.evmero.protocol.listener.data.IFindDevicelistener;
 import com.evmero.protocol.listener.data.IFindPhonelistener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sub-commands 10 and 11 start and stop finding the device, and every frame begins with 0xB5
@@ -22,7 +23,7 @@ public final class FindPhoneHandler extends AbstractProtocolHandler {
 
     @Override
     public void setListener(byte[] value, IListener listener) {
-        io.reactivex.internal.util.p_2.o(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         super.handler(value);
         // The order of checks matters. Byte 1 equal to 2 means the device is finding the phone;
         // then byte 1 equal to 0 is a find-phone request; only after that do 10 and 11 go to the
