@@ -2,7 +2,7 @@ package gmt;
 
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -16,7 +16,7 @@ public abstract class GMTDateKt {
 
     public static final GMTDate toGMTDate(Long timestamp) {
         Calendar calendar = Calendar.getInstance(GMT, Locale.ROOT);
-        p_2.k(calendar);
+        Intrinsics.checkNotNull(calendar);
         // A null timestamp keeps the current time.
         if (timestamp != null) {
             calendar.setTimeInMillis(timestamp);

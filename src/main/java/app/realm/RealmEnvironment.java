@@ -3,6 +3,7 @@ package app.realm;
 import android.os.Build;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.RealmInitializer;
 
 import java.io.File;
@@ -16,7 +17,7 @@ public abstract class RealmEnvironment {
         final int sdkVersion = Build.VERSION.SDK_INT;
         str = String.valueOf(sdkVersion);
         str = Build.SUPPORTED_ABIS[0];
-        p_2.k(str);
+        Intrinsics.checkNotNull(str);
         str = Build.VERSION.RELEASE;
         p_2.m(str, "RELEASE");
         str = Build.MANUFACTURER;

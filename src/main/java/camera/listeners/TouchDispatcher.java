@@ -18,6 +18,7 @@ import com.dradanor.orunningplus.function.worldClock.WorldClockAdapter;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One touch listener shared by several screens; kind picks the branch and owner is cast to the
@@ -73,7 +74,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 }
                                 try {
                                     Camera camera = activity.camera;
-                                    p_2.k(camera);
+                                    Intrinsics.checkNotNull(camera);
                                     Camera.Parameters parameters = camera.getParameters();
                                     Log.d("Camera", "Is support Zoom " + parameters.isZoomSupported());
                                     if (!parameters.isZoomSupported()) {
@@ -93,11 +94,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                     if (!parameters.isSmoothZoomSupported()) {
                                         parameters.setZoom(activity.touchDownY);
                                         Camera currentCamera = activity.camera;
-                                        p_2.k(currentCamera);
+                                        Intrinsics.checkNotNull(currentCamera);
                                         currentCamera.setParameters(parameters);
                                     } else {
                                         Camera currentCamera = activity.camera;
-                                        p_2.k(currentCamera);
+                                        Intrinsics.checkNotNull(currentCamera);
                                         currentCamera.startSmoothZoom(activity.touchDownY);
                                     }
                                 } catch (Exception e) {

@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.function.main.startSport.SportActivityHolder;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -92,7 +93,7 @@ public final class StepDetector implements SensorEventListener {
                 if (elapsedMs >= 250 && this.peakValue - this.valleyValue >= this.stepThreshold) {
                     this.lastStepTimeMs = this.currentTimeMs;
                     StepSessionState stepSessionState = this.stepListener;
-                    p_2.k(stepSessionState);
+                    Intrinsics.checkNotNull(stepSessionState);
                     // stepTimeMs starts at 0, so the first detected step is not counted and only
                     // sets the reference time.
                     stepSessionState.previousStepTimeMs = stepSessionState.stepTimeMs;

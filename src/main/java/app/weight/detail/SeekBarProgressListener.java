@@ -25,6 +25,7 @@ import mapdelegate.MapController;
 import app.marker.MarkerDelegate;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -82,7 +83,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 				// animates the marker.
 				if (runningAnimator != null && runningAnimator.isRunning()) {
 					ValueAnimator animator = (ValueAnimator) this.target;
-					p_2.k(animator);
+					Intrinsics.checkNotNull(animator);
 					animator.cancel();
 				}
 				AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity =
@@ -101,7 +102,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 						ArrayList list = automaticPlanningDetailedHistoryPointActivity.trackPoints;
 						if (list != null) {
 							MapController mapController = automaticPlanningDetailedHistoryPointActivity.map;
-							p_2.k(mapController);
+							Intrinsics.checkNotNull(mapController);
 							MarkerOptions markerOptions3 = new MarkerOptions();
 							// progress is used directly as a list index, so the slider maximum
 							// must stay below the number of points.
@@ -142,7 +143,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 				ValueAnimator runningAnimator = (ValueAnimator) this.target;
 				if (runningAnimator != null && runningAnimator.isRunning()) {
 					ValueAnimator animator = (ValueAnimator) this.target;
-					p_2.k(animator);
+					Intrinsics.checkNotNull(animator);
 					animator.cancel();
 				}
 				AutomaticPlanningSearchFirstActivity automaticPlanningSearchFirstActivity = (AutomaticPlanningSearchFirstActivity) owner;
@@ -168,7 +169,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 							ArrayList currentPoints = automaticPlanningSearchFirstActivity.distancePoints;
 							if (currentPoints != null && currentPoints.size() > 2) {
 								ArrayList checkedPoints = automaticPlanningSearchFirstActivity.distancePoints;
-								p_2.k(checkedPoints);
+								Intrinsics.checkNotNull(checkedPoints);
 								if (progress < checkedPoints.size() - 1) {
 									ValueAnimator newAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
 									this.target = newAnimator;
@@ -199,7 +200,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 				ValueAnimator runningAnimator = (ValueAnimator) this.target;
 				if (runningAnimator != null && runningAnimator.isRunning()) {
 					ValueAnimator progress3 = (ValueAnimator) this.target;
-					p_2.k(progress3);
+					Intrinsics.checkNotNull(progress3);
 					progress3.cancel();
 				}
 				TrajectoryManualPlanningActivity trajectoryManualPlanningActivity =
@@ -224,7 +225,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 							ArrayList currentPoints = trajectoryManualPlanningActivity.markerPositions;
 							if (currentPoints != null && currentPoints.size() > 2) {
 								ArrayList checkedPoints = trajectoryManualPlanningActivity.markerPositions;
-								p_2.k(checkedPoints);
+								Intrinsics.checkNotNull(checkedPoints);
 								if (progress < checkedPoints.size() - 1) {
 									ValueAnimator newAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
 									this.target = newAnimator;

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import app.dispatch.StringBuilderHelper;
 import event.EventMessage;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import runner.ActionRunnable;
 
@@ -112,7 +113,7 @@ public final class BodyComponentEcgListener implements INewBodyComponentReportLi
         Logger2.info("startECG-1MesurecgDetectStatee=" + dataType + "+++" + wear + "+" + hr2 + "+" + rr1 + "+" + wear2);
         // From here on ecgDetectState is dereferenced without a null guard, unlike the logging
         // above.
-        p_2.k(ecgDetectState);
+        Intrinsics.checkNotNull(ecgDetectState);
         if(ecgDetectState.getHr2() > 0){
             mr.d.b().f(new EventMessage("ECG_INFO_HR_DATA", Integer.valueOf(ecgDetectState.getHr2())));
         }

@@ -14,6 +14,7 @@ import logging.Logger2;
 import com.dradanor.orunningplus.utils.LogConfig;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DFU callback shared by three device managers. type decides which class owner is cast to, so a
@@ -144,19 +145,19 @@ public final class DeviceFileSaveTask extends DfuCallback{
         switch (type) {
             case 0 -> {
                 EventBus eventBus = EventBus.getDefault();
-                io.reactivex.internal.util.p_2.k(progress);
+                Intrinsics.checkNotNull(progress);
                 Integer progressValue = progress.getProgress();
                 eventBus.post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progressValue));
             }
             case 1 -> {
                 EventBus eventBus = EventBus.getDefault();
-                io.reactivex.internal.util.p_2.k(progress);
+                Intrinsics.checkNotNull(progress);
                 Integer progressValue = progress.getProgress();
                 eventBus.post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progressValue));
             }
             default -> {
                 EventBus eventBus = EventBus.getDefault();
-                io.reactivex.internal.util.p_2.k(progress);
+                Intrinsics.checkNotNull(progress);
                 Integer progressValue = progress.getProgress();
                 eventBus.post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progressValue));
             }

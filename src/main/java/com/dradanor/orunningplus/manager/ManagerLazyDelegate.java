@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.OSportApplication;
 
 import app.bluetooth.FcBuiltInFeatures;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.FcModule;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
@@ -47,7 +48,7 @@ public final class ManagerLazyDelegate implements ReadOnlyProperty<Context, FcMo
                     this.instance = fcModule2;
                 }
                 fcModule = this.instance;
-                p_2.k(fcModule);
+                Intrinsics.checkNotNull(fcModule);
             }
         }
         return fcModule;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.listener.data.ISportDataListener;
 import com.evmero.protocol.model.datas.SportData;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.util.Date;
@@ -15,7 +15,7 @@ public final class SportDataListener implements ISportDataListener {
         Logger2.logDebug("读取当前计步：" + sportData);
         Date date = new Date();
         // Checks the callback data is present before its fields are read.
-        p_2.k(sportData);
+        Intrinsics.checkNotNull(sportData);
         DataManager.saveStep(date, sportData.getStep(), (float) sportData.getKcal(), (float) sportData.getDis());
         DataManager.saveStepData(new Date(), sportData.getStep(), (float) sportData.getDis(), (float) sportData.getKcal());
     }

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one raw sync packet to stored records. The packet's type picks the branch: 1 steps, 2
@@ -141,7 +142,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                         if (packets.size() >= 2 && (summaryBytes = (byte[]) packets.get(0)) != null
                                                 && summaryBytes.length >= 30) {
                                             Object timeBytes = packets.get(1);
-                                            io.reactivex.internal.util.p_2.k(timeBytes);
+                                            Intrinsics.checkNotNull(timeBytes);
                                             long timestamp = io.reactivex.internal.util.p_2.h((byte[]) timeBytes, 0, 8);
                                             int stepCount = io.reactivex.internal.util.p_2.g(summaryBytes, 0, 4, true);
                                             int distanceCount = io.reactivex.internal.util.p_2.g(summaryBytes, 4, 4, true);

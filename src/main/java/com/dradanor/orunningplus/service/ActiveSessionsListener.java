@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.service;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
 
     @Override // android.media.session.MediaSessionManager.OnActiveSessionsChangedListener
     public final void onActiveSessionsChanged(List<MediaController> list) {
-        p_2.k(list);
+        Intrinsics.checkNotNull(list);
         for (MediaController mediaController : list) {
             mediaController.getPackageName();
             NotificationReceiverService notificationReceiverService = this.service;

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import logging.Logger2;
 import okhttp3.Call;
@@ -76,13 +77,13 @@ public final class DownloadCallback implements Callback {
                 FileOutputStream fileOutputStream = null;
                 try {
                     ResponseBody body = response.body();
-                    p_2.k(body);
+                    Intrinsics.checkNotNull(body);
                     inputStream = body.byteStream();
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
                     ResponseBody body2 = response.body();
-                    p_2.k(body2);
+                    Intrinsics.checkNotNull(body2);
                     // contentLength is -1 when the length is unknown and 0 for an empty body, so
                     // the percentage below can come out negative or as a non-number cast to int.
                     long contentLength = body2.contentLength();
@@ -95,7 +96,7 @@ public final class DownloadCallback implements Callback {
                     fileOutputStream = new FileOutputStream(file2);
                     long downloaded = 0;
                     while (true) {
-                        p_2.k(inputStream);
+                        Intrinsics.checkNotNull(inputStream);
                         int read = inputStream.read(buffer);
                         if (read == -1) {
                             break;
@@ -151,13 +152,13 @@ public final class DownloadCallback implements Callback {
                 FileOutputStream fileOutputStream = null;
                 try {
                     ResponseBody body = response.body();
-                    p_2.k(body);
+                    Intrinsics.checkNotNull(body);
                     inputStream = body.byteStream();
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
                     ResponseBody body2 = response.body();
-                    p_2.k(body2);
+                    Intrinsics.checkNotNull(body2);
                     long contentLength = body2.contentLength();
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     Logger2.info("文件总长度 " + contentLength);
@@ -167,7 +168,7 @@ public final class DownloadCallback implements Callback {
                     fileOutputStream = new FileOutputStream(file2);
                     long downloaded = 0;
                     while (true) {
-                        p_2.k(inputStream);
+                        Intrinsics.checkNotNull(inputStream);
                         int read = inputStream.read(buffer);
                         if (read == -1) {
                             break;

@@ -21,6 +21,7 @@ import com.google.android.gms.fitness.FitnessOptions;
 import app.fitness.parcel.DataUpdateRequestBuilder;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import common.DatedValue;
 import kotlin.LazyThreadSafetyMode;
@@ -451,7 +452,7 @@ public final class GoogleFitHistory {
                 if (dataSet != null) {
                     Context context = OSportApplication.helper.getContext();
                     GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(OSportApplication.helper.getContext());
-                    p_2.k(account);
+                    Intrinsics.checkNotNull(account);
                     // The result is handled by DatasetResultListener with code 0 for inserts.
                     // Updates use code 1.
                     Fitness.getHistoryClient(context, account).insertData(dataSet).addOnCompleteListener(new DatasetResultListener(this, 0));

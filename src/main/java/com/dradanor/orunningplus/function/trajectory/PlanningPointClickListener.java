@@ -18,6 +18,7 @@ import java.util.Iterator;
 
 import app.callback.DeviceFeatures;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 // Item click handler of the save-track-point screen; mode tells which list it is attached to.
@@ -59,12 +60,12 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                 } else {
                                     contains = null;
                                 }
-                                // If exitPointList is null, contains stays null and p_2.k is
+                                // If exitPointList is null, contains stays null and Intrinsics.checkNotNull is
                                 // reached with it. It is called before the Boolean is unboxed on
                                 // the next line.
-                                p_2.k(contains);
+                                Intrinsics.checkNotNull(contains);
                                 if (contains) {
-                                    p_2.k(exitPointList);
+                                    Intrinsics.checkNotNull(exitPointList);
                                     // Matching is by name, not identity. The first entry whose
                                     // name equals the tapped bean's name takes the bean's distance
                                     // and position. If no name matches, the list is left
@@ -103,7 +104,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                 // getters is guarded. A null bean is then added as an entry with a
                                 // null name, distance and position.
                                 Boolean contains = exitPointList.contains(bean);
-                                p_2.k(contains);
+                                Intrinsics.checkNotNull(contains);
                                 if (contains) {
                                     Iterator iterator = exitPointList.iterator();
                                     SelectExitPointBean existing;
@@ -150,7 +151,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                         String pointClosingTime = (String) ((HashMap) pointInfoList.get(position)).get("pointClosingTime");
                         String pointIsClosingTime = (String) ((HashMap) pointInfoList.get(position)).get("pointIsClosingTime");
                         String str = LogConfig.LINE_SEPARATOR;
-                        p_2.k(latlngString);
+                        Intrinsics.checkNotNull(latlngString);
                         // In this mode, the parsed position is used only for logging; the extra
                         // below parses the string a second time.
                         LatLng parseLatLng = ResourceUtils.parseLatLng(latlngString);
@@ -158,7 +159,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                         Logger2.log("planningBeanplanningBean￥" + parseLatLng + " ++" + planningBean);
                         Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                         intent.putExtra("mLabelPoint", ResourceUtils.parseLatLng(latlngString));
-                        p_2.k(distanceString);
+                        Intrinsics.checkNotNull(distanceString);
                         // distanceString must hold a plain integer. A null or non-numeric value
                         // throws, and no screen is opened.
                         intent.putExtra("distanceToStart", Integer.parseInt(distanceString));
@@ -189,9 +190,9 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                 } else {
                                     contains = null;
                                 }
-                                p_2.k(contains);
+                                Intrinsics.checkNotNull(contains);
                                 if (contains) {
-                                    p_2.k(exitPointList);
+                                    Intrinsics.checkNotNull(exitPointList);
                                     Iterator iterator = exitPointList.iterator();
                                     SelectExitPointBean existing;
                                     do {
@@ -218,7 +219,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                 }
                             } else if (exitPointList != null) {
                                 Boolean contains = exitPointList.contains(bean);
-                                p_2.k(contains);
+                                Intrinsics.checkNotNull(contains);
                                 if (contains) {
                                     Iterator iterator = exitPointList.iterator();
                                     SelectExitPointBean existing;
@@ -260,14 +261,14 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                         String pointClosingTime = (String) ((HashMap) pointInfoList.get(position)).get("pointClosingTime");
                         String pointIsClosingTime = (String) ((HashMap) pointInfoList.get(position)).get("pointIsClosingTime");
                         String str = LogConfig.LINE_SEPARATOR;
-                        p_2.k(latlngString);
+                        Intrinsics.checkNotNull(latlngString);
                         // Here the log shows the tapped bean where mode 0 shows
                         // activity.planningBean.
                         Logger2.log("planningBeanplanningBean￥" + ResourceUtils.parseLatLng(latlngString) + " ++"
                                 + bean);
                         Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                         intent.putExtra("mLabelPoint", ResourceUtils.parseLatLng(latlngString));
-                        p_2.k(distanceString);
+                        Intrinsics.checkNotNull(distanceString);
                         intent.putExtra("distanceToStart", Integer.parseInt(distanceString));
                         intent.putExtra("pointsName", labelPointsName);
                         intent.putExtra("pointPath", pointPath);
@@ -299,9 +300,9 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                 } else {
                                     contains = null;
                                 }
-                                p_2.k(contains);
+                                Intrinsics.checkNotNull(contains);
                                 if (contains) {
-                                    p_2.k(exitPointList);
+                                    Intrinsics.checkNotNull(exitPointList);
                                     Iterator iterator = exitPointList.iterator();
                                     SelectExitPointBean existing;
                                     do {
@@ -328,7 +329,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                 }
                             } else if (exitPointList != null) {
                                 Boolean contains = exitPointList.contains(bean);
-                                p_2.k(contains);
+                                Intrinsics.checkNotNull(contains);
                                 if (contains) {
                                     Iterator iterator = exitPointList.iterator();
                                     SelectExitPointBean existing;
@@ -363,12 +364,12 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                             String pointClosingTime = (String) ((HashMap) pointInfoList.get(position)).get("pointClosingTime");
                             String pointIsClosingTime = (String) ((HashMap) pointInfoList.get(position)).get("pointIsClosingTime");
                             String str = LogConfig.LINE_SEPARATOR;
-                            p_2.k(latlngString);
+                            Intrinsics.checkNotNull(latlngString);
                             Logger2.log("planningBeanplanningBean￥" + ResourceUtils.parseLatLng(latlngString) + " ++"
                                     + bean);
                             Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                             intent.putExtra("mLabelPoint", ResourceUtils.parseLatLng(latlngString));
-                            p_2.k(distanceString);
+                            Intrinsics.checkNotNull(distanceString);
                             intent.putExtra("distanceToStart", Integer.parseInt(distanceString));
                             intent.putExtra("pointsName", labelPointsName);
                             intent.putExtra("pointPath", pointPath);

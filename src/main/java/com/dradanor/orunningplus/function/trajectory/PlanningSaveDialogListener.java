@@ -16,7 +16,7 @@ import app.resources.StringResources;
 import kotlin.Lazy;
 import event.EventMessage;
 import io.realm.RealmList;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineLauncher;
 import logging.Logger2;
 
@@ -42,10 +42,10 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         AutomaticPlanningSaveTrackActivity planningSaveTrackActivity = activity;
         int sportType = activity.sportType;
         GpsAutomaticPlanningBean distanceBean = activity.planningBean;
-        // This and each later p_2.k call takes planningBean and the values read from it before any
+        // This and each later Intrinsics.checkNotNull call takes planningBean and the values read from it before any
         // of them is used. Save only once planningBean, its site name and trackPointName have all
         // been set on the activity.
-        p_2.k(distanceBean);
+        Intrinsics.checkNotNull(distanceBean);
         int distance = distanceBean.getDistance();
         GpsAutomaticPlanningBean siteBean = activity.planningBean;
         String siteName;
@@ -55,18 +55,18 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
             siteName = null;
         }
 
-        p_2.k(siteName);
+        Intrinsics.checkNotNull(siteName);
         GpsAutomaticPlanningBean latLngBean = activity.planningBean;
-        p_2.k(latLngBean);
+        Intrinsics.checkNotNull(latLngBean);
         RealmList latLngDataBean = latLngBean.getLatLngDataBean();
         GpsAutomaticPlanningBean startBean = activity.planningBean;
-        p_2.k(startBean);
+        Intrinsics.checkNotNull(startBean);
         RealmList startLatLng = startBean.getStartLatLng();
         GpsAutomaticPlanningBean endBean = activity.planningBean;
-        p_2.k(endBean);
+        Intrinsics.checkNotNull(endBean);
         RealmList endLatLng = endBean.getEndLatLng();
         String trackPointName = planningSaveTrackActivity.trackPointName;
-        p_2.k(trackPointName);
+        Intrinsics.checkNotNull(trackPointName);
         // Id 0 and the current date mark this as a new record. The label point lists are passed as
         // the activity holds them, so the saved bean refers to the same lists.
         GpsAutomaticPlanningBean savedBean = new GpsAutomaticPlanningBean(0, date, trackPointName, sportType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, planningSaveTrackActivity.labelPoints, planningSaveTrackActivity.labelPointNames, planningSaveTrackActivity.labelPointDistances, planningSaveTrackActivity.labelPointPath, planningSaveTrackActivity.labelPointTimes, planningSaveTrackActivity.labelPointIsClosingTimes, null, null, null, null, 0, false, 0, null, null, null);
@@ -96,8 +96,8 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
             markerPosition = null;
         }
 
-        p_2.k(markerPosition);
-        // Logs the route points as a LatLng list. p_2.k above is reached before this, so a missing
+        Intrinsics.checkNotNull(markerPosition);
+        // Logs the route points as a LatLng list. Intrinsics.checkNotNull above is reached before this, so a missing
         // planningBean stops here rather than in the save.
         DeviceFeatures.log("输出markerPositions=", AppUtils.realmListToLatLngList(markerPosition));
 
@@ -107,7 +107,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         AutomaticPlanningSaveTrackActivity planningSaveTrackActivity = activity;
         int sportType = activity.sportType;
         GpsAutomaticPlanningBean distanceBean = activity.planningBean;
-        p_2.k(distanceBean);
+        Intrinsics.checkNotNull(distanceBean);
         int distance = distanceBean.getDistance();
         GpsAutomaticPlanningBean siteBean = activity.planningBean;
         String siteName;
@@ -117,18 +117,18 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
             siteName = null;
         }
 
-        p_2.k(siteName);
+        Intrinsics.checkNotNull(siteName);
         GpsAutomaticPlanningBean latLngBean = activity.planningBean;
-        p_2.k(latLngBean);
+        Intrinsics.checkNotNull(latLngBean);
         RealmList latLngDataBean = latLngBean.getLatLngDataBean();
         GpsAutomaticPlanningBean startBean = activity.planningBean;
-        p_2.k(startBean);
+        Intrinsics.checkNotNull(startBean);
         RealmList startLatLng = startBean.getStartLatLng();
         GpsAutomaticPlanningBean endBean = activity.planningBean;
-        p_2.k(endBean);
+        Intrinsics.checkNotNull(endBean);
         RealmList endLatLng = endBean.getEndLatLng();
         String trackPointName = planningSaveTrackActivity.trackPointName;
-        p_2.k(trackPointName);
+        Intrinsics.checkNotNull(trackPointName);
         // Same bean as in onCancelClick, with the same argument order. If the constructor changes,
         // both places must change together.
         GpsAutomaticPlanningBean savedBean = new GpsAutomaticPlanningBean(0, date, trackPointName, sportType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, planningSaveTrackActivity.labelPoints, planningSaveTrackActivity.labelPointNames, planningSaveTrackActivity.labelPointDistances, planningSaveTrackActivity.labelPointPath, planningSaveTrackActivity.labelPointTimes, planningSaveTrackActivity.labelPointIsClosingTimes, null, null, null, null, 0, false, 0, null, null, null);

@@ -12,6 +12,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import event.EventMessage;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the search screen; the action picks the behaviour: 0 closes, 1 clears
@@ -45,7 +46,7 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
                 automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
                 ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
                 RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
-                p_2.k(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 return;
             case 2:

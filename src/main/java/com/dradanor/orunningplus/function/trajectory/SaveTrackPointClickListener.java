@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import event.EventMessage;
 import fit.FitUtils;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmList;
 import logging.Logger2;
 
@@ -60,7 +61,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     } else {
                         type = null;
                     }
-                    p_2.k(type);
+                    Intrinsics.checkNotNull(type);
                     automaticPlanningSaveTrackPointActivity.planningType = type.intValue();
                 }
                 ArrayList<SelectExitPointBean> arrayList = automaticPlanningSaveTrackPointActivity.selectExitPointBeanList;
@@ -79,21 +80,21 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                         }
                         // A null entry or a null field fails this check, so every stored exit
                         // point needs a position, a name and a distance.
-                        p_2.k(latLng);
+                        Intrinsics.checkNotNull(latLng);
                         arrayList4.add(latLng);
                         if (next != null) {
                             name = next.getName();
                         } else {
                             name = null;
                         }
-                        p_2.k(name);
+                        Intrinsics.checkNotNull(name);
                         arrayList3.add(name);
                         if (next != null) {
                             distance = next.getDistance();
                         } else {
                             distance = null;
                         }
-                        p_2.k(distance);
+                        Intrinsics.checkNotNull(distance);
                         arrayList2.add(distance);
                     }
                 }
@@ -123,33 +124,33 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     Date date = new Date();
                     int i3 = automaticPlanningSaveTrackPointActivity.planningType;
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    p_2.k(gpsAutomaticPlanningBean5);
+                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean5);
                     String name2 = gpsAutomaticPlanningBean5.getName();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean6 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    p_2.k(gpsAutomaticPlanningBean6);
+                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean6);
                     int distance2 = gpsAutomaticPlanningBean6.getDistance();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = automaticPlanningSaveTrackPointActivity.planningBean;
                     if (gpsAutomaticPlanningBean7 != null) {
                         str = gpsAutomaticPlanningBean7.getSiteName();
                     }
-                    p_2.k(str);
+                    Intrinsics.checkNotNull(str);
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean8 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    p_2.k(gpsAutomaticPlanningBean8);
+                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean8);
                     RealmList<Double> latLngDataBean = gpsAutomaticPlanningBean8.getLatLngDataBean();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean9 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    p_2.k(gpsAutomaticPlanningBean9);
+                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean9);
                     RealmList<Double> startLatLng = gpsAutomaticPlanningBean9.getStartLatLng();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean10 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    p_2.k(gpsAutomaticPlanningBean10);
+                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean10);
                     RealmList<Double> endLatLng = gpsAutomaticPlanningBean10.getEndLatLng();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean11 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    p_2.k(gpsAutomaticPlanningBean11);
+                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean11);
                     RealmList<String> labelPointPath = gpsAutomaticPlanningBean11.getLabelPointPath();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean12 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    p_2.k(gpsAutomaticPlanningBean12);
+                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean12);
                     RealmList<String> labelPointClosingTime = gpsAutomaticPlanningBean12.getLabelPointClosingTime();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean13 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    p_2.k(gpsAutomaticPlanningBean13);
+                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean13);
                     RealmList<Integer> labelPointIsClosingTime = gpsAutomaticPlanningBean13.getLabelPointIsClosingTime();
                     // A new bean is built from the edited exit-point lists plus the route data of
                     // the current bean; it is then shared through FitUtils and posted as an event.

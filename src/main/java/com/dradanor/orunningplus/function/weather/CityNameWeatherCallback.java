@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.bean.CityEntity;
 import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.task.UserInfoProvider;
 
@@ -60,7 +61,7 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
             Object body = response.body();
             // Checks that the body is non-null before reading it; the resulting exception lands in
             // the catch and calls onFailure.
-            p_2.k(body);
+            Intrinsics.checkNotNull(body);
             String string = ((ResponseBody) body).string();
             Object fromJson = new Gson().fromJson(string, CityEntity.class);
             p_2.m(fromJson, "Gson().fromJson(jsonCity, CityEntity::class.java)");

@@ -12,6 +12,7 @@ import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
 import io.realm.kotlin.Realm;
@@ -52,7 +53,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                 if (pickerId == activity.defaultIndex) {
                     // options must be non-null here, and each entry must be a plain integer string
                     // or parseInt throws.
-                    p_2.k(options);
+                    Intrinsics.checkNotNull(options);
                     activity.periodLength = Integer.parseInt((String) options.get(options1));
                     ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvPeriodDays.setText(activity.periodLength + activity.physiologicalDaysUnit);
                     Realm realmDatabase = DatabaseHolder.db;
@@ -64,7 +65,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
 
                     StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 } else if (pickerId == activity.minIndex) {
-                    p_2.k(options);
+                    Intrinsics.checkNotNull(options);
                     activity.reminderDayOffset = Integer.parseInt((String) options.get(options1));
                     TextView textView = ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvLastDate;
                     final int womensHealth_homeDetail_physiologicalMenstrualFirst = StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst;
@@ -92,7 +93,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                 // In this branch only the minIndex picker is handled, and it sets cycle length;
                 // other ids do nothing.
                 if (pickerId == activity.minIndex) {
-                    p_2.k(options);
+                    Intrinsics.checkNotNull(options);
                     activity.cycleLength = Integer.parseInt((String) options.get(options1));
                     ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvCycleDays.setText(activity.cycleLength + activity.physiologicalDaysUnit);
 

@@ -114,6 +114,7 @@ import kotlin.reflect.jvm.internal.impl.types.t1_2;
 import kotlin.reflect.jvm.internal.impl.types.v0_2;
 import kotlin.reflect.jvm.internal.impl.types.v1_2;
 import kotlin.reflect.jvm.internal.impl.types.w1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class q_2Parts {
 
@@ -632,7 +633,7 @@ final class q_2Parts {
                             }
                             combined = RealmUpdateManager.flexibleType(lower, upper);
                         } else {
-                            io.reactivex.internal.util.p_2.k(combined);
+                            Intrinsics.checkNotNull(combined);
                         }
                         enhanced = io.reactivex.internal.util.p_2.q0(unwrappedType, combined);
                     } else if (isRaw) {

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningAddPointAc
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several screens; the type passed in picks the branch, and it must match the
@@ -65,11 +65,11 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     // the screen stays open while there is history.
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         AgentWeb agentWeb = webViewActivity.agentWeb;
-                        p_2.k(agentWeb);
+                        Intrinsics.checkNotNull(agentWeb);
                         if (agentWeb.getWebCreator().getWebView().canGoBack()) {
                             AgentWeb currentAgentWeb = webViewActivity.agentWeb;
                             WebCreator webCreator = currentAgentWeb != null ? currentAgentWeb.getWebCreator() : null;
-                            p_2.k(webCreator);
+                            Intrinsics.checkNotNull(webCreator);
                             webCreator.getWebView().goBack();
                             return true;
                         }

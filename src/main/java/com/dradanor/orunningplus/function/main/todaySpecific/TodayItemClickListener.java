@@ -31,7 +31,7 @@ import com.dradanor.orunningplus.manager.UserManager;
 
 import app.resources.StringResources;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
                     if (!list2.isEmpty()) {
                         model = (ECGModel) CollectionsKt.first(list2);
                     }
-                    p_2.k(model);
+                    Intrinsics.checkNotNull(model);
                     EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", model));
                 }
                 return;

@@ -9,6 +9,7 @@ import kotlin.Lazy;
 import kotlin.internal.ProgressionUtilKt;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
                     distance = null;
                 }
 
-                p_2.k(distance);
+                Intrinsics.checkNotNull(distance);
                 fragment.distanceGoal = distance;
                 return;
             default:

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome.goal;
 
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class GoalsSleepItemSelectedListener implements OnItemSelectedListe
             case 0:
                 // 小时选择
                 Object value = options.get(i);
-                p_2.k(value);
+                Intrinsics.checkNotNull(value);
                 String selectedHour = (String) value;
                 // 更新 fragment 中存储的小时
                 fragment.getClass();
@@ -42,7 +42,7 @@ public final class GoalsSleepItemSelectedListener implements OnItemSelectedListe
             default:
                 // 分钟选择
                 Object valueMinutes = options.get(i);
-                p_2.k(valueMinutes);
+                Intrinsics.checkNotNull(valueMinutes);
                 String selectedMinute = (String) valueMinutes;
                 fragment.getClass();
                 fragment.selectedMinute = selectedMinute;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome.goal;
 import com.dradanor.orunningplus.base.BaseFragment;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class GoalsValueItemSelectedListener implements OnItemSelectedListe
                     calories = null;
                 }
 
-                p_2.k(calories);
+                Intrinsics.checkNotNull(calories);
                 caloriesFragment.calorieGoal = calories;
                 return;
             }
@@ -55,7 +55,7 @@ public final class GoalsValueItemSelectedListener implements OnItemSelectedListe
                     steps = null;
                 }
 
-                p_2.k(steps);
+                Intrinsics.checkNotNull(steps);
                 stepFragment.stepGoal = steps;
             }
         }

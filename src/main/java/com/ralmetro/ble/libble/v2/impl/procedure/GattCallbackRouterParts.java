@@ -59,6 +59,7 @@ import dfustate.DfuState;
 import dial.DialInfo;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -1593,7 +1594,7 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                             BleDataListener listener = manager.listener;
                             if (listener != null) {
                                 byte[] complete = manager.multiPacketBuffer;
-                                p_2.k(complete);
+                                Intrinsics.checkNotNull(complete);
                                 listener.onDataReceived(complete);
                             }
                             manager.multiPacketBuffer = null;
@@ -1629,26 +1630,26 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                                 System.arraycopy(value, 0, manager.segmentBuffer, 0, value.length);
                             } else {
                                 byte[] grown = new byte[segment.length + 16];
-                                p_2.k(segment);
+                                Intrinsics.checkNotNull(segment);
                                 byte[] current = manager.segmentBuffer;
-                                p_2.k(current);
+                                Intrinsics.checkNotNull(current);
                                 System.arraycopy(segment, 0, grown, 0, current.length);
                                 byte[] previous = manager.segmentBuffer;
-                                p_2.k(previous);
+                                Intrinsics.checkNotNull(previous);
                                 System.arraycopy(value, 0, grown, previous.length, value.length);
                                 manager.segmentBuffer = grown;
                             }
                         } else {
                             byte[] segment = manager.segmentBuffer;
-                            p_2.k(segment);
+                            Intrinsics.checkNotNull(segment);
                             byte[] grown = new byte[segment.length + 16];
                             byte[] source = manager.segmentBuffer;
-                            p_2.k(source);
+                            Intrinsics.checkNotNull(source);
                             byte[] sourceLength = manager.segmentBuffer;
-                            p_2.k(sourceLength);
+                            Intrinsics.checkNotNull(sourceLength);
                             System.arraycopy(source, 0, grown, 0, sourceLength.length);
                             byte[] previous = manager.segmentBuffer;
-                            p_2.k(previous);
+                            Intrinsics.checkNotNull(previous);
                             System.arraycopy(value, 0, grown, previous.length, value.length);
                             manager.segmentBuffer = grown;
                             BleDataListener listener = manager.listener;
