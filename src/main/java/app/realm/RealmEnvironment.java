@@ -27,7 +27,7 @@ public abstract class RealmEnvironment {
     }
 
     /**
-     * RealmInitializer.a must be set first. Otherwise p_2.j0 is called and the method never
+     * RealmInitializer.a must be set first. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called and the method never
      * returns normally.
      */
     public static final String filesDirectory() {
@@ -38,7 +38,7 @@ public abstract class RealmEnvironment {
             p_2.m(absolutePath1, "getAbsolutePath(...)");
             return absolutePath1;
         }
-        p_2.j0("filesDir");
+        Intrinsics.throwUninitializedPropertyAccessException("filesDir");
         throw null;}
 
     public static final int NATIVE_VERSION = 0;

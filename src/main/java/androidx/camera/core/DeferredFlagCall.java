@@ -9,6 +9,7 @@ import io.realm.kotlin.Realm;
 
 import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.DatabaseHolder;
 
 import runner.ActionRunnable;
@@ -59,7 +60,7 @@ public final class DeferredFlagCall implements Runnable {
                     if(notifiManagerActivity.getNotificationList().size() > index) {
                         Realm realmDatabase = DatabaseHolder.db;
                         if(realmDatabase == null) {
-                            p_2.j0("db");
+                            Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;
                         }
                         NotificationModel notificationModel = (NotificationModel)((RealmImpl)realmDatabase).o(new SaveNotificationModelAction(model, flag));

@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.manager.DisplayConfig;
 import com.suke.widget.SwitchButton;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.SwitchCheckedListener;
 
@@ -58,7 +59,7 @@ public final class DeviceDisplayListener implements BaseQuickAdapter.OnItemClick
         if (adapter == null) {
             // With no adapter this reports the uninitialised property and throws, so nothing after
             // it runs.
-            p_2.j0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Move the selection and redraw both the old and the new row

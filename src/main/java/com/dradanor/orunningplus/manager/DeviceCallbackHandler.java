@@ -25,6 +25,7 @@ import logging.Logger2;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves seven device callbacks. Each query on connect gets a fresh instance bound to
@@ -266,7 +267,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         if (realmDatabase != null) {
             ((io.realm.kotlin.internal.RealmImpl) realmDatabase).o(new UpdateDeviceFirmwareAction(model, versionParts));
         } else {
-            io.reactivex.internal.util.p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import app.db.DatabaseHolder;
 import io.realm.kotlin.Realm;
 import event.EventMessage;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 /**
@@ -91,7 +92,7 @@ public final class FirmwareDfuListener implements DfuCallback  {
         }
         // The database holder was not initialised, so the call throws and the rest of the handler
         // is not reached.
-        p_2.j0("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 

@@ -37,7 +37,7 @@ public final class ManagerLazyDelegate implements ReadOnlyProperty<Context, FcMo
                     if (myProcessLifecycleManager == null) {
                         // If processLifecycleManager is unset, throw null leaves instance null, so
                         // the next access tries again.
-                        p_2.j0("processLifecycleManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("processLifecycleManager");
                         throw null;
                     }
                     ModuleConfig moduleConfig = new ModuleConfig(application, myProcessLifecycleManager);

@@ -95,7 +95,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                                                     // Without an open database the mapper throws at this
                                                                     // point and stops the whole packet.
                                                                     if (realmDatabase == null) {
-                                                                        io.reactivex.internal.util.p_2.j0("db");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("db");
                                                                         throw null;
                                                                     }
                                                                     BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity(userId, value);
@@ -201,7 +201,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                             int dayOfYear = com.dradanor.orunningplus.utils.TimeUtils.dayOfYear(date);
                                             storage.RealmDatabase realmDatabase = app.db.DatabaseHolder.db;
                                             if (realmDatabase == null) {
-                                                io.reactivex.internal.util.p_2.j0("db");
+                                                Intrinsics.throwUninitializedPropertyAccessException("db");
                                                 throw null;
                                             }
                                             TemperatureEntity temperatureEntity = new TemperatureEntity(temperature, dayOfYear,
@@ -717,7 +717,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                     int dayOfYear = com.dradanor.orunningplus.utils.TimeUtils.dayOfYear(date);
                                     storage.RealmDatabase realmDatabase = app.db.DatabaseHolder.db;
                                     if (realmDatabase == null) {
-                                        io.reactivex.internal.util.p_2.j0("db");
+                                        Intrinsics.throwUninitializedPropertyAccessException("db");
                                         throw null;
                                     }
                                     BloodOxygenHistoryEntity bloodOxygenEntity = new BloodOxygenHistoryEntity(value, dayOfYear, userId, date);

@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.Lazy;
 import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
 
@@ -133,10 +134,10 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 Lazy configHolder = UserDataRepository.lazyInstance;
                 DeviceInfoModel lastConnectDevice = Logger2.getUserDataRepository().getDeviceInfo();
                 Realm realmDatabase = DatabaseHolder.db;
-                // If DatabaseHolder.db is null, p_2.j0("db") runs and throw null ends the method.
+                // If DatabaseHolder.db is null, Intrinsics.throwUninitializedPropertyAccessException("db") runs and throw null ends the method.
                 // In that case the listener stays registered and no end event is posted.
                 if (realmDatabase == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ResetDeviceStatus action = new ResetDeviceStatus(lastConnectDevice);
@@ -159,7 +160,7 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 DeviceInfoModel lastConnectDevice2 = Logger2.getUserDataRepository().getDeviceInfo();
                 Realm realmDatabase2 = DatabaseHolder.db;
                 if (realmDatabase2 == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 // The BleSyncManager branch writes a DeviceUnbindFlagAction, where mode 0 writes a

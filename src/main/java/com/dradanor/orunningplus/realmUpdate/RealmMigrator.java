@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import app.db.DatabaseHolder;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -26,7 +26,7 @@ public final class RealmMigrator {
         if (realmDatabase != null) {
             this.database = realmDatabase;
         } else {
-            p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }

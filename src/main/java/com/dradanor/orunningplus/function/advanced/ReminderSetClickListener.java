@@ -8,6 +8,7 @@ import app.db.DatabaseHolder;
 
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -42,10 +43,10 @@ public final class ReminderSetClickListener implements View.OnClickListener {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     Logger2.log("输出crpPeriodTimeInfo￥" + reminderSetActivity.getDeviceType() + "  model=" + reminderSetActivity.getRemindModel());
                     Realm realmDatabase = DatabaseHolder.db;
-                    // The write needs the shared database; when it is not set, p_2.j0 is reached
+                    // The write needs the shared database; when it is not set, Intrinsics.throwUninitializedPropertyAccessException is reached
                     // and the trailing throw ends the click before anything is saved.
                     if (realmDatabase == null) {
-                        p_2.j0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     ((RealmImpl) realmDatabase).o(new SaveRemindWriteBlock(id, reminderSetActivity));

@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding;
 import coroutines.CoroutineLauncher;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public final class AIImageHistoryClickListener implements View.OnClickListener {
                 aIImageHistoryActivity.isLoaded = z;
                 AIHistoryImageAdapter aIHistoryImageAdapter = aIImageHistoryActivity.adapter;
                 if (aIHistoryImageAdapter == null) {
-                    p_2.j0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 aIHistoryImageAdapter.selectMode = z;
@@ -78,7 +79,7 @@ public final class AIImageHistoryClickListener implements View.OnClickListener {
                     CoroutineLauncher.launch(aIImageHistoryActivity, null, new CleanTempFilesCoroutine(arrayList).asBlock(), 3);
                     return;
                 } else {
-                    p_2.j0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
         }

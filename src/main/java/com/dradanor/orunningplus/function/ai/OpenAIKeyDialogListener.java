@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.ai.OpenAiTranscriber;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.RemoteConfig;
 
@@ -27,7 +27,7 @@ public final class OpenAIKeyDialogListener implements CommonDialog.OnClickBottom
         } else {
             // A null dialog means the activity never created it, so this reports the missing field
             // and stops by throwing.
-            p_2.j0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -49,7 +49,7 @@ public final class OpenAIKeyDialogListener implements CommonDialog.OnClickBottom
             this.activity.finish();
             return;
         }
-        p_2.j0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -12,6 +12,7 @@ import app.db.DatabaseHolder;
 
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +100,7 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
                     breastDetectionActivity5.finish();
                     return;
                 }
-                p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
         }
     }

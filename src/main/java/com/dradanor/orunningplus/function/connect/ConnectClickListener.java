@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -55,7 +56,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                         connectActivity3.startScan();
                         return;
                     }
-                    p_2.j0("mDeviceAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDeviceAdapter");
                     throw null;
                 } else {
                     String str = LogConfig.LINE_SEPARATOR;

@@ -8,8 +8,8 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.db.DatabaseHolder;
 
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.Realm;
 
@@ -47,7 +47,7 @@ public final class MySmartDevicesDeleteListener implements CommonDialog.OnClickB
             if (realmDatabase != null) {
                 ((RealmImpl) realmDatabase).o(new DeleteDeviceLambda(deviceInfoManageModel, mySmartDevicesActivity));
             } else {
-                p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
         }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emergency contact list. Swipe state and the holders set by the activity are kept here for the
@@ -49,7 +50,7 @@ public final class ContactAdapter extends BaseQuickAdapter {
         if (value != null) {
             ((RealmImpl) value).o(new ContactItemBinder(contactModel, baseViewHolder, this));
         } else {
-            io.reactivex.internal.util.p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
 import app.resources.StringResources;
 import io.realm.kotlin.Realm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class for two buttons, chosen by type: 0 removes the emergency contact, any
@@ -54,7 +55,7 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                         contactActivityHolder.activity.setDiologColor(dialog);
                         dialog.setOnClickBottomListener(new RemoveEmergencyContactDialogListener(dialog, contactActivityHolder.activity, contactModel3)).show();
                     } else {
-                        io.reactivex.internal.util.p_2.j0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                 }

@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
 import io.realm.kotlin.Realm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog for removing the emergency contact. OK hides its section at once and then updates
@@ -44,7 +45,7 @@ public final class RemoveEmergencyContactDialogListener implements CommonDialog.
             this.dialog.dismiss();
             return;
         }
-        io.reactivex.internal.util.p_2.j0("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.dialNewDesign;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class DialBottomClickListener implements CommonDialog.OnClickBottom
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            p_2.j0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -39,7 +39,7 @@ public final class DialBottomClickListener implements CommonDialog.OnClickBottom
             if (function0 != null) {
                 function0.invoke();
             } else {
-                p_2.j0("dialogOkFunc");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogOkFunc");
                 throw null;
             }
         }
@@ -49,7 +49,7 @@ public final class DialBottomClickListener implements CommonDialog.OnClickBottom
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            p_2.j0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

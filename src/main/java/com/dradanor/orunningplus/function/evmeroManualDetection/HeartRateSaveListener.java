@@ -6,8 +6,8 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.Lazy;
 import io.realm.kotlin.Realm;
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.DatabaseHolder;
 
 /**
@@ -38,7 +38,7 @@ public final class HeartRateSaveListener implements CommonDialog.OnClickBottomLi
                 if (realm != null) {
                     ((RealmImpl) realm).o(new BloodOxygenWriteBlock(formattedTimestamp, bloodOxygenValue));
                 } else {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
             }

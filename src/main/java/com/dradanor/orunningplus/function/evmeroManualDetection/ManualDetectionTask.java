@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.ManualHeartRateView;
 
 import java.util.NoSuchElementException;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -54,7 +54,7 @@ public final class ManualDetectionTask implements Runnable {
                 if (manualDetectionActivity.isAnimating) {
                     ImageView imageView = manualDetectionActivity.radarLineView;
                     if (imageView == null) {
-                        p_2.j0("imageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageView");
                         throw null;
                     }
                     imageView.setImageResource(((Number) manualDetectionActivity.tabIconResIds.get(manualDetectionActivity.measureStatus)).intValue());
@@ -79,7 +79,7 @@ public final class ManualDetectionTask implements Runnable {
                         handler.postDelayed(this, 1000L);
                         return;
                     } else {
-                        p_2.j0("handler2");
+                        Intrinsics.throwUninitializedPropertyAccessException("handler2");
                         throw null;
                     }
                 }

@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.Realm;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveCountRecordDialogListener implements CommonDialog.OnClickBottomListener {
     public final ManualDetectionActivity activity;
@@ -36,7 +37,7 @@ public final class SaveCountRecordDialogListener implements CommonDialog.OnClick
                 ((RealmImpl) realmDatabase).o(new BloodOxygenWriteBlock(h, i));
             } else {
                 // A missing database throws before dismissal, leaving the dialog on screen.
-                io.reactivex.internal.util.p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
         }

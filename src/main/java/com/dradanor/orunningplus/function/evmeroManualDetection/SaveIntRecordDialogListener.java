@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.Realm;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveIntRecordDialogListener implements CommonDialog.OnClickBottomListener {
     public final ManualDetectionActivity activity;
@@ -38,7 +39,7 @@ public final class SaveIntRecordDialogListener implements CommonDialog.OnClickBo
             this.dialog.dismiss();
             return;
         }
-        io.reactivex.internal.util.p_2.j0("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

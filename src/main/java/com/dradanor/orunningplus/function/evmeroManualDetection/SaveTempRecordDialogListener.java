@@ -11,6 +11,7 @@ import io.realm.kotlin.Realm;
 import io.realm.kotlin.internal.RealmImpl;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveTempRecordDialogListener implements CommonDialog.OnClickBottomListener {
     public final ManualDetectionActivity activity;
@@ -46,7 +47,7 @@ public final class SaveTempRecordDialogListener implements CommonDialog.OnClickB
             this.dialog.dismiss();
             return;
         }
-        io.reactivex.internal.util.p_2.j0("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

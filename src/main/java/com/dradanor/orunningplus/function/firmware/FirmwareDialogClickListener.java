@@ -8,6 +8,7 @@ import dispatch.DeviceDeleteTransaction;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 delegates to the dialog's own check handler; any other value runs the confirm path that
@@ -46,14 +47,14 @@ public final class FirmwareDialogClickListener implements View.OnClickListener {
                     if (checkDialog == null) {
                         // j0 is always followed by throw null here, so this branch always ends in
                         // an exception and never continues.
-                        p_2.j0("checkDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("checkDialog");
                         throw null;
                     } else if (checkDialog.isShowing()) {
                         FirmwareCheckDialog firmwareCheckDialog = firmwareUpdateActivity.checkDialog;
                         if (firmwareCheckDialog != null) {
                             firmwareCheckDialog.dismiss();
                         } else {
-                            p_2.j0("checkDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("checkDialog");
                             throw null;
                         }
                     }

@@ -7,6 +7,7 @@ import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -58,7 +59,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                     firmwareCheckDialog.show();
                     return;
                 } else {
-                    p_2.j0("checkDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("checkDialog");
                     throw null;
                 }
             default:

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import app.db.DatabaseHolder;
 
 import io.realm.kotlin.internal.RealmImpl;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog that records an authorization log entry and then sends the user to the system
@@ -57,10 +57,10 @@ public final class HealthConnectSettingDialogListener implements CommonDialog.On
                 this.dialog.dismiss();
                 return;
             }
-            p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
-        p_2.j0("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.databinding.ActivityIceAddBinding;
 import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 import io.realm.kotlin.Realm;
@@ -53,7 +54,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                         // A null database handle throws here, before any write or event, so the
                         // screen is not closed.
                         if ((db = DatabaseHolder.db) == null) {
-                            p_2.j0("db");
+                            Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;
                         }
                         ((RealmImpl) db).o(new IceSaveTransaction(iceAddActivity2));
@@ -79,7 +80,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                 p_2.n(iceAddActivity3, "this$0");
                 Realm db2;
                 if ((db2 = DatabaseHolder.db) == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) db2).o(new IceDeleteTransaction(iceAddActivity3));

@@ -15,6 +15,7 @@ import kotlin.Lazy;
 import io.realm.kotlin.Realm;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.db.DatabaseHolder;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -163,7 +164,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
         // With no database handle this throws, so neither onSuccess nor the sync time update is
         // reached.
         if (realm == null) {
-            p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         ((RealmImpl) realm).o(com.brinevia.openai.client.internal.a_2.E);

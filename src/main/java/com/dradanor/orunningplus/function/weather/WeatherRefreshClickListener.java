@@ -7,7 +7,7 @@ import android.view.View;
 import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import runner.ActionRunnable;
 
@@ -40,7 +40,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
             this$0.lastClickTime = currentTime;
             Dialog dialog = this$0.progressDialog;
             if (dialog == null) {
-                p_2.j0("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             // The progress dialog and its 10 second timeout are only started if the dialog is not
@@ -48,7 +48,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
             if (!dialog.isShowing()) {
                 Dialog dialog2 = this$0.progressDialog;
                 if (dialog2 == null) {
-                    p_2.j0("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog2.show();

@@ -11,6 +11,7 @@ import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
 
@@ -53,7 +54,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
                 // An unset database handle throws here, before anything is written or navigation
                 // happens.
                 if (realmDatabase == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) realmDatabase).o(new BirthdayWriteLambda(birthdayFragment, birthdayMillis));

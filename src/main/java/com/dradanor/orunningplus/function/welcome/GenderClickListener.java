@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
 
@@ -63,7 +64,7 @@ public final class GenderClickListener implements View.OnClickListener {
                 // A missing database handle throws before the write, so neither the repository
                 // update nor navigation happens.
                 if (realmDatabase == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) realmDatabase).o(new GenderWriteLambda(genderFragment));

@@ -11,6 +11,7 @@ import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.task.UserInfoProvider;
 import io.realm.kotlin.Realm;
@@ -57,7 +58,7 @@ public final class HeightClickListener implements View.OnClickListener {
                 }
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) realmDatabase).o(new HeightWriteLambda(heightFragment));

@@ -17,6 +17,7 @@ import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -71,7 +72,7 @@ public final class WalkStrideClickListener implements View.OnClickListener {
 
                 Realm db = DatabaseHolder.db;
                 if (db == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) db).o(new WalkStrideSaveBlock(fragment));

@@ -14,6 +14,7 @@ import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import io.realm.kotlin.Realm;
 
@@ -43,9 +44,9 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
         if (isChecked) {
             activity.setFirstPregnancySetting(true);
             Realm realmDatabase = DatabaseHolder.db;
-            // A missing database handle throws here, before any write, through p_2.j0.
+            // A missing database handle throws here, before any write, through Intrinsics.throwUninitializedPropertyAccessException.
             if (realmDatabase == null) {
-                p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             ((RealmImpl) realmDatabase).o(new EnablePregnancyRemindWriter(activity));
@@ -57,7 +58,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
             activity.setFirstPregnancySetting(false);
             Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase == null) {
-                p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             ((RealmImpl) realmDatabase).o(new DisablePregnancyRemindWriter(activity));
@@ -79,7 +80,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
                 p_2.n(activity, "this$0");
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) realmDatabase).o(new SetMenstrualPeriodDatesWriter(activity, date));
@@ -97,7 +98,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
                 p_2.n(activity, "this$0");
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) realmDatabase).o(new SetPregnancyDateWriter(activity, date));

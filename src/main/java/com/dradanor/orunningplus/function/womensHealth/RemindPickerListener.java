@@ -58,7 +58,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                     ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvPeriodDays.setText(activity.periodLength + activity.physiologicalDaysUnit);
                     Realm realmDatabase = DatabaseHolder.db;
                     if (realmDatabase == null) {
-                        p_2.j0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     ((RealmImpl) realmDatabase).o(new SetPeriodLengthWriteAction(activity));
@@ -77,7 +77,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
 
                     Realm realmDatabase = DatabaseHolder.db;
                     if (realmDatabase == null) {
-                        p_2.j0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     SetReminderDayOffsetWriteAction remindWriteAction = new SetReminderDayOffsetWriteAction(activity);
@@ -99,7 +99,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
 
                     Realm realmDatabase = DatabaseHolder.db;
                     if (realmDatabase == null) {
-                        p_2.j0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     ((RealmImpl) realmDatabase).o(new SetRemindWriteAction(activity));

@@ -9,6 +9,7 @@ import event.EventMessage;
 import io.realm.kotlin.internal.RealmImpl;
 
 import io.realm.kotlin.Realm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the abbreviation screen: 0 leaves without saving, 1 saves, any other index
@@ -54,7 +55,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 }
                 // Reached only when DatabaseHolder.db is null; the call is expected to throw, and
                 // throw null stops the branch if it does not.
-                io.reactivex.internal.util.p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             default: {
@@ -69,7 +70,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                     activity.finish();
                     return;
                 }
-                io.reactivex.internal.util.p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
         }

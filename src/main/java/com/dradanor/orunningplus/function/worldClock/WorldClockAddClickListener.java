@@ -11,6 +11,7 @@ import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
 
 import io.realm.kotlin.Realm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for adding a world clock: index 0 goes back, any other index stores the selected
@@ -60,7 +61,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                             // lookup, which may be null.
                             WorldClockModel worldClockModle = (WorldClockModel) ((RealmImpl) realmDatabase2).o(new WorldClockCopyAction(worldClockModel2));
                         } else {
-                            io.reactivex.internal.util.p_2.j0("db");
+                            Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;
                         }
                     }
@@ -78,7 +79,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                 }
                 // Reached only when DatabaseHolder.db is null; the call is expected to throw
                 // before the explicit throw null.
-                io.reactivex.internal.util.p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
         }

@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.bean.DialMelriTecBean;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -32,7 +33,7 @@ public final class CloudDialDownloadListener implements CommonDialog.OnClickBott
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            p_2.j0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -77,7 +78,7 @@ public final class CloudDialDownloadListener implements CommonDialog.OnClickBott
             fragment.resetProgressView();
             return;
         }
-        p_2.j0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 import logging.Logger2;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class DialAdapterPushListener implements CommonDialog.OnClickBottom
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            p_2.j0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -94,7 +95,7 @@ public final class DialAdapterPushListener implements CommonDialog.OnClickBottom
             fragment.downloadDial(filePath2);
             return;
         }
-        p_2.j0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

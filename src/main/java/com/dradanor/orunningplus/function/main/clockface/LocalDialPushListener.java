@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.dradanor.db.model.LocalDialModel;
 import com.dradanor.orunningplus.view.CommonDialog;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog for pushing a dial already stored locally; OK sends the file at the model's path.
@@ -24,7 +24,7 @@ public final class LocalDialPushListener implements CommonDialog.OnClickBottomLi
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            p_2.j0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -46,10 +46,10 @@ public final class LocalDialPushListener implements CommonDialog.OnClickBottomLi
             }
             // A null progress dialog throws after the confirm dialog is already dismissed and the
             // flag set.
-            p_2.j0("customProgressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("customProgressDialog");
             throw null;
         }
-        p_2.j0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import logging.Logger2;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog for downloading a store watch face item; OK starts the detail query for the
@@ -42,7 +42,7 @@ public final class MassiveDialDownloadListener implements CommonDialog.OnClickBo
             commonDialog.dismiss();
         } else {
             // The dialog field must be set before this listener fires; a null dialog throws.
-            p_2.j0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -107,7 +107,7 @@ public final class MassiveDialDownloadListener implements CommonDialog.OnClickBo
             fragment.resetProgressView();
             return;
         }
-        p_2.j0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -11,6 +11,7 @@ import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
 import io.realm.kotlin.Realm;
 import switches.SwitchChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves each picked goal value under a key chosen by its text format.
@@ -33,14 +34,14 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
             Realm realmDatabase = DatabaseHolder.db;
             // A null database ends the call with a thrown error before anything is written.
             if (realmDatabase == null) {
-                io.reactivex.internal.util.p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             RealmWriteBlocks queryBlock = RealmWriteBlocks.userInfoQuery;
             UserInfoModel userInfoModel = (UserInfoModel) ((RealmImpl) realmDatabase).o(queryBlock);
             Realm realmDatabase2 = DatabaseHolder.db;
             if (realmDatabase2 == null) {
-                io.reactivex.internal.util.p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             ((RealmImpl) realmDatabase2).o(new GpsGoalLogBlock(userInfoModel, str));

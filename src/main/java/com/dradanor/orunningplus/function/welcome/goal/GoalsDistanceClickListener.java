@@ -14,6 +14,7 @@ import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.Realm;
 
@@ -46,7 +47,7 @@ public final class GoalsDistanceClickListener implements View.OnClickListener {
                 p_2.n(fragment, "this$0");
                 Realm db = DatabaseHolder.db;
                 if (db == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) db).o(new DistanceGoalWriter(fragment));

@@ -14,6 +14,7 @@ import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.Realm;
 
@@ -49,7 +50,7 @@ public final class GoalsSleepClickListener implements View.OnClickListener {
                         + Integer.parseInt(fragment.selectedMinute));
                 Realm db = DatabaseHolder.db;
                 if (db == null) {
-                    p_2.j0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ((RealmImpl) db).o(new SleepGoalWriter(fragment));

@@ -14,6 +14,7 @@ import io.realm.kotlin.Realm;
 import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.internal.RealmImpl;
 
@@ -57,7 +58,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         if (realm != null) {
             userInfoModel = (UserInfoModel) ((RealmImpl) realm).o(RealmWriteBlocks.userInfoQuery);
         } else {
-            p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         realm = DatabaseHolder.db;
@@ -65,7 +66,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         if (realm != null) {
             ((RealmImpl) realm).o(new UsernameLogWriter(userInfoModel, str));
         } else {
-            p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         // Names longer than 20 characters are refused with a toast and the dialog stays open for
@@ -86,7 +87,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
                 activity.refreshNameView();
                 dialog.dismiss();
             } else {
-                p_2.j0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
         }

@@ -13,6 +13,7 @@ import io.realm.kotlin.Realm;
 import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.internal.RealmImpl;
 
@@ -45,19 +46,19 @@ public final class TimePickSaveListener implements OnTimeSelectListener, Task {
         // The database holder must be set before this runs; a null holder ends in a thrown error
         // rather than a silent skip.
         if (realm == null) {
-            p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         final UserInfoModel userInfoModel = (UserInfoModel) ((RealmImpl) realm).o(RealmWriteBlocks.userInfoQuery);
         realm = DatabaseHolder.db;
         if (realm == null) {
-            p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         ((RealmImpl) realm).o(new BirthdayLogWriter(userInfoModel, date));
         realm = DatabaseHolder.db;
         if (realm == null) {
-            p_2.j0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         ((RealmImpl) realm).o(new UserInfoBirthdayUpdater(this$0, date));
