@@ -6,6 +6,7 @@ import app.codec.PermissionCheck;
 import app.codec.Rgb565Codec;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +66,11 @@ public final class DialPushInfo {
                 return false;
             } else if (this.lcd != that.lcd) {
                 return false;
-            } else if (!p_2.d(this.shape, that.shape)) {
+            } else if (!Intrinsics.areEqual(this.shape, that.shape)) {
                 return false;
-            } else if (!p_2.d(this.toolVersion, that.toolVersion)) {
+            } else if (!Intrinsics.areEqual(this.toolVersion, that.toolVersion)) {
                 return false;
-            } else if (!p_2.d(this.dialSpaces, that.dialSpaces)) {
+            } else if (!Intrinsics.areEqual(this.dialSpaces, that.dialSpaces)) {
                 return false;
             } else if (this.currentDialNum != that.currentDialNum) {
                 return false;

@@ -3,7 +3,7 @@ package dial;
 import app.codec.PermissionCheck;
 import app.codec.Rgb565Codec;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class DialSpace {
                 return false;
             } else if (this.binVersion != that.binVersion) {
                 return false;
-            } else if (!p_2.d(this.components, that.components)) {
+            } else if (!Intrinsics.areEqual(this.components, that.components)) {
                 return false;
             } else if (this.binFlag != that.binFlag) {
                 return false;

@@ -2,7 +2,7 @@ package dial;
 
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal when both lcd and shape match.
@@ -29,7 +29,7 @@ public final class LcdShape {
             if (this.lcd != that.lcd) {
                 return false;
             } else {
-                return p_2.d(this.shape, that.shape);
+                return Intrinsics.areEqual(this.shape, that.shape);
             }
         }
     }

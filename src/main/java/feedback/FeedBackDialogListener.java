@@ -107,7 +107,7 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
             }
             // The brand field is read only while feedbackInput is empty; a value already held is
             // kept.
-            if (p_2.d(activity2.feedbackInput, "")) {
+            if (Intrinsics.areEqual(activity2.feedbackInput, "")) {
                 activity2.feedbackInput = StringsKt.trim(((ActivityFeedBackBinding) activity2.getMBind()).etContact.getText().toString()).toString();
             }
             if (activity2.feedbackInput.length() == 0) {

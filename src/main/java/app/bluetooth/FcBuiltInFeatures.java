@@ -1,6 +1,8 @@
 package app.bluetooth;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
 
 public final class FcBuiltInFeatures {
 
@@ -33,9 +35,9 @@ public final class FcBuiltInFeatures {
         if (telephonyControl != that.telephonyControl) return false;
         if (musicControl != that.musicControl) return false;
         //gpsHotStartProvider 恒为 null
-        if (!p_2.d(null, null))
+        if (!Objects.equals(null, null))
             return false;
-        if (!p_2.d(melnoRelApiKey, that.melnoRelApiKey)) return false;
+        if (!Intrinsics.areEqual(melnoRelApiKey, that.melnoRelApiKey)) return false;
         if (aliAgent != that.aliAgent) return false;
         // Every field in the list is compared. Adding a field means updating equals, hashCode and
         // toString together.

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a text and its timestamp. Equality and hash use both fields.
@@ -23,9 +23,9 @@ public final class CacheText {
         } else {
             CacheText other = (CacheText)obj;
             String theString = other.text;
-            // Compared through p_2.d rather than text.equals, so a null text here is not
+            // Compared through Intrinsics.areEqual rather than text.equals, so a null text here is not
             // dereferenced at this point.
-            if (!p_2.d(this.text, theString)) {
+            if (!Intrinsics.areEqual(this.text, theString)) {
                 return false;
             } else {
                 return this.timestamp == other.timestamp;

@@ -145,6 +145,7 @@ import app.util2.ToastHelper;
 
 import tuples.DatedValue;
 import com.luck.picture.lib.tools.SdkVersionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PictureSelectorBuilderParts extends PictureSelectorBuilder implements BarcodeCallback, a1_2, GroupCollector, Transformer2 {
     /**
@@ -923,7 +924,7 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
         int i = type == null ? -1 : kotlin.reflect.jvm.internal.impl.serialization.deserialization.f_2.$SwitchMap$hq$c[type.ordinal()];
         if (i != 10) {
             if (i != 13) {
-                return io.reactivex.internal.util.p_2.d(constant.a((b0_2) this.primary), expectedType);
+                return Intrinsics.areEqual(constant.a((b0_2) this.primary), expectedType);
             }
             if (!(constant instanceof kotlin.reflect.jvm.internal.impl.resolve.constants.b
                     && ((List) ((kotlin.reflect.jvm.internal.impl.resolve.constants.b) constant).a).size() == value.getArrayElementList().size())) {
@@ -1425,7 +1426,7 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
                                 break;
                             }
                             file3 = (File) it.next();
-                            if (io.reactivex.internal.util.p_2.d(file3.getName(), "firmware.dat")) {
+                            if (Intrinsics.areEqual(file3.getName(), "firmware.dat")) {
                                 break;
                             }
                         }

@@ -13,6 +13,7 @@ import functions.Supplier;
 
 import io.ktor.http.BadContentTypeFormatException;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.internal.operators.observable.d5_2;
 import io.reactivex.rxjava3.internal.operators.observable.g5_2;
 import io.reactivex.rxjava3.internal.operators.observable.m5_2;
@@ -43,7 +44,7 @@ final class ByteArrayAdapterParts implements RouteKeyCallback, Supplier {
         if (slash == -1) {
             // Without a slash, only "*" (surrounding whitespace ignored) is accepted. Any other
             // text, such as "text", is rejected.
-            if (!p_2.d(StringsKt.trim(content).toString(), "*")) {
+            if (!Intrinsics.areEqual(StringsKt.trim(content).toString(), "*")) {
                 throw new BadContentTypeFormatException(str);
             }
             return io.ktor.http.i_2.f;

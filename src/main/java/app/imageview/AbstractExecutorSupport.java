@@ -5,6 +5,7 @@ import com.obvelio.android.ble.BleRequest;
 import com.google.zxing.NotFoundException;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.LinkedHashMap;
@@ -48,7 +49,7 @@ public abstract class AbstractExecutorSupport {
     public static final void validateDescriptor(kotlinx.serialization.descriptors.g_2 descriptor, hr.c json) {
         p_2.n(descriptor, "<this>");
         p_2.n(json, "json");
-        if (p_2.d(descriptor.getKind(), kotlinx.serialization.descriptors.p_2.a)) {
+        if (Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.p_2.a)) {
             json.a.getClass();
         }
     }
@@ -183,7 +184,7 @@ public abstract class AbstractExecutorSupport {
      * kind.
      */
     public static final void putNameIndex(LinkedHashMap map, kotlinx.serialization.descriptors.g_2 descriptor, String name, int index) {
-        String kind = p_2.d(descriptor.getKind(), kotlinx.serialization.descriptors.n_2.a) ? "enum value" : "property";
+        String kind = Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.n_2.a) ? "enum value" : "property";
         if (map.containsKey(name)) {
             throw new JsonException("The suggested name '" + name + "' for " + kind + ' ' + descriptor.e(index) + " is already one of the names for " + kind + ' ' + descriptor.e(((Number) g0_2.G(map, name)).intValue()) + " in " + descriptor);
         }
@@ -200,7 +201,7 @@ public abstract class AbstractExecutorSupport {
         hr.j_2 configuration = json.a;
         // Case-insensitive matching applies only when configuration.m is set and the descriptor
         // has the enum kind.
-        boolean caseInsensitive = configuration.m && p_2.d(descriptor.getKind(), kotlinx.serialization.descriptors.n_2.a);
+        boolean caseInsensitive = configuration.m && Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.n_2.a);
         kotlin.reflect.jvm.internal.impl.load.java.components.j_2 cacheKey = CACHE_KEY;
         com.bumptech.glide.j_2 cache = json.c;
         if (caseInsensitive) {

@@ -19,7 +19,7 @@ import logging.Logger2;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
@@ -96,7 +96,7 @@ public final class LocaleChangeListener implements ComponentCallbacks {
             String curSelectedLanguage = SharedPrefUtils.getString("APP_LANGUAGE", "auto");
             // Only when the app language is "auto" does it follow the system, so the app context
             // is refreshed and the open screens finished; an explicit choice is left alone.
-            if (p_2.d(curSelectedLanguage, "auto")) {
+            if (Intrinsics.areEqual(curSelectedLanguage, "auto")) {
                 Logger2.debug("registerLanguageListener : 更新语言");
                 applyLocale(service.appContext.getResources(), newLocale);
                 ActivityStack.getInstance().finishAll();

@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.function.camera.CameraActivity;
 import runner.ActionRunnable;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -113,12 +114,12 @@ public final class CameraClickDispatcher implements View.OnClickListener {
                     Camera.Parameters parameters = camera.getParameters();
                     String flashMode = camera.getParameters().getFlashMode();
                     List<String> supportedFlashModes = camera.getParameters().getSupportedFlashModes();
-                    if (p_2.d("off", flashMode) && supportedFlashModes.contains("on")) {
+                    if (Intrinsics.areEqual("off", flashMode) && supportedFlashModes.contains("on")) {
                         parameters.setFlashMode("on");
                         camera.setParameters(parameters);
                         activity.getMBind().ivFlash.setImageResource(DrawableIds2.camera_flash_on);
                         return;
-                    } else if (p_2.d("on", flashMode)) {
+                    } else if (Intrinsics.areEqual("on", flashMode)) {
                         if (supportedFlashModes.contains("auto")) {
                             parameters.setFlashMode("auto");
                             activity.getMBind().ivFlash.setImageResource(DrawableIds2.camera_flash_auto);
@@ -132,7 +133,7 @@ public final class CameraClickDispatcher implements View.OnClickListener {
                         } else {
                             return;
                         }
-                    } else if (p_2.d("auto", flashMode) && supportedFlashModes.contains("off")) {
+                    } else if (Intrinsics.areEqual("auto", flashMode) && supportedFlashModes.contains("off")) {
                         parameters.setFlashMode("off");
                         camera.setParameters(parameters);
                         activity.getMBind().ivFlash.setImageResource(DrawableIds2.camera_flash_off);

@@ -1,6 +1,6 @@
 package health.model;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable alarm entry. Equality covers all five fields, and hashCode mixes them in the same
@@ -30,9 +30,9 @@ public final String state;
         if (isOpen != that.isOpen) return false;
         if (hour != that.hour) return false;
         if (minute != that.minute) return false;
-        // Compared through p_2.d rather than equals, so this line does not itself dereference
+        // Compared through Intrinsics.areEqual rather than equals, so this line does not itself dereference
         // state.
-        if (!p_2.d(state, that.state)) return false;
+        if (!Intrinsics.areEqual(state, that.state)) return false;
         return true;
     }
 

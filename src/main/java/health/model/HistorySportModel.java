@@ -1,8 +1,9 @@
 package health.model;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Immutable per-date activity summary. The date reference is stored as given, and Date is mutable.
@@ -27,11 +28,11 @@ public final class HistorySportModel {
         if (this == other) return true;
         if (!(other instanceof HistorySportModel)) return false;
         HistorySportModel that = (HistorySportModel) other;
-        if (!p_2.d(date, that.date)) return false;
+        if (!Intrinsics.areEqual(date, that.date)) return false;
         if (step != that.step) return false;
-        // Floats are passed to p_2.d, so they are compared as boxed values rather than with ==.
-        if (!p_2.d(calories, that.calories)) return false;
-        if (!p_2.d(distance, that.distance)) return false;
+        // Floats are passed to Objects.equals, so they are compared as boxed values rather than with ==.
+        if (!Objects.equals(calories, that.calories)) return false;
+        if (!Objects.equals(distance, that.distance)) return false;
         if (sportTime != that.sportTime) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package health.model;
 
-import io.reactivex.internal.util.p_2;
+import java.util.Objects;
 
 /**
  * Mutable activity totals that start at zero. Because the fields can change, an instance used as a
@@ -18,9 +18,9 @@ public final class SportModel2 {
         if (!(other instanceof SportModel2)) return false;
         SportModel2 that = (SportModel2) other;
         if (step != that.step) return false;
-        // Boxed comparison through p_2.d, matching the Float.hashCode lines below.
-        if (!p_2.d(calories, that.calories)) return false;
-        if (!p_2.d(sportDistance, that.sportDistance)) return false;
+        // Boxed comparison through Objects.equals, matching the Float.hashCode lines below.
+        if (!Objects.equals(calories, that.calories)) return false;
+        if (!Objects.equals(sportDistance, that.sportDistance)) return false;
         if (sportTime != that.sportTime) return false;
         return true;
     }

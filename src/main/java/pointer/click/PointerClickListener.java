@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import app.fundo.command.CommandPacker;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -53,13 +54,13 @@ public final class PointerClickListener implements View.OnClickListener {
                 p_2.n(pointerActivity, "this$0");
                 // Only the two named device types get a step command; any other type makes this
                 // click do nothing.
-                if (p_2.d("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
+                if (Intrinsics.areEqual("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                     // Second argument 2 here versus 1 in action 2 selects the step direction;
                     // displayMode carries the chosen rotation sense.
                     Logger2.connectionManager().calibratePointer(pointerActivity.displayMode, 2, 1);
                     return;
                 } else {
-                    if (p_2.d("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
+                    if (Intrinsics.areEqual("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                         RemoteConfig.watchProtocolManager().calibratePointer(pointerActivity.displayMode, 2, 1);
                         return;
                     }
@@ -68,11 +69,11 @@ public final class PointerClickListener implements View.OnClickListener {
             case 2:
                 int i4 = PointerActivity.DEFAULT_TYPE;
                 p_2.n(pointerActivity, "this$0");
-                if (p_2.d("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
+                if (Intrinsics.areEqual("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                     Logger2.connectionManager().calibratePointer(pointerActivity.displayMode, 1, 1);
                     return;
                 } else {
-                    if (p_2.d("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
+                    if (Intrinsics.areEqual("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                         RemoteConfig.watchProtocolManager().calibratePointer(pointerActivity.displayMode, 1, 1);
                         return;
                     }
@@ -103,7 +104,7 @@ public final class PointerClickListener implements View.OnClickListener {
             default:
                 int i7 = PointerActivity.DEFAULT_TYPE;
                 p_2.n(pointerActivity, "this$0");
-                if (p_2.d("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
+                if (Intrinsics.areEqual("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                     ConnectionManager connectionManager = Logger2.connectionManager();
                     Date date = new Date();
                     CommandPacker packer = CommandPacker.getInstance();
@@ -145,7 +146,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     // Same time layout as above but command id 7 marks the adjustment as
                     // accomplished.
                     adjustManager.sendCommand(adjustPacker.buildCommand((byte) 16, (byte) 7, adjustBytes));
-                } else if (p_2.d("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
+                } else if (Intrinsics.areEqual("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                     // Pointer devices use an empty-payload packet of type 102 instead of the two
                     // timed commands.
                     RemoteConfig.watchProtocolManager().sendPacket(WatchProtocolManager.buildPacket((byte) 102, new byte[0]));

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.permissionx.guolindev.PermissionX;
 
 /**
@@ -275,7 +276,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
                     p_2.m(resource, "getContext().resources.getString(id)");
                     watchSettingsActivity.showToast(resource);
                     return;
-                } else if (p_2.d(watchSettingsActivity.deviceModel, "DEVICE_OPLAYER")) {
+                } else if (Intrinsics.areEqual(watchSettingsActivity.deviceModel, "DEVICE_OPLAYER")) {
                     watchSettingsActivity.startTo(SportPushSeatActivity.class);
                     return;
                 } else {

@@ -31,6 +31,7 @@ import logging.Logger2;
 import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several views of the weight day screen; kind picks the action: 0
@@ -80,7 +81,7 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 				DataColorModel themeColor = fragment.getThemeColor();
 				// Theme colours are applied only when the nav image colour differs from the empty
 				// string; a null theme also passes this check, and parseColor then receives null.
-				if (!p_2.d(themeColor != null ? themeColor.getNavImageColor() : null, "")) {
+				if (!Intrinsics.areEqual(themeColor != null ? themeColor.getNavImageColor() : null, "")) {
 					AppUtils appUtils = AppUtils.INSTANCE;
 					// One package name takes the nav image and nav text colours; every other build
 					// uses the nav back and global text colours.

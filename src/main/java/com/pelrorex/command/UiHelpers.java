@@ -26,6 +26,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import coroutines.CoroutineLauncher;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.TypedRealm;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public abstract class UiHelpers {
     }
 
     public static boolean isAppPackageName(ApplicationHolder holder, AppUtils appUtils, String packageName) {
-        return p_2.d(appUtils.getAppPackageName(ApplicationHolder.getContext()), packageName);
+        return Intrinsics.areEqual(appUtils.getAppPackageName(ApplicationHolder.getContext()), packageName);
     }
 
     /**
@@ -68,7 +69,7 @@ public abstract class UiHelpers {
     public static boolean substringEquals(String text, int start, int end, String message, String expected) {
         String substring = text.substring(start, end);
         p_2.m(substring, message);
-        return p_2.d(substring, expected);
+        return Intrinsics.areEqual(substring, expected);
     }
 
     /**

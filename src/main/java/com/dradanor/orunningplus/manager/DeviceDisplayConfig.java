@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import java.util.List;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for display settings with equals over all seven fields. Changing a field after
@@ -74,9 +74,9 @@ public final class DeviceDisplayConfig {
         if (this.lightUpTime != deviceDisplayConfig.lightUpTime) {
             return false;
         }
-        // brightScaleList is the only non-int field, and it is compared through p_2.d instead of
+        // brightScaleList is the only non-int field, and it is compared through Intrinsics.areEqual instead of
         // !=.
-        if (!p_2.d(this.brightScaleList, deviceDisplayConfig.brightScaleList)) {
+        if (!Intrinsics.areEqual(this.brightScaleList, deviceDisplayConfig.brightScaleList)) {
             return false;
         }
         if (this.startTime != deviceDisplayConfig.startTime) {

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import com.dradanor.db.model.SleepModel;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing a sleep record with a sublevel flag; equality and hashing cover both fields.
@@ -46,7 +47,7 @@ public final class SleepSegment {
             return false;
         }
         SleepSegment other = (SleepSegment) obj;
-        if (!p_2.d(this.sleepMode, other.sleepMode)) {
+        if (!Intrinsics.areEqual(this.sleepMode, other.sleepMode)) {
             return false;
         }
         return this.sublevel == other.sublevel;

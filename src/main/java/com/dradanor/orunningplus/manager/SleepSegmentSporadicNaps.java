@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -42,7 +42,7 @@ public final class SleepSegmentSporadicNaps {
             return false;
         }
         SleepSegmentSporadicNaps other = (SleepSegmentSporadicNaps) obj;
-        if (!p_2.d(this.time, other.time)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
         return this.totalSleepTime == other.totalSleepTime;

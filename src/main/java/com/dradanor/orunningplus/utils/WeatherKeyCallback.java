@@ -13,6 +13,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the weather key request. The listener always gets a string: the key on success, or
@@ -63,7 +64,7 @@ public final class WeatherKeyCallback implements Callback {
 
             // The status comparison is exact, so any other value, including null, takes the else
             // branch.
-            if (io.reactivex.internal.util.p_2.d(apiResponse.getStatus(), "success")) {
+            if (Intrinsics.areEqual(apiResponse.getStatus(), "success")) {
                 String key = apiResponse.getData().getOwmKey();
                 Logger2.logDebug("请求天气key NetStatus.SUCCESS");
                 io.reactivex.internal.util.p_2

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ai;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class AIImageBean {
         AIImageBean aIImageBean = (AIImageBean) obj;
         // Selection is part of equality, so the same file selected and unselected counts as two
         // different beans.
-        return this.isSelect == aIImageBean.isSelect && p_2.d(this.imageFile, aIImageBean.imageFile);
+        return this.isSelect == aIImageBean.isSelect && Intrinsics.areEqual(this.imageFile, aIImageBean.imageFile);
     }
 
     @Override

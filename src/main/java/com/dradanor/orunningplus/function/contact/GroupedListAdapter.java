@@ -22,6 +22,7 @@ import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-level contact list where each ContactGroup becomes a header followed by its items, with a
@@ -97,7 +98,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         // With no global text colour the header keeps its layout colour. An empty string falls
         // back to white.
         if(themeColor.getGlobalTextColor() != null) {
-            ((TextView) holder.a(ViewIds.tv_header)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
+            ((TextView) holder.a(ViewIds.tv_header)).setTextColor(!Intrinsics.areEqual(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
         }
     }
 
@@ -114,8 +115,8 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         ((TextView) holder.a(ViewIds.tv_child_num)).setText(model.getContactPhone());
         // Name and number take the same theme colour by the same fallback rule as the header.
         if(themeColor.getGlobalTextColor() != null) {
-            ((TextView) holder.a(ViewIds.tv_child_name)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
-            ((TextView) holder.a(ViewIds.tv_child_num)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
+            ((TextView) holder.a(ViewIds.tv_child_name)).setTextColor(!Intrinsics.areEqual(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
+            ((TextView) holder.a(ViewIds.tv_child_num)).setTextColor(!Intrinsics.areEqual(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
         }
         // Selection is matched with contains(), so it depends on how ContactModel defines equals.
         if (selectedContacts.contains(model)) {

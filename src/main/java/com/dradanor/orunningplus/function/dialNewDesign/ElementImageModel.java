@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.dialNewDesign;
 import dial.DialElementType;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.StringBuilderHelper;
 
@@ -37,8 +38,8 @@ public final class ElementImageModel {
             return false;
         }
         ElementImageModel elementImageModel = (ElementImageModel) obj;
-        // Enum values are compared by identity. The name is compared through p_2.d.
-        if (this.selected != elementImageModel.selected || this.elementType != elementImageModel.elementType || this.selectIconRees != elementImageModel.selectIconRees || this.iconRes1 != elementImageModel.iconRes1 || !p_2.d(this.dialElementName, elementImageModel.dialElementName)) {
+        // Enum values are compared by identity. The name is compared through Intrinsics.areEqual.
+        if (this.selected != elementImageModel.selected || this.elementType != elementImageModel.elementType || this.selectIconRees != elementImageModel.selectIconRees || this.iconRes1 != elementImageModel.iconRes1 || !Intrinsics.areEqual(this.dialElementName, elementImageModel.dialElementName)) {
             return false;
         }
         return true;

@@ -16,6 +16,7 @@ import app.resources.StringResources;
 import java.util.List;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two adapter callbacks over the same item list: c for child clicks (edit) and onItemClick
@@ -51,7 +52,7 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemChild
                 // For the SW1371H and SW1372H devices the edited dial id is taken as one past the
                 // id of the second-to-last list item, not the clicked item's id; e.g. a
                 // second-to-last id of 5 gives 6.
-                if (p_2.d(model.getBleName(), "SW1371H") || p_2.d(model.getBleName(), "SW1372H")) {
+                if (Intrinsics.areEqual(model.getBleName(), "SW1371H") || Intrinsics.areEqual(model.getBleName(), "SW1372H")) {
                     // With two or fewer items there is no second-to-last entry to derive an id
                     // from, so nothing is opened.
                     if (itemDial.size() > 2) {

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.dialSelect;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row model for dial selection; dialId and selected can change after construction, the rest
@@ -38,11 +38,11 @@ public final class ItemDialSelect {
         if (selected != that.selected) return false;
         if (dialType != that.dialType) return false;
         // dialName is always empty
-        if (!p_2.d("", "")) return false;
+        if (!Intrinsics.areEqual("", "")) return false;
         if (serial != that.serial) return false;
         if (dialIconRes != that.dialIconRes) return false;
         if (dialId != that.dialId) return false;
-        if (!p_2.d(dialPreviewPath, that.dialPreviewPath)) return false;
+        if (!Intrinsics.areEqual(dialPreviewPath, that.dialPreviewPath)) return false;
 
         return true;
     }

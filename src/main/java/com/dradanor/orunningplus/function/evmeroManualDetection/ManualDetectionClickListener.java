@@ -20,6 +20,7 @@ import logging.Logger2;
 import app.resources.StringResources;
 import app.task.UserInfoProvider;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several views; the id given at construction picks the action, so 0
@@ -102,7 +103,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         manualDetectionActivity4.setDetectingState(true);
                         // For "DEVICE_YC" the type sent to the device is remapped, with heart rate
                         // sent as 0, while other devices receive the screen's own type number.
-                        if (p_2.d(str2, "DEVICE_YC")) {
+                        if (Intrinsics.areEqual(str2, "DEVICE_YC")) {
                             RealmUpdateManager.getInstance().setManualMeasure(0, true);
                         } else {
                             RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
@@ -113,7 +114,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         UserInfoProvider.setResText(oSportApplication, i6, "getContext().resources.getString(id)", themeTextView);
                         return;
                     }
-                    if (p_2.d(str2, "DEVICE_YC")) {
+                    if (Intrinsics.areEqual(str2, "DEVICE_YC")) {
                         RealmUpdateManager.getInstance().setManualMeasure(0, false);
                     } else {
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, false);
@@ -184,7 +185,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     if (manualDetectionActivity4.isMeasuring) {
                         manualDetectionActivity4.setDetectingState(true);
                         // For "DEVICE_YC" blood oxygen is sent as type 2.
-                        if (p_2.d(str2, "DEVICE_YC")) {
+                        if (Intrinsics.areEqual(str2, "DEVICE_YC")) {
                             RealmUpdateManager.getInstance().setManualMeasure(2, true);
                         } else {
                             RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
@@ -199,7 +200,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         return;
                     }
                     manualDetectionActivity4.setDetectingState(false);
-                    if (p_2.d(str2, "DEVICE_YC")) {
+                    if (Intrinsics.areEqual(str2, "DEVICE_YC")) {
                         RealmUpdateManager.getInstance().setManualMeasure(2, false);
                     } else {
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, false);
@@ -229,7 +230,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     if (manualDetectionActivity4.isMeasuring) {
                         manualDetectionActivity4.setDetectingState(true);
                         // For "DEVICE_YC" this type is sent as 1.
-                        if (p_2.d(str2, "DEVICE_YC")) {
+                        if (Intrinsics.areEqual(str2, "DEVICE_YC")) {
                             RealmUpdateManager.getInstance().setManualMeasure(1, true);
                         } else {
                             RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
@@ -241,7 +242,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         return;
                     }
                     manualDetectionActivity4.setDetectingState(false);
-                    if (p_2.d(str2, "DEVICE_YC")) {
+                    if (Intrinsics.areEqual(str2, "DEVICE_YC")) {
                         RealmUpdateManager.getInstance().setManualMeasure(1, false);
                     } else {
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, false);

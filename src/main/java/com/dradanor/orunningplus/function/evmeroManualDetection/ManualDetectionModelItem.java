@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.StringBuilderHelper;
 
 /**
@@ -32,7 +32,7 @@ public final class ManualDetectionModelItem {
         }
         ManualDetectionModelItem other = (ManualDetectionModelItem) o;
         return this.SelectRecuseId == other.SelectRecuseId &&
-                p_2.d(this.ModelTypeStr, other.ModelTypeStr) &&
+                Intrinsics.areEqual(this.ModelTypeStr, other.ModelTypeStr) &&
                 this.ModelType == other.ModelType;
     }
 

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 import android.graphics.drawable.Drawable;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for an app listed on the Health Connect screen; equality covers all three fields.
@@ -32,7 +33,7 @@ public final class HealthConnectAppInfo {
             return false;
         }
         HealthConnectAppInfo other = (HealthConnectAppInfo) healthConnectAppInfo;
-        if (!p_2.d(this.packageName, other.packageName) || !p_2.d(this.appLabel, other.appLabel) || !p_2.d(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.packageName, other.packageName) || !Intrinsics.areEqual(this.appLabel, other.appLabel) || !Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
         return true;

@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.Task;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,9 +61,9 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
             final AppUtils appUtils = AppUtils.INSTANCE;
             final String packageName = DfuUtils.getContextString(OSportApplication.helper, appUtils);
             // These app variants never show the sport push prompt
-            if (!p_2.d(packageName, "com.dradanor.silvercrestwatch")
-                    && !p_2.d(packageName, "com.dradanor.gojiactive")
-                    && !p_2.d(packageName, "com.dradanor.crivitwatch")) {
+            if (!Intrinsics.areEqual(packageName, "com.dradanor.silvercrestwatch")
+                    && !Intrinsics.areEqual(packageName, "com.dradanor.gojiactive")
+                    && !Intrinsics.areEqual(packageName, "com.dradanor.crivitwatch")) {
                 final boolean boolean1 = SharedPrefUtils.getBoolean("sport_push_first", true);
                 final boolean boolean2 = SharedPrefUtils.getBoolean("sport_push_support", false);
                 // These two reads have their results discarded and change nothing here.

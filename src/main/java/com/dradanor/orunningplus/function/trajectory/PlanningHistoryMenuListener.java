@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 import app.resources.StringResources;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup menu handler on the detailed history screen. It handles send-to-watch and export. Any
@@ -72,7 +72,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
             if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
                 // This package uses the navigation text colour for the popup rows. All other
                 // packages use the global text colour.
-                if (p_2.d(historyActivity.getPackageName(), "com.dradanor.avonsmart")) {
+                if (Intrinsics.areEqual(historyActivity.getPackageName(), "com.dradanor.avonsmart")) {
 
                     TextView textView = historyActivity.unitText;
                     if (textView != null) {
@@ -86,7 +86,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         // An empty or missing colour string falls back to white.
                         // Color.parseColor throws on text that is not a valid colour, so a bad
                         // theme value fails here.
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
+                        textView.setTextColor(!Intrinsics.areEqual(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
 
                     textView = historyActivity.sportTypeText;
@@ -98,7 +98,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
+                        textView.setTextColor(!Intrinsics.areEqual(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
 
                     textView = historyActivity.distanceText;
@@ -110,7 +110,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
+                        textView.setTextColor(!Intrinsics.areEqual(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
                 } else {
 
@@ -123,7 +123,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
+                        textView.setTextColor(!Intrinsics.areEqual(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
 
                     textView = historyActivity.sportTypeText;
@@ -135,7 +135,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
+                        textView.setTextColor(!Intrinsics.areEqual(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
 
                     textView = historyActivity.distanceText;
@@ -147,7 +147,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
+                        textView.setTextColor(!Intrinsics.areEqual(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
                 }
 
@@ -158,7 +158,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
 
                 // The background follows the home cell colour, with the same empty-string fallback
                 // as the text rows.
-                background.setBackgroundColor(!p_2.d(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor) ? Color.parseColor(backgroundColor) : Color.WHITE);
+                background.setBackgroundColor(!Intrinsics.areEqual(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor) ? Color.parseColor(backgroundColor) : Color.WHITE);
             }
 
 

@@ -80,7 +80,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                             break updateList;
                                         }
                                         existing = (SelectExitPointBean) iterator.next();
-                                    } while (!p_2.d(existing != null ? existing.getName() : null, bean.getName()));
+                                    } while (!Intrinsics.areEqual(existing != null ? existing.getName() : null, bean.getName()));
                                     if (existing != null) {
                                         existing.setDistance(bean.getDistance());
                                     }
@@ -113,7 +113,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                             break updateList;
                                         }
                                         existing = (SelectExitPointBean) iterator.next();
-                                    } while (!p_2.d(existing != null ? existing.getName() : null,
+                                    } while (!Intrinsics.areEqual(existing != null ? existing.getName() : null,
                                             bean != null ? bean.getName() : null));
                                     if (existing != null) {
                                         existing.setDistance(bean != null ? bean.getDistance() : null);
@@ -200,7 +200,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                             break updateList;
                                         }
                                         existing = (SelectExitPointBean) iterator.next();
-                                    } while (!p_2.d(existing != null ? existing.getName() : null, bean.getName()));
+                                    } while (!Intrinsics.areEqual(existing != null ? existing.getName() : null, bean.getName()));
                                     if (existing != null) {
                                         existing.setDistance(bean.getDistance());
                                     }
@@ -228,7 +228,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                             break updateList;
                                         }
                                         existing = (SelectExitPointBean) iterator.next();
-                                    } while (!p_2.d(existing != null ? existing.getName() : null,
+                                    } while (!Intrinsics.areEqual(existing != null ? existing.getName() : null,
                                             bean != null ? bean.getName() : null));
                                     if (existing != null) {
                                         existing.setDistance(bean != null ? bean.getDistance() : null);
@@ -310,7 +310,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                             break updateList;
                                         }
                                         existing = (SelectExitPointBean) iterator.next();
-                                    } while (!p_2.d(existing != null ? existing.getName() : null, bean.getName()));
+                                    } while (!Intrinsics.areEqual(existing != null ? existing.getName() : null, bean.getName()));
                                     if (existing != null) {
                                         existing.setDistance(bean.getDistance());
                                     }
@@ -338,7 +338,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                                             break updateList;
                                         }
                                         existing = (SelectExitPointBean) iterator.next();
-                                    } while (!p_2.d(existing != null ? existing.getName() : null,
+                                    } while (!Intrinsics.areEqual(existing != null ? existing.getName() : null,
                                             bean != null ? bean.getName() : null));
                                     if (existing != null) {
                                         existing.setDistance(bean != null ? bean.getDistance() : null);

@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
@@ -32,13 +31,13 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
         automaticPlanningRoutePunctuationSearchActivity.setMSearchKeyword(str);
         String str2 = LogConfig.LINE_SEPARATOR;
         String startName = automaticPlanningRoutePunctuationSearchActivity.startName;
-        boolean areEqual = p_2.d(str, startName);
+        boolean areEqual = Intrinsics.areEqual(str, startName);
         StringBuilder message = new StringBuilder("输出输入时激活==").append(str).append(" latlngStartName=").append(startName).append("  ++");
         message.append(areEqual);
         Logger2.log(message.toString());
         // An empty query, or a query equal to the start name, shows history instead of searching,
         // so selecting a start point does not start a new search.
-        if (TextUtils.isEmpty(str) || p_2.d(str, automaticPlanningRoutePunctuationSearchActivity.startName)) {
+        if (TextUtils.isEmpty(str) || Intrinsics.areEqual(str, automaticPlanningRoutePunctuationSearchActivity.startName)) {
             Logger2.log("输出输入时激活==" + str);
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, null);
             ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.dradanor.orunningplus.function.main.settings.TaskRunnable;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 /**
@@ -35,11 +35,11 @@ public final class RoutePunctuationSearchQueryListener2 implements SearchView.On
     public boolean onQueryTextChange(String newText) {
         this.activity.setMSearchKeyword(newText);
         this.activity.searchMode = 0;
-        Logger2.log("输出输入时激活==" + newText + " latlngStartName=" + this.activity.startName + "  ++" + p_2.d(newText, this.activity.startName));
+        Logger2.log("输出输入时激活==" + newText + " latlngStartName=" + this.activity.startName + "  ++" + Intrinsics.areEqual(newText, this.activity.startName));
         // An empty query and a query equal to startName take the same path: the results list gets
         // an empty adapter and is hidden, and the default layout is shown. Any other text starts a
         // city search.
-        if (TextUtils.isEmpty(newText) || p_2.d(newText, this.activity.startName)) {
+        if (TextUtils.isEmpty(newText) || Intrinsics.areEqual(newText, this.activity.startName)) {
             Logger2.log("输出输入时激活==" + newText);
             AutomaticPlanningRoutePunctuationSearchActivity automaticPlanningRoutePunctuationSearchActivity = this.activity;
             // Empty query or the start point's own name: clear the result list
@@ -51,7 +51,7 @@ public final class RoutePunctuationSearchQueryListener2 implements SearchView.On
             // When the text is exactly the start point's name, a TaskRunnable with action 9 and
             // startLatLng is posted to the main looper after 1500 ms. It is not cancelled if the
             // text changes again before it runs.
-            if (p_2.d(newText, this.activity.startName)) {
+            if (Intrinsics.areEqual(newText, this.activity.startName)) {
                 LatLng latLng = this.activity.startLatLng;
 
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(9, latLng, this.activity), 1500L);

@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import androidx.health.connect.client.records.b;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.io.IOException;
@@ -65,7 +66,7 @@ public final class TrackKeyCallback implements Callback {
                 Logger2.log("请求轨迹key json返回：" + str);
                 WeatherKeyModel weatherKeyModel = (WeatherKeyModel) new Gson().fromJson(str, WeatherKeyModel.class);
                 Logger2.log("请求轨迹key apiResponse：" + weatherKeyModel);
-                if (p_2.d(weatherKeyModel.getStatus(), "success")) {
+                if (Intrinsics.areEqual(weatherKeyModel.getStatus(), "success")) {
                     String owmKey = weatherKeyModel.getData().getOwmKey();
                     Logger2.log("请求轨迹key NetStatus.SUCCESS");
                     p_2.m(owmKey, "key");

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.databinding.ActivityWeightAddBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -120,6 +120,6 @@ public final class WeightPickerListener implements OnOptionsSelectListener {
         weightAddActivity.updateWeightDisplay();
         ((ActivityWeightAddBinding) weightAddActivity.getMBind()).tvWeight.setText(String.valueOf(selected));
         DataColorModel themeColor = weightAddActivity.getThemeColor();
-        p_2.d(themeColor != null ? themeColor.getNavImageColor() : null, "");
+        Intrinsics.areEqual(themeColor != null ? themeColor.getNavImageColor() : null, "");
     }
 }

@@ -53,7 +53,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                     String abbreviation2 = activity.filteredModels.get(activity.position).getAbbreviation();
                     WorldClockModel worldClockModel = activity.currentModel;
                     // Copy the selected clock into the database when it is not stored yet
-                    if (!io.reactivex.internal.util.p_2.d(abbreviation2, worldClockModel != null ? worldClockModel.getAbbreviation() : null)) {
+                    if (!Intrinsics.areEqual(abbreviation2, worldClockModel != null ? worldClockModel.getAbbreviation() : null)) {
                         WorldClockModel worldClockModel2 = activity.filteredModels.get(activity.position);
                         Realm realmDatabase2 = DatabaseHolder.db;
                         if (realmDatabase2 != null) {
@@ -70,7 +70,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                     WorldClockModel worldClockModel4 = activity.currentModel;
                     // nameChanged is computed only for the log line below and affects no stored
                     // data.
-                    boolean nameChanged = !io.reactivex.internal.util.p_2.d(name, worldClockModel4 != null ? worldClockModel4.getName() : null);
+                    boolean nameChanged = !Intrinsics.areEqual(name, worldClockModel4 != null ? worldClockModel4.getName() : null);
                     String name2 = activity.filteredModels.get(activity.position).getName();
                     Log.d("TAG", "mBind.ivBack===: " + worldClockModel3 + "++" + nameChanged + "+" + name2);
                     activity.startTo(WorldClockActivity.class);

@@ -10,19 +10,19 @@ import ble.ViewClickListener;
 import logging.ConnectionLog;
 import logging.LogHolder;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BondStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // Only bond state changes are handled; a null intent or any other action returns early.
-        if (!p_2.d(intent != null ? intent.getAction() : null, BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {
+        if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {
             return;
         }
         BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-        // The early return depends on p_2.d comparing the device against null.
-        if (p_2.d(device, null)) {
+        // The early return depends on Intrinsics.areEqual comparing the device against null.
+        if (Intrinsics.areEqual(device, null)) {
             return;
         }
         // Both bond states fall back to BOND_NONE when the extra is absent.

@@ -13,7 +13,7 @@ import connection.ConnectionPhase;
 import logging.ConnectionLog;
 import logging.LogHolder;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receive screen open events and reconnect when the device is not connected
@@ -34,7 +34,7 @@ public final class ScreenOnReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Any intent that is null or carries a different action is ignored, so only screen-on
         // broadcasts can trigger a reconnect attempt.
-        if (!p_2.d(intent != null ? intent.getAction() : null, Intent.ACTION_SCREEN_ON)) {
+        if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, Intent.ACTION_SCREEN_ON)) {
             return;
         }
         // Holding this receiver's lock keeps two screen-on broadcasts from both seeing a

@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Ref;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.resources.StringResources;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -86,7 +87,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 // With no stored refresh token a refresh call cannot be made, so the user is sent
                 // to authorize again.
                 String storedRefreshToken = SharedPrefUtils.getString("REFRESH_TOKEN", "");
-                if (p_2.d(storedRefreshToken, "")) {
+                if (Intrinsics.areEqual(storedRefreshToken, "")) {
                     activity.authorizeStrava();
                     return;
                 } else {

@@ -14,6 +14,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.resources.StringResources;
 
@@ -87,7 +88,7 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemClick
                 DeviceInfoModel deviceInfoModel = fragment.deviceInfo;
                 // Every other model edits the tapped dial's own id. For the two named models, a
                 // list of two or fewer entries opens no editor at all.
-                if (!p_2.d(deviceInfoModel.getBleName(), "SW1371H") && !p_2.d(deviceInfoModel.getBleName(), "SW1372H")) {
+                if (!Intrinsics.areEqual(deviceInfoModel.getBleName(), "SW1371H") && !Intrinsics.areEqual(deviceInfoModel.getBleName(), "SW1372H")) {
                     fragment.openDialEditor(i, itemDialSelect.dialId);
                 } else if (itemDialList.size() > 2) {
                     // These models edit the slot following the second-to-last dial

@@ -28,6 +28,7 @@ import app.dispatch.StringBuilderHelper;
 import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -183,7 +184,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                         // MelriTec and Fundo devices get an eighth "0" only when Monday is off;
                         // every other device type always gets it, so the string length depends on
                         // the device.
-                        if (p_2.d(deviceType, "DEVICE_MELRITEC") || p_2.d(deviceType, "DEVICE_FUNDO")) {
+                        if (Intrinsics.areEqual(deviceType, "DEVICE_MELRITEC") || Intrinsics.areEqual(deviceType, "DEVICE_FUNDO")) {
                             if (addRemindPresenter.monday != 1) {
                                 repeat = "0";
                                 repeatStr.append(repeat);

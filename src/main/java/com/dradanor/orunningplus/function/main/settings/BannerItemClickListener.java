@@ -14,6 +14,7 @@ import io.realm.kotlin.types.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerItemClickListener implements com.dradanor.orunningplus.view.superbanner.SuperBanner.OnItemClickListener {
 
@@ -44,7 +45,7 @@ public final class BannerItemClickListener implements com.dradanor.orunningplus.
             if (list.size() > bannerItemInfoIndex) {
                 ListBannerModel model = (ListBannerModel) list.get(bannerItemInfoIndex);
                 imageurlurl = model != null ? model.getBannerPushUrl() : null;
-                if (imageurlurl != null && !io.reactivex.internal.util.p_2.d(imageurlurl, "")) {
+                if (imageurlurl != null && !Intrinsics.areEqual(imageurlurl, "")) {
                     context = ApplicationHolder.getContext();
                     intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra(AppConstants.intentUriKey, imageurlurl);
@@ -60,7 +61,7 @@ public final class BannerItemClickListener implements com.dradanor.orunningplus.
                 imageurlurl = ((BannerImageModel) ((List) imageModels.get(bannerItemInfoIndex)).get(cardViewPosition)).getImagePushUrl();
                 // Only a non-null, non-empty image push URL opens the web view, passed under
                 // intentUriKey.
-                if (imageurlurl != null && !io.reactivex.internal.util.p_2.d(imageurlurl, "")) {
+                if (imageurlurl != null && !Intrinsics.areEqual(imageurlurl, "")) {
                     context = ApplicationHolder.getContext();
                     intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra(AppConstants.intentUriKey, imageurlurl);

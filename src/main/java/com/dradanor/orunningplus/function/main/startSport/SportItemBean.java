@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one sport entry; equals, hashCode and toString cover all four fields.
@@ -41,7 +41,7 @@ public final  class SportItemBean {
             return false;
         }
         // Null-aware comparison, so two beans with null names count as equal.
-        if (!p_2.d(this.name, sportItemBean.name)) {
+        if (!Intrinsics.areEqual(this.name, sportItemBean.name)) {
             return false;
         }
         return this.image == sportItemBean.image;

@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
+import kotlin.jvm.internal.Intrinsics;
 import ui.remind.text.TextRemindPresenter;
 import ui.remind.text.TextRemindView;
 import app.resources.StringResources;
@@ -213,7 +214,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                         String deviceType = UiHelpers.getCurrentAccount();
                         // For these two device types the trailing "0" is appended only when Sunday
                         // is off, so with Sunday on the string stays seven characters long.
-                        if (p_2.d(deviceType, "DEVICE_MELRITEC") || p_2.d(deviceType, "DEVICE_FUNDO") ) {
+                        if (Intrinsics.areEqual(deviceType, "DEVICE_MELRITEC") || Intrinsics.areEqual(deviceType, "DEVICE_FUNDO") ) {
                             if (presenter3.sunday != 1) {
                                 builder2.append("0");
                             }

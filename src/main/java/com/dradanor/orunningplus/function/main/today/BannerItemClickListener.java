@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import io.realm.kotlin.types.RealmList;
 import app.constants.AppConstants;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
             ListBannerModel listBannerModel = (ListBannerModel) this.banners.get(bannerIndex);
             String bannerPushUrl = listBannerModel != null ? listBannerModel.getBannerPushUrl() : null;
             // A null or empty URL does nothing, so no web page opens.
-            if (!(bannerPushUrl == null || p_2.d(bannerPushUrl, ""))) {
+            if (!(bannerPushUrl == null || Intrinsics.areEqual(bannerPushUrl, ""))) {
                 Context applicationContext = ApplicationHolder.getContext();
                 String urlKey = AppConstants.intentUriKey;
                 Intent intent = new Intent(applicationContext, WebViewActivity.class);
@@ -55,7 +55,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
         // throwing.
         if (imageIndex > -1 && this.bannerImages.size() > bannerIndex && ((List) this.bannerImages.get(bannerIndex)).size() > imageIndex) {
             String imagePushUrl = ((BannerImageModel) ((List) this.bannerImages.get(bannerIndex)).get(imageIndex)).getImagePushUrl();
-            if (!(imagePushUrl == null || p_2.d(imagePushUrl, ""))) {
+            if (!(imagePushUrl == null || Intrinsics.areEqual(imagePushUrl, ""))) {
                 Context applicationContext2 = ApplicationHolder.getContext();
                 String urlKey2 = AppConstants.intentUriKey;
                 Intent intent2 = new Intent(applicationContext2, WebViewActivity.class);

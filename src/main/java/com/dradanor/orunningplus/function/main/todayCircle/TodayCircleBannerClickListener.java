@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import app.constants.AppConstants;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.types.RealmList;
 
@@ -48,7 +48,7 @@ public final class TodayCircleBannerClickListener implements SuperBanner.OnItemC
                 str2 = listBannerModel.getBannerPushUrl();       
             }  
             // Null or empty links are skipped, so a tap on a banner without a link does nothing.
-            if (!(str2 == null || p_2.d(str2, ""))) {         
+            if (!(str2 == null || Intrinsics.areEqual(str2, ""))) {         
                 Context context = ApplicationHolder.getContext();        
                 Intent intent = new Intent(context, WebViewActivity.class);        
                 intent.putExtra(AppConstants.intentUriKey, str2);      
@@ -59,7 +59,7 @@ public final class TodayCircleBannerClickListener implements SuperBanner.OnItemC
         // list is ignored.
         if (imageIndex > -1 && this.bannerImageList.size() > index && ((List) this.bannerImageList.get(index)).size() > imageIndex) { 
             str2 = ((BannerImageModel) ((List) this.bannerImageList.get(index)).get(imageIndex)).getImagePushUrl();     
-            if (!(str2 == null || p_2.d(str2, ""))) {    
+            if (!(str2 == null || Intrinsics.areEqual(str2, ""))) {    
                 Context context2 = ApplicationHolder.getContext();    
                 Intent intent2 = new Intent(context2, WebViewActivity.class);    
                 intent2.putExtra(AppConstants.intentUriKey, str2);       

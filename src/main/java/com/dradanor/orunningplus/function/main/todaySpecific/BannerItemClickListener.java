@@ -13,7 +13,7 @@ import io.realm.kotlin.types.RealmList;
 
 import app.constants.AppConstants;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
                 } else {
                     bannerPushUrl = null;
                 }
-                if (bannerPushUrl != null && !p_2.d(bannerPushUrl, "")) {
+                if (bannerPushUrl != null && !Intrinsics.areEqual(bannerPushUrl, "")) {
                     Context context = ApplicationHolder.getContext();
                     Intent intent = new Intent(context, (Class<?>) WebViewActivity.class);
                     intent.putExtra(AppConstants.intentUriKey, bannerPushUrl);
@@ -64,7 +64,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
             List list2 = imageBanners;
             if (list2.size() > position && ((List) list2.get(position)).size() > subPosition) {
                 String imagePushUrl = ((BannerImageModel) ((List) list2.get(position)).get(subPosition)).getImagePushUrl();
-                if (imagePushUrl != null && !p_2.d(imagePushUrl, "")) {
+                if (imagePushUrl != null && !Intrinsics.areEqual(imagePushUrl, "")) {
                     Context context2 = ApplicationHolder.getContext();
                     Intent intent2 = new Intent(context2, (Class<?>) WebViewActivity.class);
                     intent2.putExtra(AppConstants.intentUriKey, imagePushUrl);

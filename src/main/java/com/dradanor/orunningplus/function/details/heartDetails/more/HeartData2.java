@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.details.heartDetails.more;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.StringBuilderHelper;
 
@@ -29,10 +30,10 @@ public final class HeartData2 {
             return false;
         }
         HeartData2 heartData2 = (HeartData2) other;
-        if (!p_2.d(this.bpm, heartData2.bpm)) {
+        if (!Intrinsics.areEqual(this.bpm, heartData2.bpm)) {
             return false;
         }
-        if (!p_2.d(this.time, heartData2.time)) {
+        if (!Intrinsics.areEqual(this.time, heartData2.time)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.heartDetails.more;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ public final class HeartDataList {
             return false;
         }
         HeartDataList heartDataList = (HeartDataList) other;
-        if (!p_2.d(this.date, heartDataList.date)) {
+        if (!Intrinsics.areEqual(this.date, heartDataList.date)) {
             return false;
         }
-        if (!p_2.d(this.data, heartDataList.data)) {
+        if (!Intrinsics.areEqual(this.data, heartDataList.data)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.day;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.StringBuilderHelper;
 
@@ -39,7 +40,7 @@ public final class PreSleepState {
         if (this.minute != preSleepState.minute) {
             return false;
         }
-        if (!p_2.d(this.napsTime, preSleepState.napsTime)) {
+        if (!Intrinsics.areEqual(this.napsTime, preSleepState.napsTime)) {
             return false;
         }
         return true;

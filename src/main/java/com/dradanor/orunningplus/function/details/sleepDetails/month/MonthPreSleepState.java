@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.details.sleepDetails.month;
 
 import app.dispatch.StringBuilderHelper;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one month-view sleep entry; equality and hash cover name, progress and day
@@ -29,7 +29,7 @@ public final class MonthPreSleepState {
             return false;
         }
         MonthPreSleepState monthSleepDate = (MonthPreSleepState) obj;
-        if (!p_2.d(this.name, monthSleepDate.name)) {
+        if (!Intrinsics.areEqual(this.name, monthSleepDate.name)) {
             return false;
         }
         if (this.progress != monthSleepDate.progress) {

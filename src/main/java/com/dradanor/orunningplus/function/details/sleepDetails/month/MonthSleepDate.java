@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.details.sleepDetails.month;
 import com.dradanor.orunningplus.view.linChart.SleepData;
 import app.dispatch.StringBuilderHelper;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class MonthSleepDate {
         MonthSleepDate monthSleepDate = (MonthSleepDate) obj;
         // Float.compare makes NaN equal to NaN and treats 0.0 and -0.0 as different, matching
         // Float.hashCode.
-        return Float.compare(this.day, monthSleepDate.day) == 0 && p_2.d(this.data, monthSleepDate.data) && this.time == monthSleepDate.time;
+        return Float.compare(this.day, monthSleepDate.day) == 0 && Intrinsics.areEqual(this.data, monthSleepDate.data) && this.time == monthSleepDate.time;
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.week;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class WeekPreSleepState {
             return false;
         }
         WeekPreSleepState weeKSleepDate = (WeekPreSleepState) obj;
-        return p_2.d(this.day, weeKSleepDate.day) && p_2.d(this.iconResIds, weeKSleepDate.iconResIds);
+        return Intrinsics.areEqual(this.day, weeKSleepDate.day) && Intrinsics.areEqual(this.iconResIds, weeKSleepDate.iconResIds);
     }
 
     @Override // java.lang.Object

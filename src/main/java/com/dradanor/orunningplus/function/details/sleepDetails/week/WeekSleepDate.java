@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.details.sleepDetails.week;
 import com.dradanor.orunningplus.view.linChart.SleepData;
 import app.dispatch.StringBuilderHelper;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class WeekSleepDate {
         }
         WeekSleepDate weeKSleepDate = (WeekSleepDate) obj;
         // Float.compare keeps equals consistent with Float.hashCode for NaN and signed zero.
-        return Float.compare(this.day, weeKSleepDate.day) == 0 && p_2.d(this.data, weeKSleepDate.data) && this.time == weeKSleepDate.time;
+        return Float.compare(this.day, weeKSleepDate.day) == 0 && Intrinsics.areEqual(this.data, weeKSleepDate.data) && this.time == weeKSleepDate.time;
     }
 
     @Override // java.lang.Object
