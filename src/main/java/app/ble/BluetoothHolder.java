@@ -9,7 +9,7 @@ import com.polidea.rxandroidble3.RxBleAdapterStateObservable;
 
 import device.DeviceFilter;
 import io.realm.internal.i_2;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import logging.ConnectionLog;
 import logging.LogHolder;
@@ -54,7 +54,7 @@ public final class BluetoothHolder implements DeviceFilter {
         Observable adapterStateObservable = new RxBleAdapterStateObservable(application)
                 .map(AdapterUsableMapper.INSTANCE)
                 .distinctUntilChanged();
-        p_2.m(adapterStateObservable, "RxBleAdapterStateObserva\u2026  .distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(adapterStateObservable, "RxBleAdapterStateObserva\u2026  .distinctUntilChanged()");
         this.adapterStateObservable = adapterStateObservable;
         int initialCapacity = 5;
         // Both sets are synchronized because they can be touched from the subscription's thread as
@@ -63,7 +63,7 @@ public final class BluetoothHolder implements DeviceFilter {
         this.seenAddresses = this.connections;
         this.listeners = Collections.synchronizedSet(new HashSet(initialCapacity));
         // Reacts to changes of the adapter's usability
-        p_2.m(this.adapterStateObservable.subscribe(new i_2(this, 17)),
+        Intrinsics.checkNotNullExpressionValue(this.adapterStateObservable.subscribe(new i_2(this, 17)),
                 "adapterEnabledObservable\u2026s.clear()\n        }\n    }");
     }
 }

@@ -27,6 +27,7 @@ import session.WrappedException;
 import streams.DeviceStream;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;
@@ -127,7 +128,7 @@ public final class ConnectionMapper implements callbacks.Function4 {
 				if(!matches) {
 					BluetoothHolder holder = (BluetoothHolder)connection.deviceFilter;
 					String macAddress = device.getMacAddress();
-					p_2.m(macAddress, "it.macAddress");
+					Intrinsics.checkNotNullExpressionValue(macAddress, "it.macAddress");
 					if(holder.seenAddresses.contains(macAddress)) {
 						return connection.createConnection(device);
 					}
@@ -141,7 +142,7 @@ public final class ConnectionMapper implements callbacks.Function4 {
 				}
 				BluetoothHolder holder = (BluetoothHolder)connection.deviceFilter;
 				String macAddress = device.getMacAddress();
-				p_2.m(macAddress, "it.macAddress");
+				Intrinsics.checkNotNullExpressionValue(macAddress, "it.macAddress");
 				if(holder.seenAddresses.contains(macAddress)) {
 					return connection.createConnection(device);
 				}

@@ -8,6 +8,7 @@ import logging.ConnectionLog;
 import logging.LogHolder;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 records a scanned device and returns it, mode 1 opens a connection, and any other mode
@@ -36,7 +37,7 @@ public final class DeviceMapper implements callbacks.Function4 {
 			LogHolder.instance.setTag(deviceConnection.tag);
 			ConnectionLog.debug(device.getMacAddress());
 			String macAddress = device.getMacAddress();
-			p_2.m(macAddress, "device.macAddress");
+			Intrinsics.checkNotNullExpressionValue(macAddress, "device.macAddress");
 			BluetoothHolder holder = (BluetoothHolder)deviceConnection.deviceFilter;
 			// Adding the address lets later attempts skip scanning for this device.
 			holder.seenAddresses.add(macAddress);

@@ -14,6 +14,7 @@ import app.reader.TlvReader;
 import app.sync.keys.ConfigKeys;
 import app.tlv.TlvItem;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ConfigHandler implements Mapper {
@@ -41,7 +42,7 @@ public final class ConfigHandler implements Mapper {
                 if (bArr != null) {
                     SharedPreferences.Editor editor = optional.preferences.edit();
                     long currentTimeMillis = System.currentTimeMillis();
-                    p_2.m(editor, "editor");
+                    Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     TlvReader reader = new TlvReader(bArr);
                     boolean changed = false;
                     boolean modified;

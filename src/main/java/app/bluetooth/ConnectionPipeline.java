@@ -19,6 +19,7 @@ import app.sync.CallbackDispatcher;
 import app.syncdata.SyncDataRaw;
 import app.user.UserProfile;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import kotlin.Unit;
@@ -94,7 +95,7 @@ public final class ConnectionPipeline implements Mapper {
                     p_2.n(command, "connection");
 
                     Completable ignoreElements = command.operation(operation.operation).ignoreElements();
-                    p_2.m(ignoreElements, "connection.operation(operation).ignoreElements()");
+                    Intrinsics.checkNotNullExpressionValue(ignoreElements, "connection.operation(operation).ignoreElements()");
                     // Only operations with a retry policy get retry handling. The policy object
                     // itself is not passed on.
                     if (operation.retryPolicy != null) {

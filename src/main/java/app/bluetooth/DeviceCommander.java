@@ -4,6 +4,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import app.core.FcConnector;
 import app.core.FunctionDispatcher;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import go.SchedulerProvider;
 import app.protocol.Packet;
 
@@ -25,7 +26,7 @@ public final class DeviceCommander implements SyncListener {
     public final io.reactivex.rxjava3.core.Observable observeMessages() {
         io.reactivex.rxjava3.core.Observable messages = this.connector.sendSubject
             .filter(RealmUpdateManager.IS_PUBLIC_MESSAGE);
-        p_2.m(messages, "connector.observerFcMess\u2026 { it.isPublicMessage() }");
+        Intrinsics.checkNotNullExpressionValue(messages, "connector.observerFcMess\u2026 { it.isPublicMessage() }");
         return messages;
     }
 

@@ -8,6 +8,7 @@ import app.core.FcConnector;
 import app.gather.GatherHelper;
 import com.dradanor.orunningplus.utils.AppCallbackHub;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSession {
 
@@ -42,14 +43,14 @@ public final class DeviceSession {
 
         // The returned subscription is only null-checked, not stored. It lives until the source
         // stream ends.
-        p_2.m(connector.bleConnector.connectionStates
+        Intrinsics.checkNotNullExpressionValue(connector.bleConnector.connectionStates
                 .subscribe(new BluetoothEventConsumer(this, 1)),
                 "connector.observerConnec…dispose()\n        }\n    }");
         AppCallbackHub predicate = AppCallbackHub.predicateInstance;
 
         // Only messages passing the shared predicate reach consumer mode 0. Connection states go
         // to mode 1.
-        p_2.m(connector.sendSubject.filter(predicate)
+        Intrinsics.checkNotNullExpressionValue(connector.sendSubject.filter(predicate)
                 .subscribe(new BluetoothEventConsumer(this, 0)),
                 "connector.observerFcMess…        }\n        }\n    }");
     }

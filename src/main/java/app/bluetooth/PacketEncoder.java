@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 import java.util.concurrent.Callable;
 import app.protocol.Packet;
@@ -50,7 +51,7 @@ public final class PacketEncoder implements Callable {
             if (firstPayload != null) {
                 Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] firstPayloadBytes = firstPayload.getBytes(charset);
-                p_2.m(firstPayloadBytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(firstPayloadBytes, "this as java.lang.String).getBytes(charset)");
                 firstBytes = firstPayloadBytes;
             }
         }
@@ -63,7 +64,7 @@ public final class PacketEncoder implements Callable {
             if (secondPayload != null) {
                 Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] secondPayloadBytes = secondPayload.getBytes(charset);
-                p_2.m(secondPayloadBytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(secondPayloadBytes, "this as java.lang.String).getBytes(charset)");
                 secondBytes = secondPayloadBytes;
             }
         }

@@ -1,6 +1,6 @@
 package app.bytes;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ public abstract class ByteCopier {
     static {
         // This is a shared zero-capacity buffer, so no bytes can ever be put into it.
         final ByteBuffer allocate = ByteBuffer.allocate(0).order(ByteOrder.BIG_ENDIAN);
-        p_2.m(allocate, "allocate(0).order(ByteOrder.BIG_ENDIAN)");
+        Intrinsics.checkNotNullExpressionValue(allocate, "allocate(0).order(ByteOrder.BIG_ENDIAN)");
         EMPTY_BUFFER = allocate;
     }
 

@@ -12,7 +12,6 @@ import bytes.ByteArrays;
 import functions.Supplier;
 
 import io.ktor.http.BadContentTypeFormatException;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.internal.operators.observable.d5_2;
 import io.reactivex.rxjava3.internal.operators.observable.g5_2;
@@ -50,14 +49,14 @@ final class ByteArrayAdapterParts implements RouteKeyCallback, Supplier {
             return io.ktor.http.i_2.f;
         }
         String substring = content.substring(0, slash);
-        p_2.m(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         String type = StringsKt.trim(substring).toString();
         // An empty type, as in "/plain", is rejected.
         if (type.length() == 0) {
             throw new BadContentTypeFormatException(str);
         }
         String substring2 = content.substring(slash + 1);
-        p_2.m(substring2, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
         String subtype = StringsKt.trim(substring2).toString();
         // Spaces are checked after trimming, so only inner spaces fail, for example "te xt/plain".
         if (StringsKt.contains(type, ' ', false) || StringsKt.contains(subtype, ' ', false)) {

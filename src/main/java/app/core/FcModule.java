@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.polidea.rxandroidble3.RxBleClient;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -46,7 +46,7 @@ public final class FcModule implements FcComponent {
         // the application.
         RxBleClient create = RxBleClient.create(this.application);
         // Fails fast if the factory returns null, before the client is stored in a final field.
-        p_2.m(create, "create(application)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(application)");
         this.rxBleClient = create;
         this.options = config.options;
         this.bleVersionProvider = CoroutineLauncher.lazy(new CreateBleHelperFactory(this, config.options));

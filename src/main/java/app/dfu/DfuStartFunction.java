@@ -5,6 +5,7 @@ import android.net.Uri;
 import functions.Function4;
 import io.reactivex.internal.util.o_2;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import app.callback.PictureSelectorBuilder;
 
@@ -42,7 +43,7 @@ public final class DfuStartFunction implements Function4 {
         o_2.j(this.dfuType, "dfuType");
         // Nothing runs until the returned observable is subscribed.
         Single created = Single.create(new DfuOnSubscribe(this.dfuType, uri, this.flag, this.dfuMode, pictureSelectorBuilder));
-        p_2.m(created, "create { emitter ->\n    \u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(created, "create { emitter ->\n    \u2026}\n            }\n        }");
         return created;
     }
 }

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import functions.Function4;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import reader.RandomAccessReader;
 
@@ -35,13 +36,13 @@ public final class DfuSubscribeFunction implements Function4 {
         dfuSession.stateSubject.onNext(new StateProgress(5, -1));
         // Only events passing the filter are forwarded.
         Observable filter = dfuSession.dfuManager(this.dfuType).start(dfuFileDevice.file, dfuFileDevice.device, this.startFlag).filter(new RandomAccessReader(dfuSession, 5));
-        p_2.m(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
         // Drop the regular connection first unless the device is already set up for the update
         if (!this.inDfuMode && !this.reconnecting) {
             // Waits 3500 ms after disconnecting so the device can drop the old link before the
             // update connects.
             filter = filter.delaySubscription(3500, TimeUnit.MILLISECONDS).doOnSubscribe(new DfuConnectConsumer(dfuSession, 0));
-            p_2.m(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
+            Intrinsics.checkNotNullExpressionValue(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
         }
         // Restores the normal connection on success, error or disposal; only completion is passed
         // downstream.

@@ -8,6 +8,7 @@ import com.polidea.rxandroidble3.RxBleConnection;
 import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -91,7 +92,7 @@ public final class ChunkedReceiver extends FcObserver {
                 write = builder.build().ignoreElements();
                 expression = "{\n                val bu\u2026eElements()\n            }";
             }
-            p_2.m(write, expression);
+            Intrinsics.checkNotNullExpressionValue(write, expression);
             write.onErrorComplete().subscribe();
             // Status 0 tells the device the transfer is complete. Status 1 reports a size
             // mismatch.

@@ -13,6 +13,7 @@ import fallback.UiRunnable;
 import filters.AuthErrorConsumer;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -120,7 +121,7 @@ public final class LoginAuthenticator extends FcOperation {
                 .timeout(15L, TimeUnit.SECONDS).toObservable()
                 .map(new SyncStepFunction(7, this, protocolQueueImpl))
                 .delaySubscription(Observable.create(new QueueSender(protocolQueueImpl, request, releaseSemaphore, 0)));
-        p_2.m(observable, "private fun doBindAuth(f\u2026te()\n            })\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "private fun doBindAuth(f\u2026te()\n            })\n    }");
         return observable;
     }
 
@@ -135,7 +136,7 @@ public final class LoginAuthenticator extends FcOperation {
                 .timeout(15L, TimeUnit.SECONDS).toObservable()
                 .map(new AuthResultMapper(bindFallback, this, protocolQueueImpl))
                 .delaySubscription(Observable.create(new QueueSender(protocolQueueImpl, request, releaseSemaphore, 1)));
-        p_2.m(observable, "private fun doLoginAuth(\u2026te()\n            })\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "private fun doLoginAuth(\u2026te()\n            })\n    }");
         return observable;
     }
 
@@ -150,7 +151,7 @@ public final class LoginAuthenticator extends FcOperation {
         long randomValue = new SecureRandom().nextLong() & Long.MAX_VALUE;
         CharsKt.checkRadix(36);
         String token = Long.toString(randomValue, 36);
-        p_2.m(token, "toString(this, checkRadix(radix))");
+        Intrinsics.checkNotNullExpressionValue(token, "toString(this, checkRadix(radix))");
         // apply() writes asynchronously. The token is returned without waiting for the write to
         // finish.
         this.preferences.edit().putString("token2_".concat(key), token).apply();

@@ -207,7 +207,7 @@ public abstract class AbstractExecutorSupport {
         if (caseInsensitive) {
             // Locale.ROOT keeps lowercasing independent of the device locale.
             String lowerCase = name.toLowerCase(Locale.ROOT);
-            p_2.m(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             s_2 namesBuilder = new s_2(descriptor, json);
             // The names map is built once per descriptor and cached under CACHE_KEY. Lookup and
             // insert are separate steps, so two threads may both build it, and the later put

@@ -2,7 +2,6 @@ package app.realm;
 
 import android.os.Build;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.RealmInitializer;
 
@@ -19,11 +18,11 @@ public abstract class RealmEnvironment {
         str = Build.SUPPORTED_ABIS[0];
         Intrinsics.checkNotNull(str);
         str = Build.VERSION.RELEASE;
-        p_2.m(str, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
         str = Build.MANUFACTURER;
-        p_2.m(str, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(str, "MANUFACTURER");
         str = Build.MODEL;
-        p_2.m(str, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(str, "MODEL");
     }
 
     /**
@@ -35,7 +34,7 @@ public abstract class RealmEnvironment {
         if (filesDirectory != null) {
             File absolutePath = filesDirectory;
             String absolutePath1 = absolutePath.getAbsolutePath();
-            p_2.m(absolutePath1, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath1, "getAbsolutePath(...)");
             return absolutePath1;
         }
         Intrinsics.throwUninitializedPropertyAccessException("filesDir");

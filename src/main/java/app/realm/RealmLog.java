@@ -6,6 +6,7 @@ import io.realm.kotlin.log.LogLevel;
 import io.realm.kotlin.log.RealmLogger;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -39,7 +40,7 @@ public final class RealmLog implements RealmLogger {
                 Locale locale = Locale.US;
                 Object[] copyOf3 = Arrays.copyOf(copyOf2, copyOf2.length);
                 message = String.format(locale, message, Arrays.copyOf(copyOf3, copyOf3.length));
-                p_2.m(message, "format(locale, this, *args)");
+                Intrinsics.checkNotNullExpressionValue(message, "format(locale, this, *args)");
             }
         }
         // Messages shorter than 4000 characters are printed in a single call.
@@ -61,7 +62,7 @@ public final class RealmLog implements RealmLogger {
                 // line prints 0-4000, 4000-8000, 8000-9000.
                 int duration = Math.min(lineEnd, startIndex + 4000);
                 String message1 = ((String) message).substring(startIndex, duration);
-                p_2.m(message1, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(message1, "this as java.lang.String…ing(startIndex, endIndex)");
                 printLog(level, message1);
                 if (duration >= lineEnd) {
                     // Skipping one past lineEnd drops the line break itself from the output.

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -108,7 +108,7 @@ public final class AddRemindPresenter implements MvpPresenter {
                     if (view != null) {
                         AddRemindActivity activity = (AddRemindActivity) view;
                         String remainderTip = activity.getString(StringResources.remainder_tip);
-                        p_2.m(remainderTip, "getString(RU.string.remainder_tip)");
+                        Intrinsics.checkNotNullExpressionValue(remainderTip, "getString(RU.string.remainder_tip)");
                         activity.showToast(remainderTip);
                     }
                     return;

@@ -38,6 +38,7 @@ import com.permissionx.guolindev.request.q_2;
 import db.BitMatrix;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.i0_2;
 import io.realm.internal.OsObjectStore;
 
@@ -322,7 +323,7 @@ final class EventSubjectParts implements RequestProducer {
         }
         h_2 packageResolver = (h_2) this.extra;
         QualifiedName parentName = fqName.parent();
-        p_2.m(parentName, "fqName.parent()");
+        Intrinsics.checkNotNullExpressionValue(parentName, "fqName.parent()");
         // Top-level classes are looked up in the package fragment for the parent name; when none
         // is found the result is null.
         g0_2 packageFragment = (g0_2) CollectionsKt.firstOrNull(packageResolver.a(parentName));

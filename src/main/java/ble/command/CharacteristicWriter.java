@@ -10,6 +10,7 @@ import logging.ConnectionLog;
 import logging.LogHolder;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -44,7 +45,7 @@ public final class CharacteristicWriter implements ProtocolWriter {
             connection.writeCharacteristic(characteristic, dataToWrite).blockingGet();
         } else {
             final RxBleConnection.LongWriteOperationBuilder builder = connection.createNewLongWriteBuilder();
-            p_2.m(builder, "rxBleConnection.createNewLongWriteBuilder()");
+            Intrinsics.checkNotNullExpressionValue(builder, "rxBleConnection.createNewLongWriteBuilder()");
             builder.setBytes(dataToWrite);
             builder.setCharacteristic(characteristic);
             builder.setMaxBatchSize(maxBatchSize);

@@ -9,7 +9,7 @@ import com.realsil.sdk.bbpro.BeeProParams;
 
 import imageview.ImageViewHelper;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.UUID;
@@ -58,7 +58,7 @@ public final class BeeProSession
             LocalPlaybackConfiguration.getInstance().setCacheDirPath(cache.getAbsolutePath());
         }
         // noinspection ResultOfMethodCallIgnored
-        p_2.m(connector.observerConnectionState().subscribe(
+        Intrinsics.checkNotNullExpressionValue(connector.observerConnectionState().subscribe(
                 new ConnectionStateConsumer(this)),
                 "connector.observerConnec\u2026arCache()\n        }\n    }");
     }

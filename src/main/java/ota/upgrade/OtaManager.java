@@ -5,6 +5,7 @@ import android.content.Context;
 import app.core.FcConnector;
 import dfu.DfuEngine;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import java.io.File;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class OtaManager implements DfuEngine {
         // All upgrade work is deferred until subscription; creating the stream does not start
         // anything.
         Observable upgradeFlow = Observable.create(new OtaUpgradeFlow(this, file));
-        p_2.m(upgradeFlow, "create { emitter ->\n    \u2026 }?.subscribe()\n        }");
+        Intrinsics.checkNotNullExpressionValue(upgradeFlow, "create { emitter ->\n    \u2026 }?.subscribe()\n        }");
         return upgradeFlow;
     }
 

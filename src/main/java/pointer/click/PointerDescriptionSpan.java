@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import app.protocol.Packet;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link-style span inside the pointer description text that opens a popup anchored to that text
@@ -29,7 +30,7 @@ public final class PointerDescriptionSpan extends ClickableSpan {
         logging.Logger2.log("输出vvv=.");
         PointerActivity pointerActivity = this.activity;
         ThemeTextView themeTextView = ((ActivityPointerBinding) pointerActivity.getMBind()).tvPointerDescribe;
-        p_2.m(themeTextView, "mBind.tvPointerDescribe");
+        Intrinsics.checkNotNullExpressionValue(themeTextView, "mBind.tvPointerDescribe");
         // The popup is anchored to tvPointerDescribe, not the clicked widget, so the binding must
         // already be inflated.
         pointerActivity.showPopupWindow(themeTextView);

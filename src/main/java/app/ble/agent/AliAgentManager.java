@@ -10,6 +10,7 @@ import com.alibaba.aliagentsdk.AliAgentSdk;
 import com.dradanor.orunningplus.utils.AppCallbackHub;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages the Ali agent SDK bridge: once the link is up, uses {@link BtSessionController}
@@ -33,7 +34,7 @@ public final class AliAgentManager {
         this.stateCallback = stateCallback;
         AliAgentSdk sdkInstance = AliAgentSdk.getInstance();
 
-        p_2.m(sdkInstance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(sdkInstance, "getInstance()");
 
         this.sdk = sdkInstance;
 
@@ -43,7 +44,7 @@ public final class AliAgentManager {
         // distinctUntilChanged ensures the consumer sees only transitions, so repeated CONNECTED
         // phases do not restart discovery. The returned subscription is not stored and lives as
         // long as the connector's stream.
-        p_2.m(connector.getStateSubject()
+        Intrinsics.checkNotNullExpressionValue(connector.getStateSubject()
                 .map(ConnectedStatePredicate.INSTANCE)
                 .distinctUntilChanged()
                 .subscribe(new ConnectionStateConsumer(this),

@@ -13,6 +13,7 @@ import app.device.sdk.SyncStepFunction;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -32,15 +33,15 @@ public final class BtSessionController {
 
     static {
         UUID it = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212");
-        p_2.m(it, "fromString(\"000001ff-3c17-d293-8e48-14fe2e4da212\")");
+        Intrinsics.checkNotNullExpressionValue(it, "fromString(\"000001ff-3c17-d293-8e48-14fe2e4da212\")");
         SERVICE_UUID = it;
 
         UUID it2 = UUID.fromString("0000ff05-0000-1000-8000-00805f9b34fb");
-        p_2.m(it2, "fromString(\"0000ff05-0000-1000-8000-00805f9b34fb\")");
+        Intrinsics.checkNotNullExpressionValue(it2, "fromString(\"0000ff05-0000-1000-8000-00805f9b34fb\")");
         WRITE_CHARACTERISTIC_UUID = it2;
 
         UUID it3 = UUID.fromString("0000ff04-0000-1000-8000-00805f9b34fb");
-        p_2.m(it3, "fromString(\"0000ff04-0000-1000-8000-00805f9b34fb\")");
+        Intrinsics.checkNotNullExpressionValue(it3, "fromString(\"0000ff04-0000-1000-8000-00805f9b34fb\")");
         NOTIFY_CHARACTERISTIC_UUID = it3;
     }
 

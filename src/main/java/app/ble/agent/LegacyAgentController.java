@@ -8,6 +8,7 @@ import app.core.FcConnector;
 import app.protocol.PacketFilters;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -38,14 +39,14 @@ public final class LegacyAgentController {
         AgpsUploadListener it = AgpsUploadListener.typeCheckInstance;
         // This subscription starts at construction, before connect(), and is never stored, so it
         // is not disposed by disconnect().
-        p_2.m(connector.sendSubject.filter(it)
+        Intrinsics.checkNotNullExpressionValue(connector.sendSubject.filter(it)
                         .subscribe(new ResultConsumer(controller, 1),
                                 Functions.emptyConsumer()),
                 "connector.observerFcMess…      //do nothing\n    })");
         this.fgsCallback = new FgsStateCallback();
 
         // Only ALI_AGENT_DATA protocol packets reach the consumer.
-        p_2.m(new SourceObservable(connector.receiveSubject
+        Intrinsics.checkNotNullExpressionValue(new SourceObservable(connector.receiveSubject
                         .observeOn((Scheduler) connector.callbackScheduler.getReceiveCallbackScheduler())
                         .filter(PacketFilters.aliAgentDataFilter),
                         0)

@@ -12,7 +12,7 @@ import app.callback.DeviceFeatures;
 import app.resources.StringResources;
 import logging.Logger2;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -54,7 +54,7 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
 
         if (DeviceFeatures.compareToToday(date) > 0) {
             String string = activity.getString(StringResources.select_future_date);
-            p_2.m(string, "getString(RU.string.select_future_date)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.select_future_date)");
             activity.showToast(string);
         } else {
             activity.setResult(2, intent);

@@ -12,6 +12,7 @@ import dfumodel.OtaDeviceInfo;
 import dfumodel.OtaMode;
 import dfutable.ModeTable;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ final class DeferredActionParts {
                     // A missing mode table counts as an empty list, which always ends in the
                     // mode-unsupported error.
                     List modes = config != null ? config.supportedModes : new ArrayList();
-                    p_2.m(modes, "dfuAdapter.supportedModes");
+                    Intrinsics.checkNotNullExpressionValue(modes, "dfuAdapter.supportedModes");
 
                     boolean modeSupported = false;
                     Lazy deviceConfig = manager.config;
@@ -79,7 +80,7 @@ final class DeferredActionParts {
                         h.onError(RealmUpdateManager.createError(0, 7));
                     } else {
                         OtaDeviceInfo otaInfo = dfuAdapter.getOtaDeviceInfo();
-                        p_2.m(otaInfo, "dfuAdapter.otaDeviceInfo");
+                        Intrinsics.checkNotNullExpressionValue(otaInfo, "dfuAdapter.otaDeviceInfo");
                         ConnectionLog log = LogHolder.instance;
                         log.tag("Fc#DfuProcess8762C");
                         otaInfo.toString();

@@ -10,6 +10,7 @@ import connection.ConnectionPhase;
 import app.feature.FeatureSet;
 import functions.Function4;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.concurrent.TimeUnit;
@@ -66,9 +67,9 @@ public final class StateMapper implements Function4 {
                 .startWithItem(connection.currentState())
                 .filter(ConnectionCallbacks.STATE_FILTER)
                 .firstOrError();
-        p_2.m(byStateFilter, "connector.observerConnec\u2026          .firstOrError()");
+        Intrinsics.checkNotNullExpressionValue(byStateFilter, "connector.observerConnec\u2026          .firstOrError()");
         Single batteryRequest = byStateFilter.flatMap(new SyncStepFunction(0, owner, byStateFilter));
-        p_2.m(batteryRequest, "private fun requestBatte\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(batteryRequest, "private fun requestBatte\u2026        }\n        }\n    }");
         // concat subscribes to the feature stream only after the request completes, so the
         // requested value always comes first.
         Observable concat = Observable.concat(
@@ -79,7 +80,7 @@ public final class StateMapper implements Function4 {
                         .cast(IntegerEvent.class)
                         .map(BatteryStatusMapper.INSTANCE)
         );
-        p_2.m(concat, "concat(\n            requ\u2026s\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(concat, "concat(\n            requ\u2026s\n            }\n        )");
         return concat;
     }
 
@@ -93,7 +94,7 @@ public final class StateMapper implements Function4 {
                 .startWithItem(connection.currentState())
                 .filter(ConnectedStateFlag.ALT_INSTANCE)
                 .switchMap(new StateMapper(owner, 2));
-        p_2.m(polling, "private fun observeByPol\u2026ete()\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(polling, "private fun observeByPol\u2026ete()\n            }\n    }");
         return polling;
     }
 }

@@ -15,6 +15,7 @@ import logging.Logger2;
 import kotlin.Result;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -56,7 +57,7 @@ public abstract class GeocodeUrlChecker {
         }
         Gson gson = new Gson();
         String json = gson.toJson(jsonObject);
-        p_2.m(json, "gson.toJson(jsonParams)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(jsonParams)");
         return json;
     }
 
@@ -163,7 +164,7 @@ public abstract class GeocodeUrlChecker {
     public static LinkedHashMap parseQueryParams(String url) throws MalformedURLException {
         p_2.n(url, "url");
         String query = new URL(url).getQuery();
-        p_2.m(query, "query");
+        Intrinsics.checkNotNullExpressionValue(query, "query");
         List split = StringsKt.split(query, new String[]{"&"}, false, 0);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator iterator = split.iterator();

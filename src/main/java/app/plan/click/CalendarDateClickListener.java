@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.calendarWeekView.Day;
 import com.dradanor.orunningplus.view.calendarWeekView.OneCalendarView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
         }
 
         dateText = com.bumptech.glide.DateHelpers.format(activity.dateFormat, data);
-        p_2.m(dateText, "date2Str(data, format)");
+        Intrinsics.checkNotNullExpressionValue(dateText, "date2Str(data, format)");
         startDateText.setText(dateText);
         // The stored start time is epoch milliseconds of the shifted date.
         SharedPrefUtils.putValue(data.getTime(), "training_start_time");

@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen; any other value checks the chosen days, saves them and moves on.
@@ -71,7 +72,7 @@ public final class PlanActionClickListener implements View.OnClickListener {
                     return;
                 }
                 String string = activity.getString(StringResources.cant_null);
-                p_2.m(string, "getString(RU.string.cant_null)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.cant_null)");
                 activity.showToast(string);
                 return;
         }

@@ -110,7 +110,7 @@ public final class StepDetector implements SensorEventListener {
                             androidx.health.connect.client.records.b.t("stepChanged  ", steps);
                             String stepsValue = String.valueOf(gpsSportActivity.totalStep);
                             String unit = gpsSportActivity.getString(StringResources.steps_unit);
-                            p_2.m(unit, "getString(RU.string.steps_unit)");
+                            Intrinsics.checkNotNullExpressionValue(unit, "getString(RU.string.steps_unit)");
                             gpsSportActivity.updateSportItem(9, stepsValue, unit);
                             // The detail text is written only while that view is shown.
                             if (gpsSportActivity.totalStep > 0 && gpsSportActivity.getDetailVisible()) {

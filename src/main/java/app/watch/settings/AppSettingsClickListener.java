@@ -26,6 +26,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -118,7 +119,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 // The title is resolved through the application context, not the activity, and
                 // passed under the "activity_action_title" extra for the web view to show.
                 String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 intent.putExtra("activity_action_title", string);
                 Unit unit = Unit.INSTANCE;
                 activity.startActivity(intent);

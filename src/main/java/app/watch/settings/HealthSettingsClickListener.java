@@ -18,6 +18,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the health settings rows; action picks the row. Codes 0 to 9 are matched and
@@ -81,7 +82,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                    p_2.m(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     activity.showToast(string);
                 } else {
                     intent = new Intent(activity, ReminderSetActivity.class);
@@ -98,7 +99,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                    p_2.m(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     activity.showToast(string);
                 } else {
                     intent = new Intent(activity, ReminderSetActivity.class);
@@ -115,7 +116,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                    p_2.m(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     activity.showToast(string);
                 } else {
                     intent = new Intent(activity, ReminderSetActivity.class);
@@ -134,7 +135,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                    p_2.m(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     activity.showToast(string);
                 } else {
                     intent = new Intent(activity, ReminderSetActivity.class);
@@ -151,7 +152,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                    p_2.m(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     activity.showToast(string);
                 } else {
                     intent = new Intent(activity, ReminderSetActivity.class);
@@ -168,7 +169,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                    p_2.m(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     activity.showToast(string);
                 } else {
                     intent = new Intent(activity, ReminderSetActivity.class);
@@ -187,7 +188,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                    p_2.m(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     activity.showToast(string);
                 } else {
                     intent = new Intent(activity, ReminderSetActivity.class);

@@ -14,6 +14,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppUtils;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -41,7 +42,7 @@ public final class LawSettingsClickListener implements View.OnClickListener {
                 int stringRes = StringResources.settings_privacy_policy;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 intent.putExtra("activity_action_title", string);
                 // "PP" and "VB" are the only url_type tags sent from here; the web view must know
                 // both.
@@ -60,7 +61,7 @@ public final class LawSettingsClickListener implements View.OnClickListener {
                 // The title is resolved through the application context and sent as a plain
                 // String, not a resource id.
                 String string = ApplicationHolder.getContext().getResources().getString(stringRes);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 intent.putExtra("activity_action_title", string);
                 intent.putExtra("url_type", "VB");
                 Unit unit = Unit.INSTANCE;

@@ -7,6 +7,7 @@ import app.resources.StringResources;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DeviceDisplayActivity;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the remind-interval picker; action 0 passes 0 to showOptionsPicker and any other value
@@ -24,7 +25,7 @@ public final class RemindIntervalClickListener implements View.OnClickListener {
                 int i = DeviceDisplayActivity.ZERO;
                 p_2.n(activity, "this$0");
                 String string = activity.getString(StringResources.remind_interval);
-                p_2.m(string, "getString(RU.string.remind_interval)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.remind_interval)");
                 // Both branches share the hour and minute lists held by the activity, so the
                 // picker starts from whatever those lists contain at click time.
                 activity.showOptionsPicker(string, 0, activity.hourList, activity.minuteList);
@@ -36,7 +37,7 @@ public final class RemindIntervalClickListener implements View.OnClickListener {
                 int i = DeviceDisplayActivity.ZERO;
                 p_2.n(activity, "this$0");
                 String string = activity.getString(StringResources.remind_interval);
-                p_2.m(string, "getString(RU.string.remind_interval)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.remind_interval)");
                 activity.showOptionsPicker(string, 1, activity.hourList, activity.minuteList);
                 break;
             }

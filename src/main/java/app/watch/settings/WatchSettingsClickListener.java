@@ -158,7 +158,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
                 // The message comes from the application context rather than the activity, so it
                 // reads the same strings through another path.
                 resource = ApplicationHolder.getContext().getResources().getString(i);
-                p_2.m(resource, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(resource, "getContext().resources.getString(id)");
                 watchSettingsActivity.showToast(resource);
                 return;
             }
@@ -204,7 +204,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
                 i = StringResources.device_state_not_conn;
                 OSportApplication.helper.getClass();
                 resource = ApplicationHolder.getContext().getResources().getString(i);
-                p_2.m(resource, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(resource, "getContext().resources.getString(id)");
                 watchSettingsActivity.showToast(resource);
                 return;
             }
@@ -218,14 +218,14 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
                     i = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     resource = ApplicationHolder.getContext().getResources().getString(i);
-                    p_2.m(resource, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(resource, "getContext().resources.getString(id)");
                     watchSettingsActivity.showToast(resource);
                     return;
                 }
                 String string = watchSettingsActivity.getString(StringResources.settings_reset);
-                p_2.m(string, "getString(RU.string.settings_reset)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.settings_reset)");
                 String message = watchSettingsActivity.getString(StringResources.reset_dialog_message);
-                p_2.m(message, "getString(RU.string.reset_dialog_message)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.reset_dialog_message)");
                 CommonDialog commonDialog = watchSettingsActivity.getDialog(watchSettingsActivity, string, message);
                 // Dialog colours are applied before the listener is attached and before show, so
                 // the dialog never appears unstyled.
@@ -242,7 +242,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
                     i = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     resource = ApplicationHolder.getContext().getResources().getString(i);
-                    p_2.m(resource, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(resource, "getContext().resources.getString(id)");
                     watchSettingsActivity.showToast(resource);
                     return;
                 }
@@ -252,7 +252,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
                     i = StringResources.bluetooth_tip;
                     OSportApplication.helper.getClass();
                     resource = ApplicationHolder.getContext().getResources().getString(i);
-                    p_2.m(resource, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(resource, "getContext().resources.getString(id)");
                     watchSettingsActivity.showToast(resource);
                     return;
                 } else if (SharedPrefUtils.getBoolean("kct_device_dfu_state", false)) {
@@ -273,7 +273,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
                     i = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     resource = ApplicationHolder.getContext().getResources().getString(i);
-                    p_2.m(resource, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(resource, "getContext().resources.getString(id)");
                     watchSettingsActivity.showToast(resource);
                     return;
                 } else if (Intrinsics.areEqual(watchSettingsActivity.deviceModel, "DEVICE_OPLAYER")) {

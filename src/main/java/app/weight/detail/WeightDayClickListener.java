@@ -62,21 +62,21 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 				View popupView =
 					layoutInflater.inflate(dialog_weight_seekbar, null);
 				View seekBarView = popupView.findViewById(ViewIds.seekbar);
-				p_2.m(seekBarView, "popupView.findViewById(R.id.seekbar)");
+				Intrinsics.checkNotNullExpressionValue(seekBarView, "popupView.findViewById(R.id.seekbar)");
 				SeekBar seekBar = (SeekBar) seekBarView;
 				View stateView =
 					popupView.findViewById(ViewIds.tvstate);
-				p_2.m(stateView, "popupView.findViewById(R.id.tvstate)");
+				Intrinsics.checkNotNullExpressionValue(stateView, "popupView.findViewById(R.id.tvstate)");
 				TextView textView = (TextView) stateView;
 				View negativeView =
 					popupView.findViewById(ViewIds.negtive);
-				p_2.m(negativeView, "popupView.findViewById(R.id.negtive)");
+				Intrinsics.checkNotNullExpressionValue(negativeView, "popupView.findViewById(R.id.negtive)");
 				TextView tvNegative = (TextView) negativeView;
 				View dialog = popupView.findViewById(ViewIds.tv_dialog);
-				p_2.m(dialog, "popupView.findViewById(R.id.tv_dialog)");
+				Intrinsics.checkNotNullExpressionValue(dialog, "popupView.findViewById(R.id.tv_dialog)");
 				TextView tv_dialog = (TextView) dialog;
 				View tvKg = popupView.findViewById(ViewIds.tvkg);
-				p_2.m(tvKg, "popupView.findViewById(R.id.tvkg)");
+				Intrinsics.checkNotNullExpressionValue(tvKg, "popupView.findViewById(R.id.tvkg)");
 				TextView tv_Kg = (TextView) tvKg;
 				DataColorModel themeColor = fragment.getThemeColor();
 				// Theme colours are applied only when the nav image colour differs from the empty

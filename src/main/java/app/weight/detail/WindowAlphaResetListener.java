@@ -13,6 +13,7 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirs
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss listener for popups on several screens. kind selects the target type, and the cast fails
@@ -49,7 +50,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 				Activity activity = (DisplaySetActivity) target;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-				p_2.m(attributes, "window.attributes");
+				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
 				activity.getWindow().setAttributes(attributes);
 				return;
@@ -59,7 +60,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 				Activity activity = (TodayQuoteActivity) target;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-				p_2.m(attributes, "window.attributes");
+				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
 				activity.getWindow().setAttributes(attributes);
 				return;
@@ -69,7 +70,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 				Activity activity = (AutomaticPlanningActivity) target;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-				p_2.m(attributes, "window.attributes");
+				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
 				activity.getWindow().setAttributes(attributes);
 				return;
@@ -79,7 +80,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 				Activity activity = (AutomaticPlanningMeasurementActivity) target;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-				p_2.m(attributes, "window.attributes");
+				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
 				activity.getWindow().setAttributes(attributes);
 				return;
@@ -89,7 +90,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 				Activity activity = (AutomaticPlanningSearchFirstActivity) target;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-				p_2.m(attributes, "window.attributes");
+				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
 				activity.getWindow().setAttributes(attributes);
 				return;
@@ -100,7 +101,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 				Activity activity = (TrajectoryManualPlanningActivity) target;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-				p_2.m(attributes, "window.attributes");
+				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
 				activity.getWindow().setAttributes(attributes);
 				return;

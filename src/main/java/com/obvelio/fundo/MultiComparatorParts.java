@@ -21,6 +21,7 @@ import ordering.OrderedEntry;
 import routes.RouteKeyCallback;
 import routes.SearchTrackCoroutine;
 import scoring.ScoredItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kinds 1-11 of MultiComparator as the compiled app had them merged in: comparators of library
@@ -115,10 +116,10 @@ final class MultiComparatorParts implements Comparator {
             default:
                 b0_2 first = (b0_2) o1;
                 Function1 function1 = (Function1) this.target;
-                io.reactivex.internal.util.p_2.m(first, "it");
+                Intrinsics.checkNotNullExpressionValue(first, "it");
                 String firstText = function1.invoke(first).toString();
                 b0_2 second = (b0_2) o2;
-                io.reactivex.internal.util.p_2.m(second, "it");
+                Intrinsics.checkNotNullExpressionValue(second, "it");
                 // Compares the string forms of the function's results, not the items themselves.
                 return CoroutineLauncher.compareValues(firstText, function1.invoke(second).toString());
         }

@@ -25,7 +25,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import coroutines.CoroutineLauncher;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.TypedRealm;
 
@@ -63,12 +62,12 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Throws StringIndexOutOfBoundsException when start or end fall outside the text; p_2.m is
+     * Throws StringIndexOutOfBoundsException when start or end fall outside the text; Intrinsics.checkNotNullExpressionValue is
      * passed the message alongside the substring.
      */
     public static boolean substringEquals(String text, int start, int end, String message, String expected) {
         String substring = text.substring(start, end);
-        p_2.m(substring, message);
+        Intrinsics.checkNotNullExpressionValue(substring, message);
         return Intrinsics.areEqual(substring, expected);
     }
 
@@ -111,7 +110,7 @@ public abstract class UiHelpers {
 
     public static Resources getResources(ApplicationHolder holder, String message) {
         Resources resources = ApplicationHolder.getContext().getResources();
-        p_2.m(resources, message);
+        Intrinsics.checkNotNullExpressionValue(resources, message);
         return resources;
     }
 
@@ -147,7 +146,7 @@ public abstract class UiHelpers {
 
     public static YAxis setLeftAxisLabelCount(LineChart lineChart, String message, int count, boolean force) {
         YAxis axisLeft = lineChart.getAxisLeft();
-        p_2.m(axisLeft, message);
+        Intrinsics.checkNotNullExpressionValue(axisLeft, message);
         axisLeft.setLabelCount(count, force);
         return axisLeft;
     }

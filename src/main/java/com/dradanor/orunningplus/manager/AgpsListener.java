@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import java.io.File;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a background AGPS download. Both switch branches in each method run the same steps,
@@ -99,7 +100,7 @@ public final class AgpsListener implements NetworkCallback {
                     Lazy lazy = UserManager.lazyInstance;
                     UserManager deviceManager = RealmUpdateManager.getDeviceManager();
                     String path = file.getPath();
-                    io.reactivex.internal.util.p_2.m(path, "firstFile.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "firstFile.path");
                     deviceManager.sendAgpsFile(path);
                     return;
                 }
@@ -116,7 +117,7 @@ public final class AgpsListener implements NetworkCallback {
                     Lazy lazy = UserManager.lazyInstance;
                     UserManager deviceManager = RealmUpdateManager.getDeviceManager();
                     String path = file2.getPath();
-                    io.reactivex.internal.util.p_2.m(path, "firstFile.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "firstFile.path");
                     deviceManager.sendAgpsFile(path);
                 }
                 return;

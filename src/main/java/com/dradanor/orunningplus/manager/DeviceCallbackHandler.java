@@ -254,7 +254,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         CRPManager manager = this.owner;
         io.reactivex.internal.util.p_2.n(manager, "this$0");
         Logger2.logD("syncFirmData  " + firmwareVersion + " ");
-        io.reactivex.internal.util.p_2.m(firmwareVersion, "it");
+        Intrinsics.checkNotNullExpressionValue(firmwareVersion, "it");
         manager.versionNumber = firmwareVersion;
         // The version is split on "-". For example, "A1-B2-C3" gives ["A1", "B2", "C3"], and a
         // string with no "-" gives a single part.

@@ -10,6 +10,7 @@ import event.EventMessage;
 import logging.Logger2;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Push callback for flash data; mode is fixed at 3, so events always go out as dial events, never
@@ -101,7 +102,7 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
         // gives infinity.
         Object[] objArr = {Float.valueOf(seconds), Long.valueOf(totalBytes), Float.valueOf(((float) totalBytes) / seconds)};
         String format = String.format("效果: 用时 %.02f 秒，传输了 %d 字节，平均速率: %.02f", Arrays.copyOf(objArr, objArr.length));
-        io.reactivex.internal.util.p_2.m(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         Logger2.log(format);
     }
 }

@@ -748,7 +748,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                 int beats = heartRateRecord.heartRate;
                                 if (beats > 1) {
                                     Instant instant = time.toInstant();
-                                    io.reactivex.internal.util.p_2.m(instant, "zonedDateTime.toInstant()");
+                                    Intrinsics.checkNotNullExpressionValue(instant, "zonedDateTime.toInstant()");
                                     samples.add(new HeartRateRecord.Sample(instant, beats));
                                 }
                             }

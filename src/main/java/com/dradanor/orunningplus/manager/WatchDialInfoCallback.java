@@ -9,6 +9,7 @@ import com.evmero.protocol.VPOperateManager;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to the JL watch face info read. Once the read completes, dialFile is sent to the watch.
@@ -83,7 +84,7 @@ public final class WatchDialInfoCallback implements JLWatchFaceManager.OnWatchDi
 
         String str = LogConfig.LINE_SEPARATOR;
         String sb2 = sb.toString();
-        io.reactivex.internal.util.p_2.m(sb2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         Logger2.log(sb2);
         for (FatFile fatFile4 : (List<FatFile>) systemFatFiles) {
             String str2 = LogConfig.LINE_SEPARATOR;

@@ -36,6 +36,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppCallbackHub
         implements
@@ -247,8 +248,8 @@ public final class AppCallbackHub
     // The checksum is computed over a copy taken before byte 15 is set, so byte 15 is 0 in that
     // copy. The result is masked with & 255 to fit one byte.
     byte[] frameCopy = Arrays.copyOf(frame, 16);
-    io.reactivex.internal.util.p_2
-                    .m(
+    Intrinsics
+                    .checkNotNullExpressionValue(
                             frameCopy, "copyOf(this, size)");
     frame[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(
             kotlin.collections.ArraysKt.asList(frameCopy).subList(0, 16)) & 255);

@@ -72,7 +72,7 @@ public final class DownloadCallback implements Callback {
                     file.createNewFile();
                 }
                 String absolutePath = file.getAbsolutePath();
-                p_2.m(absolutePath, "downloadFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "downloadFile.absolutePath");
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 try {
@@ -147,7 +147,7 @@ public final class DownloadCallback implements Callback {
                     file.createNewFile();
                 }
                 String absolutePath = file.getAbsolutePath();
-                p_2.m(absolutePath, "downloadFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "downloadFile.absolutePath");
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 try {

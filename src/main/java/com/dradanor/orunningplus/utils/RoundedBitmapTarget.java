@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
@@ -29,7 +29,7 @@ public final class RoundedBitmapTarget extends BitmapImageViewTarget {
         Resources resources = this.context.getResources();
         // The drawable needs the context's resources so the bitmap scales for the screen density.
         RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(resources, bitmap);
-        p_2.m(create, "create(context.resources, resource)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(context.resources, resource)");
         // Corner radius is 8 pixels.
         create.setCornerRadius(8.0f);
         this.imageView.setImageDrawable(create);

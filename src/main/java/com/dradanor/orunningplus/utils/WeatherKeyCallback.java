@@ -67,8 +67,8 @@ public final class WeatherKeyCallback implements Callback {
             if (Intrinsics.areEqual(apiResponse.getStatus(), "success")) {
                 String key = apiResponse.getData().getOwmKey();
                 Logger2.logDebug("请求天气key NetStatus.SUCCESS");
-                io.reactivex.internal.util.p_2
-                        .m(key, "key");
+                Intrinsics
+                        .checkNotNullExpressionValue(key, "key");
                 // The listener runs before the key and expiry are stored. If reading the expiry
                 // then throws, the listener has already seen the key, but "expiration" is not
                 // written.
@@ -76,8 +76,8 @@ public final class WeatherKeyCallback implements Callback {
 
                 SharedPrefUtils.putValue(key, "open_weather_key");
                 Number expiry = apiResponse.getData().getExpiry();
-                io.reactivex.internal.util.p_2.
-                        m(expiry, "apiResponse.data.expiry");
+                Intrinsics.
+                        checkNotNullExpressionValue(expiry, "apiResponse.data.expiry");
                 // Expiry is stored as a long under "expiration", next to the key stored under
                 // "open_weather_key".
                 SharedPrefUtils.putValue(expiry.longValue(), "expiration");

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.AppUtils;
 import io.realm.kotlin.TypedRealm;
 import io.realm.kotlin.query.RealmQuery;
 import io.realm.kotlin.query.Sort;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import kotlin.reflect.KClass;
 
@@ -54,7 +54,7 @@ public abstract class DfuUtils {
 
     public static String getStringResource(ApplicationHolder instance, int resId, String fallback) {
         String string = ApplicationHolder.getContext().getResources().getString(resId);
-        p_2.m(string, fallback);
+        Intrinsics.checkNotNullExpressionValue(string, fallback);
         return string;
     }
 

@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningAddPointAc
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
@@ -64,7 +64,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 // the limit faster.
                 Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] bytes = valueOf.getBytes(charset);
-                p_2.m(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 AddTextRemindActivity addTextRemindActivity = (AddTextRemindActivity) obj;
                 TextView textView = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
                 if (textView != null) {
@@ -104,7 +104,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 String valueOf2 = String.valueOf(editable);
                 Charset charset2 = kotlin.text.Charsets.UTF_8;
                 byte[] bytes2 = valueOf2.getBytes(charset2);
-                p_2.m(bytes2, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
                 ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.removeTextChangedListener(this);
                 // Quick replies follow the same pattern with a 100 byte limit.
@@ -127,7 +127,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 String valueOf3 = String.valueOf(editable);
                 Charset charset3 = kotlin.text.Charsets.UTF_8;
                 byte[] bytes3 = valueOf3.getBytes(charset3);
-                p_2.m(bytes3, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.removeTextChangedListener(this);
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setVisibility(0);
@@ -151,7 +151,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 String valueOf4 = String.valueOf(editable);
                 Charset charset4 = kotlin.text.Charsets.UTF_8;
                 byte[] bytes4 = valueOf4.getBytes(charset4);
-                p_2.m(bytes4, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
                 ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.removeTextChangedListener(this);
                 ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setVisibility(0);

@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search listener shared by the contact picker (type 0) and the world-clock time-zone search
@@ -78,9 +79,9 @@ public final class ContactSearchQueryListener implements SearchView.OnQueryTextL
                                 // Otherwise a locale such as Turkish would change how "I" lowers.
                                 Locale locale = Locale.ROOT;
                                 String lowerCase = contactName.toLowerCase(locale);
-                                io.reactivex.internal.util.p_2.m(lowerCase, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                 String lowerCase2 = str.toLowerCase(locale);
-                                io.reactivex.internal.util.p_2.m(lowerCase2, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                                 // A case-insensitive substring match on the name. For example
                                 // "ann" matches "Joanna".
                                 if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
@@ -94,9 +95,9 @@ public final class ContactSearchQueryListener implements SearchView.OnQueryTextL
                                 if (contactPhone != null) {
                                     Locale locale2 = Locale.ROOT;
                                     String lowerCase3 = contactPhone.toLowerCase(locale2);
-                                    io.reactivex.internal.util.p_2.m(lowerCase3, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                                     String lowerCase4 = str.toLowerCase(locale2);
-                                    io.reactivex.internal.util.p_2.m(lowerCase4, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
                                     if (kotlin.text.StringsKt.contains(lowerCase3, lowerCase4, false)) {
                                         z = true;
                                     }

@@ -48,9 +48,9 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                         ContactActivity contactActivity = contactActivityHolder.activity;
                         int reminder = StringResources.reminder;
                         String reminderText = contactActivity.getString(reminder);
-                        io.reactivex.internal.util.p_2.m(reminderText, "getString(RU.string.reminder)");
+                        Intrinsics.checkNotNullExpressionValue(reminderText, "getString(RU.string.reminder)");
                         String setEmergencyContactTip = contactActivityHolder.activity.getString(StringResources.set_emergency_contact_tip);
-                        io.reactivex.internal.util.p_2.m(setEmergencyContactTip, "getString(RU.string.set_emergency_contact_tip)");
+                        Intrinsics.checkNotNullExpressionValue(setEmergencyContactTip, "getString(RU.string.set_emergency_contact_tip)");
                         CommonDialog dialog = activity.getDialog(activity, reminderText, setEmergencyContactTip);
                         contactActivityHolder.activity.setDiologColor(dialog);
                         dialog.setOnClickBottomListener(new RemoveEmergencyContactDialogListener(dialog, contactActivityHolder.activity, contactModel3)).show();
@@ -69,9 +69,9 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                     ContactActivity contactActivity2 = contactActivityHolder2.activity;
                     int reminder2 = StringResources.reminder;
                     String reminderText2 = contactActivity2.getString(reminder2);
-                    io.reactivex.internal.util.p_2.m(reminderText2, "getString(RU.string.reminder)");
+                    Intrinsics.checkNotNullExpressionValue(reminderText2, "getString(RU.string.reminder)");
                     String replaceEmergencyContactTip = contactActivityHolder2.activity.getString(StringResources.replace_emergency_contact_tip);
-                    io.reactivex.internal.util.p_2.m(replaceEmergencyContactTip, "getString(RU.string.replace_emergency_contact_tip)");
+                    Intrinsics.checkNotNullExpressionValue(replaceEmergencyContactTip, "getString(RU.string.replace_emergency_contact_tip)");
                     CommonDialog dialog2 = activity2.getDialog(activity2, reminderText2, replaceEmergencyContactTip);
                     contactActivityHolder2.activity.setDiologColor(dialog2);
                     // On OK the dialog goes on to the system contact picker.

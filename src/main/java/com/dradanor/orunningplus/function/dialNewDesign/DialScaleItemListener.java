@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class DialScaleItemListener implements BaseQuickAdapter.OnItemClick
                 Bitmap bitmap = BitmapFactory.decodeResource(scaleFragment.getResources(), clickedItem.iconRes1);
                 // decodeResource returns null for a missing or undecodable resource, and this
                 // check then fails.
-                p_2.m(bitmap, "decodeResource");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource");
                 scaleFragment.getCustomDialActivity().setScaleBitmap(bitmap);
                 return;
             }

@@ -72,7 +72,7 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemChild
             } else {
                 int i3 = StringResources.device_state_not_conn;
                 String string = ApplicationHolder.getContext().getResources().getString(i3);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 activity.showToast(string);
                 return;
             }
@@ -138,7 +138,7 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemChild
         }
         int i5 = StringResources.device_state_not_conn;
         String string = ApplicationHolder.getContext().getResources().getString(i5);
-        p_2.m(string, "getContext().resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
         activity.showToast(string);
     }
 }

@@ -124,9 +124,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // zero reading means nothing was measured and nothing is offered.
                     if (manualDetectionActivity4.lastHeartRate > 0) {
                         String string = manualDetectionActivity4.getString(StringResources.reminder);
-                        p_2.m(string, "getString(RU.string.reminder)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.reminder)");
                         String string2 = manualDetectionActivity4.getString(StringResources.save_manual_measure_value_tip);
-                        p_2.m(string2, "getString(RU.string.save_manual_measure_value_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(RU.string.save_manual_measure_value_tip)");
                         CommonDialog dialog2 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string, string2);
                         manualDetectionActivity4.setDiologColor(dialog2);
                         dialog2.setOnClickBottomListener_2(new SaveHeartRateDialogListener(manualDetectionActivity4, dialog2)).show();
@@ -135,7 +135,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i7 = StringResources.manual_complete;
                     OSportApplication.helper.getClass();
                     String string3 = ApplicationHolder.getContext().getResources().getString(i7);
-                    p_2.m(string3, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                     themeTextView2.setText(string3);
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
@@ -158,23 +158,23 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i9 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string4 = ApplicationHolder.getContext().getResources().getString(i9);
-                    p_2.m(string4, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getContext().resources.getString(id)");
                     themeTextView4.setText(string4);
                     Logger2.print("END_TYPE_TEMP_DETECT=");
                     // Here the completion text replaces the normal-state text only when a reading
                     // exists; without one the normal-state text set above stays.
                     if (manualDetectionActivity4.lastTemperature > 0.0f) {
                         String string5 = manualDetectionActivity4.getString(StringResources.reminder);
-                        p_2.m(string5, "getString(RU.string.reminder)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(RU.string.reminder)");
                         String string6 = manualDetectionActivity4.getString(StringResources.save_manual_measure_value_tip);
-                        p_2.m(string6, "getString(RU.string.save_manual_measure_value_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(RU.string.save_manual_measure_value_tip)");
                         CommonDialog dialog3 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string5, string6);
                         manualDetectionActivity4.setDiologColor(dialog3);
                         dialog3.setOnClickBottomListener_2(new SaveTempRecordDialogListener(manualDetectionActivity4, dialog3)).show();
                         ThemeTextView themeTextView5 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i10 = StringResources.manual_complete;
                         String string7 = ApplicationHolder.getContext().getResources().getString(i10);
-                        p_2.m(string7, "getContext().resources.getString(id)");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getContext().resources.getString(id)");
                         themeTextView5.setText(string7);
                     }
                     RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, false);
@@ -207,9 +207,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     }
                     if (manualDetectionActivity4.lastSpo2 > 0) {
                         String string8 = manualDetectionActivity4.getString(StringResources.reminder);
-                        p_2.m(string8, "getString(RU.string.reminder)");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(RU.string.reminder)");
                         String string9 = manualDetectionActivity4.getString(StringResources.save_manual_measure_value_tip);
-                        p_2.m(string9, "getString(RU.string.save_manual_measure_value_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(RU.string.save_manual_measure_value_tip)");
                         CommonDialog dialog4 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string8, string9);
                         manualDetectionActivity4.setDiologColor(dialog4);
                         dialog4.setOnClickBottomListener_2(new SaveCountRecordDialogListener(manualDetectionActivity4, dialog4)).show();
@@ -218,7 +218,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i12 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string10 = ApplicationHolder.getContext().getResources().getString(i12);
-                    p_2.m(string10, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string10, "getContext().resources.getString(id)");
                     themeTextView7.setText(string10);
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
@@ -251,7 +251,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i14 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string11 = ApplicationHolder.getContext().getResources().getString(i14);
-                    p_2.m(string11, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string11, "getContext().resources.getString(id)");
                     themeTextView9.setText(string11);
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
@@ -274,7 +274,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i16 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string12 = ApplicationHolder.getContext().getResources().getString(i16);
-                    p_2.m(string12, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string12, "getContext().resources.getString(id)");
                     themeTextView11.setText(string12);
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
@@ -282,16 +282,16 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // and play icon replace the normal-state text.
                     if (manualDetectionActivity4.lastBloodGlucose > 0.0f) {
                         String string13 = manualDetectionActivity4.getString(StringResources.reminder);
-                        p_2.m(string13, "getString(RU.string.reminder)");
+                        Intrinsics.checkNotNullExpressionValue(string13, "getString(RU.string.reminder)");
                         String string14 = manualDetectionActivity4.getString(StringResources.save_manual_measure_value_tip);
-                        p_2.m(string14, "getString(RU.string.save_manual_measure_value_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string14, "getString(RU.string.save_manual_measure_value_tip)");
                         CommonDialog dialog5 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string13, string14);
                         manualDetectionActivity4.setDiologColor(dialog5);
                         dialog5.setOnClickBottomListener_2(new ManualDetectionSaveResetFieldAListener(manualDetectionActivity4, dialog5)).show();
                         ThemeTextView themeTextView12 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i17 = StringResources.manual_complete;
                         String string15 = ApplicationHolder.getContext().getResources().getString(i17);
-                        p_2.m(string15, "getContext().resources.getString(id)");
+                        Intrinsics.checkNotNullExpressionValue(string15, "getContext().resources.getString(id)");
                         themeTextView12.setText(string15);
                         ImageView imageView = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).ivPlay;
                         // The binding field may be null here, so the icon is set only when the
@@ -321,23 +321,23 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i19 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string16 = ApplicationHolder.getContext().getResources().getString(i19);
-                    p_2.m(string16, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string16, "getContext().resources.getString(id)");
                     themeTextView14.setText(string16);
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("");
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
                     ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setBodyComposition(true);
                     if (manualDetectionActivity4.lastBodyCompositionValue > 0.0f) {
                         String string17 = manualDetectionActivity4.getString(StringResources.reminder);
-                        p_2.m(string17, "getString(RU.string.reminder)");
+                        Intrinsics.checkNotNullExpressionValue(string17, "getString(RU.string.reminder)");
                         String string18 = manualDetectionActivity4.getString(StringResources.save_manual_measure_value_tip);
-                        p_2.m(string18, "getString(RU.string.save_manual_measure_value_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string18, "getString(RU.string.save_manual_measure_value_tip)");
                         CommonDialog dialog6 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string17, string18);
                         manualDetectionActivity4.setDiologColor(dialog6);
                         dialog6.setOnClickBottomListener_2(new ManualDetectionSaveResetFieldBListener(manualDetectionActivity4, dialog6)).show();
                         ThemeTextView themeTextView15 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i20 = StringResources.manual_complete;
                         String string19 = ApplicationHolder.getContext().getResources().getString(i20);
-                        p_2.m(string19, "getContext().resources.getString(id)");
+                        Intrinsics.checkNotNullExpressionValue(string19, "getContext().resources.getString(id)");
                         themeTextView15.setText(string19);
                         ImageView imageView2 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).ivPlay;
                         if (imageView2 != null) {
@@ -355,9 +355,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, false);
                         if (manualDetectionActivity4.lastStress > 0) {
                             String string20 = manualDetectionActivity4.getString(StringResources.reminder);
-                            p_2.m(string20, "getString(RU.string.reminder)");
+                            Intrinsics.checkNotNullExpressionValue(string20, "getString(RU.string.reminder)");
                             String string21 = manualDetectionActivity4.getString(StringResources.save_manual_measure_value_tip);
-                            p_2.m(string21, "getString(RU.string.save_manual_measure_value_tip)");
+                            Intrinsics.checkNotNullExpressionValue(string21, "getString(RU.string.save_manual_measure_value_tip)");
                             CommonDialog dialog7 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string20, string21);
                             manualDetectionActivity4.setDiologColor(dialog7);
                             dialog7.setOnClickBottomListener_2(new SaveIntRecordDialogListener(manualDetectionActivity4, dialog7)).show();
@@ -366,7 +366,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         int i21 = StringResources.temp_nomal;
                         OSportApplication.helper.getClass();
                         String string22 = ApplicationHolder.getContext().getResources().getString(i21);
-                        p_2.m(string22, "getContext().resources.getString(id)");
+                        Intrinsics.checkNotNullExpressionValue(string22, "getContext().resources.getString(id)");
                         themeTextView16.setText(string22);
                         ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
                         ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);

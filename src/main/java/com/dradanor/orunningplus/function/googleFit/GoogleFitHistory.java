@@ -20,7 +20,6 @@ import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.FitnessOptions;
 import app.fitness.parcel.DataUpdateRequestBuilder;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import common.DatedValue;
@@ -201,7 +200,7 @@ public final class GoogleFitHistory {
         setBuilder.addAll(list);
 
         DataSet dataSet = setBuilder.build();
-        p_2.m(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
 
         return dataSet;
     }
@@ -247,13 +246,13 @@ public final class GoogleFitHistory {
         // The step count is stored as an INT32 field value.
         dataPointBuilder.setField(Field.FIELD_STEPS, steps);
         DataPoint dataPoint = dataPointBuilder.build();
-        p_2.m(dataPoint, "builder(dataSource)\n    …lta)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(dataPoint, "builder(dataSource)\n    …lta)\n            .build()");
 
         DataSet.Builder setBuilder = DataSet.builder(dataSource);
         setBuilder.add(dataPoint);
 
         DataSet dataSet = setBuilder.build();
-        p_2.m(dataSet, "builder(dataSource)\n    …int)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource)\n    …int)\n            .build()");
 
         return dataSet;
     }
@@ -304,7 +303,7 @@ public final class GoogleFitHistory {
         setBuilder.addAll(list);
 
         DataSet dataSet = setBuilder.build();
-        p_2.m(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
 
         return dataSet;
     }
@@ -352,7 +351,7 @@ public final class GoogleFitHistory {
         setBuilder.addAll(list);
 
         DataSet dataSet = setBuilder.build();
-        p_2.m(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
 
         return dataSet;
     }
@@ -397,7 +396,7 @@ public final class GoogleFitHistory {
                             setBuilder.add(dataPointBuilder.build());
 
                             dataSet = setBuilder.build();
-                            p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
+                            Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                         }
 
                     } else {
@@ -422,7 +421,7 @@ public final class GoogleFitHistory {
                         setBuilder.add(dataPointBuilder.build());
 
                         dataSet = setBuilder.build();
-                        p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
+                        Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                     }
                 } else {
                     String logTag = LogConfig.tag;
@@ -444,7 +443,7 @@ public final class GoogleFitHistory {
                     setBuilder.add(dataPointBuilder.build());
 
                     dataSet = setBuilder.build();
-                    p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
+                    Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                 }
 
                 Log.i("GoogleFitHistory", "Inserting the dataset in the History API.");
@@ -524,7 +523,7 @@ public final class GoogleFitHistory {
                         setBuilder.add(dataPointBuilder.build());
 
                         dataSet = setBuilder.build();
-                        p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
+                        Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                     } else {
                         String logTag = LogConfig.tag;
                         logText = "距离: " + data;
@@ -559,7 +558,7 @@ public final class GoogleFitHistory {
                         setBuilder.add(dataPointBuilder.build());
 
                         dataSet = setBuilder.build();
-                        p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
+                        Intrinsics.checkNotNullExpressionValue(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                     }
                 } else {
                     String logTag = LogConfig.tag;

@@ -43,12 +43,12 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                 final int defaultValue2 = IceAddActivity.DEFAULT_VALUE;
                 p_2.n(iceAddActivity2, "this$0");
                 final CharSequence text = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).name.getText();
-                p_2.m(text, "mBind.edIceAddName.text");
+                Intrinsics.checkNotNullExpressionValue(text, "mBind.edIceAddName.text");
                 // Both name and phone must be non-empty before anything is saved; if either is
                 // empty, nothing is written and the screen stays open.
                 if (text.length() > 0) {
                     final CharSequence text2 = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).phone.getText();
-                    p_2.m(text2, "mBind.edIceAddPhone.text");
+                    Intrinsics.checkNotNullExpressionValue(text2, "mBind.edIceAddPhone.text");
                     if (text2.length() > 0) {
                         Realm db;
                         // A null database handle throws here, before any write or event, so the
@@ -71,7 +71,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                 final ApplicationHolder helper = OSportApplication.helper;
                 helper.getClass();
                 final String string = ApplicationHolder.getContext().getResources().getString(cant_null);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 Toast.makeText(iceAddActivity2, string, 1).show();
                 return;
             default:

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 import app.config.RemoteConfig;
 import app.constants.AppConstants;
@@ -44,7 +44,7 @@ public final class WebViewDialogListener implements CommonDialog.OnClickBottomLi
         // The title comes from the application context resources, not the activity's, so it
         // follows the application-level locale.
         final String string = ApplicationHolder.getContext().getResources().getString(settings_stability);
-        p_2.m(string, "getContext().resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
         intent.putExtra("activity_action_title", string);
         this.activity.startActivity(intent);
     }

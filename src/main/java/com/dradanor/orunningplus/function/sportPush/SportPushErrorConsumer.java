@@ -11,6 +11,7 @@ import app.resources.StringResources;
 import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer2;
 
@@ -41,7 +42,7 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 int networkError = StringResources.network_error;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(networkError);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
                 throwable.printStackTrace();
                 return;
@@ -57,7 +58,7 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 int networkError = StringResources.network_error;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(networkError);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
                 throwable.printStackTrace();
                 return;

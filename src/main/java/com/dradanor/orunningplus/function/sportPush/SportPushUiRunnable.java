@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import app.resources.StringResources;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three UI outcomes of a push, chosen by index. 0 resets the controls, 1 shows a network-error
@@ -43,7 +44,7 @@ public final class SportPushUiRunnable implements Runnable {
                 // The message is resolved through the application context rather than the
                 // activity.
                 String string = ApplicationHolder.getContext().getResources().getString(networkError);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 // The toast comes before the view reset. Both run on the caller's thread, so this
                 // runnable is expected to be posted to the UI thread.
                 sportPushActivity.showToast(string);
@@ -58,7 +59,7 @@ public final class SportPushUiRunnable implements Runnable {
                 int networkError = StringResources.network_error;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(networkError);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 // Here the toast is the only effect, and the progress views keep their current
                 // state.
                 sportPushActivity.showToast(string);

@@ -70,14 +70,14 @@ public final class GeocodeKeyCallback implements Callback {
                 if (Intrinsics.areEqual(weatherKeyModel.getStatus(), "success")) {
                     String owmKey = weatherKeyModel.getData().getOwmKey();
                     Logger2.log("请求地理编码key NetStatus.SUCCESS");
-                    p_2.m(owmKey, "key");
+                    Intrinsics.checkNotNullExpressionValue(owmKey, "key");
                     // The callback runs before the key and its expiry are stored, so it cannot
                     // read them back from preferences yet.
                     invoked = true;
                     function1.invoke(owmKey);
                     SharedPrefUtils.putValue(owmKey, "geocode_key");
                     Number id = weatherKeyModel.getData().getExpiry();
-                    p_2.m(id, "apiResponse.data.expiry");
+                    Intrinsics.checkNotNullExpressionValue(id, "apiResponse.data.expiry");
                     SharedPrefUtils.putValue(id.longValue(), "geocode_expiration");
                     return;
                 }

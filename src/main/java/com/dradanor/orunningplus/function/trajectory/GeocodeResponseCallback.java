@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Function;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import logging.Logger2;
@@ -112,7 +113,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         Object parsed = new Gson().fromJson(jsonString, listType);
                         // fromJson returns null for empty JSON. This check then throws, and the
                         // catch routes the error to the failure callback.
-                        p_2.m(parsed, "Gson().fromJson(jsonString, listType)");
+                        Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(jsonString, listType)");
                         List list = (List) parsed;
                         Logger2.log("GeocodeResponseCityName -》" + list);
                         success.invoke(list);
@@ -140,7 +141,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         Type listType = new TruckKeyHelperGetReverseGeocodeGeoJsonOnResponseListTypeClosure1x1x2x1x1()
                                 .getType();
                         Object parsed = new Gson().fromJson(jsonString, listType);
-                        p_2.m(parsed, "Gson().fromJson(jsonString, listType)");
+                        Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(jsonString, listType)");
                         // The parsed value is cast to ReverseGeocodeResponse, so the token type
                         // must describe that class.
                         ReverseGeocodeResponse reverseResponse = (ReverseGeocodeResponse) parsed;

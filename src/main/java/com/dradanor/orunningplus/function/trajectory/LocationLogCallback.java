@@ -6,6 +6,7 @@ import com.google.android.gms.location.LocationResult;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public final class LocationLogCallback extends com.google.android.gms.location.L
         // An empty result simply logs nothing.
         p_2.n(locationResult, "p0");
         List<Location> locations = locationResult.getLocations();
-        p_2.m(locations, "p0.locations");
+        Intrinsics.checkNotNullExpressionValue(locations, "p0.locations");
         for (Location it : locations) {
             String str = LogConfig.LINE_SEPARATOR;
             Logger2.log("it   " + it + "  ");

@@ -69,13 +69,13 @@ public final class TrackKeyCallback implements Callback {
                 if (Intrinsics.areEqual(weatherKeyModel.getStatus(), "success")) {
                     String owmKey = weatherKeyModel.getData().getOwmKey();
                     Logger2.log("请求轨迹key NetStatus.SUCCESS");
-                    p_2.m(owmKey, "key");
+                    Intrinsics.checkNotNullExpressionValue(owmKey, "key");
                     // The callback runs before the key and its expiry are saved.
                     invoked = true;
                     function1.invoke(owmKey);
                     SharedPrefUtils.putValue(owmKey, "track_key");
                     Number id = weatherKeyModel.getData().getExpiry();
-                    p_2.m(id, "apiResponse.data.expiry");
+                    Intrinsics.checkNotNullExpressionValue(id, "apiResponse.data.expiry");
                     SharedPrefUtils.putValue(id.longValue(), "track_expiration");
                     return;
                 }

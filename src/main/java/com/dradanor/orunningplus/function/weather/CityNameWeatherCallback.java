@@ -64,7 +64,7 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
             Intrinsics.checkNotNull(body);
             String string = ((ResponseBody) body).string();
             Object fromJson = new Gson().fromJson(string, CityEntity.class);
-            p_2.m(fromJson, "Gson().fromJson(jsonCity, CityEntity::class.java)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(jsonCity, CityEntity::class.java)");
             CityEntity cityEntity = (CityEntity) fromJson;
             String lineSeparator = LogConfig.LINE_SEPARATOR;
             Logger2.d("requestWeatherByCityName -\u300b" + cityEntity);

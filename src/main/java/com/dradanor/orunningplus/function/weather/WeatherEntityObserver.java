@@ -78,10 +78,10 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
         if (String.valueOf(weatherEntity2.getCod()).equals("429")) {
             String[] apiKeys = UiHelpers.getAppResources(OSportApplication.helper, "getContext().resources")
                     .getStringArray(ApiKeyRes.api_key);
-            p_2.m(apiKeys, "UIUtils.getResources().g\u2026ingArray(R.array.api_key)");
+            Intrinsics.checkNotNullExpressionValue(apiKeys, "UIUtils.getResources().g\u2026ingArray(R.array.api_key)");
             Logger2.d("imei \u4e3a\u7a7a \u968f\u673a\u8fd4\u56de  ");
             // A random key is chosen here, but the result is only checked for null and not used.
-            p_2.m(apiKeys[new Random().nextInt(apiKeys.length)], "apiArr[Random().nextInt(apiArr.size)]");
+            Intrinsics.checkNotNullExpressionValue(apiKeys[new Random().nextInt(apiKeys.length)], "apiArr[Random().nextInt(apiArr.size)]");
             // From the third 429 onward the stream is failed through onError, which also resets
             // the counter.
             if (z4_2.b_3 >= 3) {

@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.constants.AppConstants;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.resources.StringResources;
 
@@ -41,7 +42,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         helper.getClass();
         String string = ApplicationHolder.getContext().getResources().getString(titleRes);
         // The resource lookup is asserted non-null before it is used as the page title.
-        p_2.m(string, "getContext().resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
         intent.putExtra("activity_action_title", string);
         this.activity.startActivity(intent);
     }

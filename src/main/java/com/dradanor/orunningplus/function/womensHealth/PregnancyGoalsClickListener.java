@@ -20,6 +20,7 @@ import app.task.UserInfoProvider;
 import logging.Logger2;
 import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
 import java.util.ArrayList;
@@ -67,12 +68,12 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 int womensHealth_reminderNone = StringResources.womensHealth_reminderNone;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(womensHealth_reminderNone);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 textView.setText(string);
                 TextView textView1 = ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodInfoText;
                 int womensHealth_reminderNone1 = StringResources.womensHealth_reminderNone;
                 String string1 = ApplicationHolder.getContext().getResources().getString(womensHealth_reminderNone1);
-                p_2.m(string1, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string1, "getContext().resources.getString(id)");
                 textView1.setText(string1);
                 long dueDate = Logger2.getUserDataRepository().getMenstruation().getDueDate();
                 // A zero due date means none is stored yet, so the field keeps its current text
@@ -173,7 +174,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 activity.cycleLength = Logger2.getUserDataRepository().getMenstruation().getPregnancyEndHour();
                 activity.selectedIndex = Logger2.getUserDataRepository().getMenstruation().getPregnancyEndMinute();
                 String menstruation_setting_remindertime = activity.getString(StringResources.menstruation_setting_remindertime);
-                p_2.m(menstruation_setting_remindertime, "getString(RU.string.mens…ion_setting_remindertime)");
+                Intrinsics.checkNotNullExpressionValue(menstruation_setting_remindertime, "getString(RU.string.mens…ion_setting_remindertime)");
                 int interval = activity.interval;
                 ArrayList hourList = activity.hourList;
                 ArrayList minuteList = activity.minuteList;

@@ -13,6 +13,7 @@ import app.dispatch.StringBuilderHelper;
 import logging.Logger2;
 import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
 
@@ -73,7 +74,7 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
                 activity.reminderHour = Logger2.getUserDataRepository().getMenstruation().getEndHour();
                 activity.reminderMinute = Logger2.getUserDataRepository().getMenstruation().getEndMinute();
                 String menstruation_setting_remindertime = activity.getString(StringResources.menstruation_setting_remindertime);
-                p_2.m(menstruation_setting_remindertime, "getString(RU.string.mens…ion_setting_remindertime)");
+                Intrinsics.checkNotNullExpressionValue(menstruation_setting_remindertime, "getString(RU.string.mens…ion_setting_remindertime)");
                 int defaultIndex = activity.defaultIndex;
                 ArrayList hourItems = activity.hourItems;
                 ArrayList minuteItems = activity.minuteItems;

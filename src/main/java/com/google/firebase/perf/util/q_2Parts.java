@@ -471,14 +471,14 @@ final class q_2Parts {
             typeConstructor = type.u0();
         }
 
-        io.reactivex.internal.util.p_2.m(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
+        Intrinsics.checkNotNullExpressionValue(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
 
         // The first argument starts one index past this type, and each argument then advances i2
         // by the indices its own subtree used.
         int i2 = i + 1;
         Iterable iterable = type.s0();
         List parameters = typeConstructor.getParameters();
-        io.reactivex.internal.util.p_2.m(parameters, "typeConstructor.parameters");
+        Intrinsics.checkNotNullExpressionValue(parameters, "typeConstructor.parameters");
         Iterator it = iterable.iterator();
         Iterator it2 = parameters.iterator();
         // Arguments and parameters are paired by position; if the counts differ, the extra items
@@ -508,16 +508,16 @@ final class q_2Parts {
             k1 projection;
             if (enhancedType != null) {
                 w1_2 projectionKind = argument.b();
-                io.reactivex.internal.util.p_2.m(projectionKind, "arg.projectionKind");
+                Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
                 projection = ModelWriter.createProjection(enhancedType, projectionKind, parameter);
             } else if (enhancedClassifier != null && !argument.a()) {
                 // A swapped classifier needs every non-star argument re-projected against its own
                 // parameters, even an unchanged one. A star projection is rebuilt for the new
                 // parameter.
                 b0_2 argumentType = argument.getType();
-                io.reactivex.internal.util.p_2.m(argumentType, "arg.type");
+                Intrinsics.checkNotNullExpressionValue(argumentType, "arg.type");
                 w1_2 projectionKind = argument.b();
-                io.reactivex.internal.util.p_2.m(projectionKind, "arg.projectionKind");
+                Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
                 projection = ModelWriter.createProjection(argumentType, projectionKind, parameter);
             } else {
                 projection = enhancedClassifier != null ? t1_2.l(parameter) : null;

@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import logging.Logger2;
 import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
 /**
@@ -39,7 +40,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                 // instead.
                 if (clockFaceFragment.dialSending) {
                     String string = clockFaceFragment.getString(StringResources.dial_send_tip);
-                    p_2.m(string, "getString(RU.string.dial_send_tip)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.dial_send_tip)");
                     clockFaceFragment.showToast(string);
                     return;
                 }
@@ -59,7 +60,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                     int i5 = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string2 = ApplicationHolder.getContext().getResources().getString(i5);
-                    p_2.m(string2, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getContext().resources.getString(id)");
                     clockFaceFragment.showToast(string2);
                     return;
                 }
@@ -71,19 +72,19 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                     int i6 = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string3 = ApplicationHolder.getContext().getResources().getString(i6);
-                    p_2.m(string3, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                     clockFaceFragment.showToast(string3);
                     return;
                 }
                 // Levels 0 to 29 block the editor with an alert; 30 and above continue.
                 if (powerLevel < 30) {
                     String string4 = clockFaceFragment.getString(StringResources.watchface_low_power);
-                    p_2.m(string4, "getString(RU.string.watchface_low_power)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(RU.string.watchface_low_power)");
                     clockFaceFragment.showAlert(string4, false, DrawableIds2.settings_firmware, true);
                     return;
                 } else if (clockFaceFragment.dialSending) {
                     String string5 = clockFaceFragment.getString(StringResources.dial_send_tip);
-                    p_2.m(string5, "getString(RU.string.dial_send_tip)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(RU.string.dial_send_tip)");
                     clockFaceFragment.showToast(string5);
                     return;
                 } else {

@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.bean.DialMelriTecBean;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -66,7 +65,7 @@ public final class CloudDialDownloadListener implements CommonDialog.OnClickBott
             DialMelriTecBean.DataBean dataBean = item instanceof DialMelriTecBean.DataBean ? (DialMelriTecBean.DataBean) item : null;
             if (dataBean != null) {
                 String binUrl = dataBean.getBinUrl();
-                p_2.m(binUrl, "downloadUrl");
+                Intrinsics.checkNotNullExpressionValue(binUrl, "downloadUrl");
                 // Replace the leading "http" with "https" when the URL is not already secure
                 if (!StringsKt.startsWith(binUrl, "https", false)) {
                     String substring = binUrl.substring(4, binUrl.length());

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 import logging.Logger2;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -70,7 +69,7 @@ public final class DialAdapterPushListener implements CommonDialog.OnClickBottom
             }
             Object obj = this.adapter;
             List<?> data = ((BaseQuickAdapter) obj).getData();
-            p_2.m(data, "adapter.data");
+            Intrinsics.checkNotNullExpressionValue(data, "adapter.data");
             // An empty list, or an index still out of range, resets the progress views instead of
             // sending.
             if (data.isEmpty() || ((BaseQuickAdapter) obj).getData().size() <= fragment.currentIndex) {

@@ -64,7 +64,7 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemClick
             int i3 = StringResources.device_state_not_conn;
             OSportApplication.Companion.getClass();
             String string = ApplicationHolder.getContext().getResources().getString(i3);
-            p_2.m(string, "getContext().resources.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
             fragment.showToast(string);
         }
     }
@@ -103,7 +103,7 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemClick
                 int i3 = StringResources.device_state_not_conn;
                 OSportApplication.Companion.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(i3);
-                p_2.m(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 fragment.showToast(string);
                 return;
             }

@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import logging.Logger2;
 import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
 /**
@@ -41,7 +42,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                 // not cut off by finishing the activity.
                 if (massiveDialFragment.dialSending) {
                     String string = massiveDialFragment.getString(StringResources.dial_send_tip);
-                    p_2.m(string, "getString(RU.string.dial_send_tip)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.dial_send_tip)");
                     massiveDialFragment.showToast(string);
                     return;
                 }
@@ -63,7 +64,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                     int i5 = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string3 = ApplicationHolder.getContext().getResources().getString(i5);
-                    p_2.m(string3, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                     massiveDialFragment.showToast(string3);
                     return;
                 }
@@ -75,19 +76,19 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                     int i6 = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
                     String string5 = ApplicationHolder.getContext().getResources().getString(i6);
-                    p_2.m(string5, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getContext().resources.getString(id)");
                     massiveDialFragment.showToast(string5);
                     return;
                 }
                 // Below 30 the editor is blocked with an alert; exactly 30 passes.
                 if (powerLevel < 30) {
                     String string6 = massiveDialFragment.getString(StringResources.watchface_low_power);
-                    p_2.m(string6, "getString(RU.string.watchface_low_power)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(RU.string.watchface_low_power)");
                     massiveDialFragment.showAlert(string6, false, DrawableIds2.settings_firmware, true);
                     return;
                 } else if (massiveDialFragment.dialSending) {
                     String string7 = massiveDialFragment.getString(StringResources.dial_send_tip);
-                    p_2.m(string7, "getString(RU.string.dial_send_tip)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(RU.string.dial_send_tip)");
                     massiveDialFragment.showToast(string7);
                     return;
                 } else {

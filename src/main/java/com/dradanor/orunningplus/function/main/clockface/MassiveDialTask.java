@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.model.TUiTheme;
 import app.util2.ToastHelper;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 import event.EventMessage;
 
@@ -55,7 +56,7 @@ public final class MassiveDialTask implements Runnable {
                 notEmpty = themeInfoList != null && !((Collection) themeInfoList).isEmpty();
                 if (notEmpty) {
                     EventBus eventBus = EventBus.getDefault();
-                    p_2.m(themeInfoList, "themeInfoList");
+                    Intrinsics.checkNotNullExpressionValue(themeInfoList, "themeInfoList");
                     // The list is delivered through the event bus under "DIAL_EVMERO_LIST" rather
                     // than returned, so subscribers receive it on their own terms.
                     eventBus.post(new EventMessage("DIAL_EVMERO_LIST", themeInfoList));

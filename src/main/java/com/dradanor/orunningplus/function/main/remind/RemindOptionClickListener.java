@@ -85,7 +85,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                     final int minuteIndex = minPosition.intValue();
                     final AddRemindActivity $this$with = (AddRemindActivity)presenter.view;
                     String stringResource = $this$with.getString(StringResources.sport_chart_time);
-                    p_2.m(stringResource, "getString(RU.string.sport_chart_time)");
+                    Intrinsics.checkNotNullExpressionValue(stringResource, "getString(RU.string.sport_chart_time)");
                     final OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder($this$with, new RemindTimeSelectListener(hourList, minuteList, $this$with));
                     optionsPickerBuilder.setTitleColor($this$with.dateTextColor);
 
@@ -200,7 +200,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                         saveReminds.setRemind(false);
                         saveReminds.setOpen(true);
                         repeat = repeatStr.toString();
-                        p_2.m(repeat, "repeatStr.toString()");
+                        Intrinsics.checkNotNullExpressionValue(repeat, "repeatStr.toString()");
 
                         saveReminds.setRepeat(repeat);
                         saveReminds.setType(addRemindPresenter.type);
@@ -225,7 +225,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                         if (addRemindPresenter.view != null) {
                             AddRemindActivity remindView = (AddRemindActivity) addRemindPresenter.view;
                             String tip = remindView.getString(StringResources.remainder_tip);
-                            p_2.m(tip, "getString(RU.string.remainder_tip)");
+                            Intrinsics.checkNotNullExpressionValue(tip, "getString(RU.string.remainder_tip)");
                             remindView.showToast(tip);
                         }
                     }

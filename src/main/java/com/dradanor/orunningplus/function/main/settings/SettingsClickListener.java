@@ -31,6 +31,7 @@ import kotlin.Lazy;
 import app.constants.AppConstants;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -106,7 +107,7 @@ final public class SettingsClickListener implements View.OnClickListener {
                     // The OK label is read through the application context rather than the
                     // fragment, so it does not depend on the fragment being attached.
                     String str = ApplicationHolder.getContext().getResources().getString(id_);
-                    p_2.m(str, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getContext().resources.getString(id)");
                     CommonDialog singleDialog = dialogList.setPositive(str).setSingle(true);
                     settings.setDiologColor(singleDialog);
                     // The bottom-click handler receives the dialog itself so it can act on or
@@ -178,11 +179,11 @@ final public class SettingsClickListener implements View.OnClickListener {
                 // The message defaults to the connected-device text and is swapped only when no
                 // device is connected. The dialog title stays the same either way.
                 String msg = settings.getString(StringResources.disconnect_dialog_message);
-                p_2.m(msg, "getString(RU.string.disconnect_dialog_message)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(RU.string.disconnect_dialog_message)");
                 Lazy companion = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg = settings.getString(StringResources.disconnect_unconnected_device_message);
-                    p_2.m(msg, "getString(RU.string.disc…connected_device_message)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(RU.string.disc…connected_device_message)");
                 }
 
                 CommonDialog dialog = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.setting_disconnected), msg);
@@ -262,7 +263,7 @@ final public class SettingsClickListener implements View.OnClickListener {
                     CommonDialog dialogList = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.reminder), settings.getString(StringResources.health_connect_install_tip));
                     int id_ = StringResources.ok;
                     String str = ApplicationHolder.getContext().getResources().getString(id_);
-                    p_2.m(str, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getContext().resources.getString(id)");
                     CommonDialog singleDialog = dialogList.setPositive(str).setSingle(true);
                     settings.setDiologColor(singleDialog);
                     singleDialog.setOnClickBottomListener(new DismissDialogListener(singleDialog));
@@ -304,7 +305,7 @@ final public class SettingsClickListener implements View.OnClickListener {
                 // "activity_action_title".
                 intent.putExtra(AppConstants.intentUriKey, settings.userManualUrl);
                 String str = ApplicationHolder.getContext().getResources().getString(StringResources.settings_manual);
-                p_2.m(str, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(str, "getContext().resources.getString(id)");
                 intent.putExtra("activity_action_title", str);
                 settings.startActivity(intent);
                 break;
@@ -317,7 +318,7 @@ final public class SettingsClickListener implements View.OnClickListener {
                 Intent intent1 = new Intent(settings.getContext(), WebViewActivity.class);
                 intent1.putExtra(AppConstants.intentUriKey, AppUtils.INSTANCE.getPrivacyPolicyUrl());
                 String stringBuilder = ApplicationHolder.getContext().getResources().getString(StringResources.settings_privacy_policy);
-                p_2.m(stringBuilder, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(stringBuilder, "getContext().resources.getString(id)");
                 intent1.putExtra("activity_action_title", stringBuilder);
                 // Only the privacy policy page adds url_type "PP". The user manual intent in
                 // action 22 does not.
@@ -347,11 +348,11 @@ final public class SettingsClickListener implements View.OnClickListener {
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 String msg_ = settings.getString(StringResources.disconnect_dialog_message);
-                p_2.m(msg_, "getString(RU.string.disconnect_dialog_message)");
+                Intrinsics.checkNotNullExpressionValue(msg_, "getString(RU.string.disconnect_dialog_message)");
                 Lazy companion = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg_ = settings.getString(StringResources.disconnect_unconnected_device_message);
-                    p_2.m(msg_, "getString(RU.string.disc…connected_device_message)");
+                    Intrinsics.checkNotNullExpressionValue(msg_, "getString(RU.string.disc…connected_device_message)");
                 }
 
                 CommonDialog dialog1 = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.setting_disconnected), msg_);

@@ -14,6 +14,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -47,11 +48,11 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
                 // The message switches to the unconnected-device text when no device is connected,
                 // as in the main settings listener.
                 String msg = settings.getString(StringResources.disconnect_dialog_message);
-                p_2.m(msg, "getString(RU.string.disconnect_dialog_message)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(RU.string.disconnect_dialog_message)");
                 Lazy companion = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg = settings.getString(StringResources.disconnect_unconnected_device_message);
-                    p_2.m(msg, "getString(RU.string.disc…connected_device_message)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(RU.string.disc…connected_device_message)");
                 }
 
                 CommonDialog dialog = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.setting_disconnected), msg);

@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several views of MotionSettingsActivity; index picks the action, 0
@@ -36,7 +37,7 @@ public final  class MotionSettingsClickListener implements View.OnClickListener 
                 // 1 below; the default 1 selects the first option.
                 int position = SharedPrefUtils.getInt("REPEAT_VOICE_DISTANCE", 1);
                 String title = motionSettingsActivity.getString(StringResources.broadcast_frequency);
-                p_2.m(title, "getString(RU.string.broadcast_frequency)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(RU.string.broadcast_frequency)");
                 OptionsPickerView pvRepeat = new OptionsPickerBuilder(motionSettingsActivity, new MotionFrequencySelectListener(title, motionSettingsActivity)).setTitleColor(motionSettingsActivity.secondaryColor).setSubmitColor(motionSettingsActivity.getIconColor()).setCancelColor(motionSettingsActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup)motionSettingsActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setSelectOptions(position - 1).setCyclic(false, false, false).setSubmitText(motionSettingsActivity.getString(StringResources.ok)).setCancelText(motionSettingsActivity.getString(StringResources.button_cancel)).setLabels(motionSettingsActivity.unitLabel, null, null).setTitleBgColor(motionSettingsActivity.primaryColor).setBgColor(motionSettingsActivity.primaryColor).build();
                 // Options are set after build() and before show(), so the picker has its single
                 // column filled when it appears.

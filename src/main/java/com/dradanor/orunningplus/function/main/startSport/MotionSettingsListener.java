@@ -27,7 +27,7 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
     public final void onSelect(String str) {
         MotionSettingsActivity motionSettingsActivity = this.activity;
         ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).goal.valueText.setText(str);
-        io.reactivex.internal.util.p_2.m(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // A value with "." is taken as a distance: it is logged against the user record and stored
         // as a float under VOICE_DISTANCE.
         if (kotlin.text.StringsKt.contains(str, ".", false)) {

@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import logging.Logger2;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportManagerClickListener implements View.OnClickListener {
     public final int position;
@@ -41,11 +42,11 @@ public final class SportManagerClickListener implements View.OnClickListener {
                     builder.append(it.next().intValue() + ":");
                 }
                 String joined = builder.toString();
-                io.reactivex.internal.util.p_2.m(joined, "sportModels.toString()");
+                Intrinsics.checkNotNullExpressionValue(joined, "sportModels.toString()");
                 // Drops the trailing ":"; e.g. selections 1 and 5 give "1:5:" and then "1:5". An
                 // empty selection gives "" and substring(0, -1) throws.
                 String substring = joined.substring(0, joined.length() - 1);
-                io.reactivex.internal.util.p_2.m(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 Logger2.debug("保存的运动模式  ".concat(substring));
                 // The colon-joined list is stored under SPORT_MODEL.
                 SharedPrefUtils.putValue(substring, "SPORT_MODEL");

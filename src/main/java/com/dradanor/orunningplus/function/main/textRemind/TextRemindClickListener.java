@@ -81,14 +81,14 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 Integer minPosition = Integer.valueOf(timeParts[1].trim());
                 TextRemindView textRemindView = presenter.view;
                 if (textRemindView != null) {
-                    p_2.m(hourPosition, "hourPosition");
+                    Intrinsics.checkNotNullExpressionValue(hourPosition, "hourPosition");
                     int intValue = hourPosition.intValue();
-                    p_2.m(minPosition, "minPosition");
+                    Intrinsics.checkNotNullExpressionValue(minPosition, "minPosition");
 
                     AddTextRemindActivity remindActivity = (AddTextRemindActivity) textRemindView;
 
                     String title = remindActivity.getString(StringResources.sport_chart_time);
-                    p_2.m(title, "getString(RU.string.sport_chart_time)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(RU.string.sport_chart_time)");
                     optionsPickerView = new OptionsPickerBuilder(remindActivity, new TextRemindTimeSelectListener(hours, minutes, remindActivity)).setTitleColor(remindActivity.secondaryColor).setSubmitColor(remindActivity.getIconColor()).setCancelColor(remindActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup)remindActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setSubmitText(remindActivity.getString(StringResources.ok)).setCancelText(remindActivity.getString(StringResources.button_cancel)).setTitleBgColor(remindActivity.primaryColor).setBgColor(remindActivity.primaryColor).build();
                     optionsPickerView.setNPicker(hours, minutes, null);
                     // The parsed hour and minute are used directly as picker positions, which
@@ -193,7 +193,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                                     if (textRemindView != null) {
                                         AddTextRemindActivity remindActivity = (AddTextRemindActivity) textRemindView;
                                         String tip = remindActivity.getString(StringResources.remainder_tip);
-                                        p_2.m(tip, "getString(RU.string.remainder_tip)");
+                                        Intrinsics.checkNotNullExpressionValue(tip, "getString(RU.string.remainder_tip)");
                                         remindActivity.showToast(tip);
                                     }
                                     break saveBlock;
@@ -229,12 +229,12 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                         remindTextModel.setRemind(false);
                         remindTextModel.setOpen(true);
                         String repeatString = builder2.toString();
-                        p_2.m(repeatString, "repeatStr.toString()");
+                        Intrinsics.checkNotNullExpressionValue(repeatString, "repeatStr.toString()");
                         remindTextModel.setRepeat(repeatString);
                         remindTextModel.setType(presenter3.type);
-                        p_2.m(startHour, "hour");
+                        Intrinsics.checkNotNullExpressionValue(startHour, "hour");
                         remindTextModel.setStartHour(startHour);
-                        p_2.m(startMinute, "min");
+                        Intrinsics.checkNotNullExpressionValue(startMinute, "min");
                         remindTextModel.setStartMinute(startMinute);
                         remindTextModel.setCustomText(presenter3.customText);
                         String logTag = LogConfig.TAG;

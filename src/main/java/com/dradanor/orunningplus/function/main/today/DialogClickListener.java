@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements CommonDialog.OnClickBottomListener {
     public final CommonDialog dialog;
@@ -29,9 +29,9 @@ public final class DialogClickListener implements CommonDialog.OnClickBottomList
         // Both require calls throw if the fragment is no longer attached, so this must only run
         // while the dialog's fragment is attached.
         FragmentActivity requireActivity = todayFragment.requireActivity();
-        p_2.m(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Context requireContext = todayFragment.requireContext();
-        p_2.m(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ResourceUtils.openPermissionSettings(requireActivity, requireContext);
         // The dialog is dismissed whichever button is pressed.
         this.dialog.dismiss();

@@ -13,7 +13,6 @@ import io.realm.kotlin.Realm;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.internal.RealmImpl;
@@ -73,7 +72,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         // another try.
         if (str.length() > 20) {
             String message = activity.getString(StringResources.user_info_chage_message);
-            p_2.m(message, "getString(RU.string.user_info_chage_message)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.user_info_chage_message)");
             activity.showToast(message);
         } else {
             realm = DatabaseHolder.db;

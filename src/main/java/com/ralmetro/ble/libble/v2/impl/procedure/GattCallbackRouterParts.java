@@ -58,7 +58,6 @@ import device.DeviceManager;
 import dfustate.DfuState;
 import dial.DialInfo;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
@@ -1573,12 +1572,12 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                     byte[] value = characteristic.getValue();
                     StringBuilder builder = new StringBuilder("onCharacteristicChanged: ");
                     byte[] logValue = characteristic.getValue();
-                    p_2.m(logValue, "it.value");
+                    Intrinsics.checkNotNullExpressionValue(logValue, "it.value");
                     StringBuilder hexBuilder = new StringBuilder();
                     int length = logValue.length;
                     for (int i = 0; i < length; i++) {
                         String hex = String.format("", Arrays.copyOf(new Object[]{Byte.valueOf(logValue[i])}, 1));
-                        p_2.m(hex, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                         hexBuilder.append(hex);
                         hexBuilder.append("  ");
                     }
@@ -2231,12 +2230,12 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                 if (status == 0 && characteristic != null) {
                     StringBuilder builder = new StringBuilder("onCharacteristicWrite \u5199\u5165\u6210\u529f: ");
                     byte[] value = characteristic.getValue();
-                    p_2.m(value, "it.value");
+                    Intrinsics.checkNotNullExpressionValue(value, "it.value");
                     StringBuilder hexBuilder = new StringBuilder();
                     int length = value.length;
                     for (int i = 0; i < length; i++) {
                         String hex = String.format("", Arrays.copyOf(new Object[]{Byte.valueOf(value[i])}, 1));
-                        p_2.m(hex, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                         hexBuilder.append(hex);
                         hexBuilder.append("  ");
                     }
