@@ -3,7 +3,7 @@ package datelistener;
 import com.dradanor.orunningplus.function.details.bpDeatails.month.CybeMexMonthFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class BpMonthDateChangeListener implements DateSelectView.onDateCha
 
     @Override
     public final void OnChage(Date date) {
-        p_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         CybeMexMonthFragment cybeMexMonthFragment = this.fragment;
         // Throws NullPointerException here if the fragment is null, before any field is written.
         cybeMexMonthFragment.getClass();

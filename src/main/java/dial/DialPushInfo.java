@@ -5,7 +5,6 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 import app.codec.PermissionCheck;
 import app.codec.Rgb565Codec;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class DialPushInfo {
     public DialPushInfo(int uiNum, int uiSerial, int lcd, FcShape shape, String toolVersion, ArrayList dialSpaces, int currentDialNum, int currentBinVersion, int currentPosition) {
         // Only toolVersion is checked for null. shape and dialSpaces may be null, and equals and
         // hashCode accept that.
-        p_2.n(toolVersion, "toolVersion");
+        Intrinsics.checkNotNullParameter(toolVersion, "toolVersion");
         this.uiNum = uiNum;
         this.uiSerial = uiSerial;
         this.lcd = lcd;

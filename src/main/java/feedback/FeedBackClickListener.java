@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.resources.StringResources;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class FeedBackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This list reference goes to the dialog listener, which attaches its items when
                 // OK is tapped.
                 ArrayList images = activity.getSelectList();
@@ -43,7 +43,7 @@ public final class FeedBackClickListener implements View.OnClickListener {
                 positive.show();
                 return;
             default:
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 33 only READ_MEDIA_IMAGES is checked; older versions need both read and
                 // write storage. A result of 0 means the permission is granted.
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -2,7 +2,6 @@ package gmt;
 
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +40,7 @@ public final class GMTDate implements Comparable {
     @Override
     public int compareTo(Object o) {
         GMTDate other = (GMTDate) o;
-        p_2.n(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Order is by timestamp alone. Two dates with equal timestamps compare as 0.
         return Intrinsics.compare(this.timestamp, other.timestamp);
     }
@@ -100,8 +99,8 @@ public final class GMTDate implements Comparable {
 
     public GMTDate(int seconds, int minutes, int hours, WeekDay dayOfWeek, int dayOfMonth, int dayOfYear, Month month, int year, long timestamp) {
         // dayOfWeek and month must be non-null. The numeric fields are not range-checked.
-        p_2.n(dayOfWeek, "dayOfWeek");
-        p_2.n(month, "month");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.seconds = seconds;
         this.minutes = minutes;
         this.hours = hours;

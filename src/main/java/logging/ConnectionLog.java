@@ -1,6 +1,6 @@
 package logging;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -24,7 +24,7 @@ public final class ConnectionLog {
      * hand each tree its own copy of args.
      */
     public static void verbose(Object... args) {
-        p_2.n(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Reads the volatile array once, so a reassignment during the loop does not change which
         // trees this call reaches.
         ConnectionLog[] trees = LogHolder.trees;
@@ -41,7 +41,7 @@ public final class ConnectionLog {
     }
 
     public static void debug(Object... args) {
-        p_2.n(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         ConnectionLog[] trees = LogHolder.trees;
         int count = trees.length;
 
@@ -54,7 +54,7 @@ public final class ConnectionLog {
     }
 
     public static void info(Object... args) {
-        p_2.n(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         ConnectionLog[] trees = LogHolder.trees;
         int count = trees.length;
 
@@ -67,7 +67,7 @@ public final class ConnectionLog {
     }
 
     public static void log(int priority, Object... args) {
-        p_2.n(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         ConnectionLog[] trees = LogHolder.trees;
         int count = trees.length;
 
@@ -80,7 +80,7 @@ public final class ConnectionLog {
     }
 
     public static void warn(Object... args) {
-        p_2.n(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         ConnectionLog[] trees = LogHolder.trees;
         int count = trees.length;
 
@@ -93,7 +93,7 @@ public final class ConnectionLog {
     }
 
     public static void error(Object... args) {
-        p_2.n(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         ConnectionLog[] trees = LogHolder.trees;
         int count = trees.length;
 
@@ -120,7 +120,7 @@ public final class ConnectionLog {
     }
 
     public static void wtf(Object... args) {
-        p_2.n(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         ConnectionLog[] trees = LogHolder.trees;
         int count = trees.length;
 
@@ -133,7 +133,7 @@ public final class ConnectionLog {
     }
 
     public static void trace(Object... args) {
-        p_2.n(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         ConnectionLog[] trees = LogHolder.trees;
         int count = trees.length;
 
@@ -150,7 +150,7 @@ public final class ConnectionLog {
      * only for the calling thread.
      */
     public final void setTag(String tag) {
-        p_2.n(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         ConnectionLog[] trees = LogHolder.trees;
         int count = trees.length;
 

@@ -1,6 +1,6 @@
 package metadata;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -23,7 +23,7 @@ public final class MetadataVersion extends BaseVersion {
 
     // checks the argument and copies it before it reaches the super constructor
     private static int[] checkedCopy(int[] numbers) {
-        p_2.n(numbers, "numbers");
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
         return Arrays.copyOf(numbers, numbers.length);
     }
 

@@ -1,6 +1,6 @@
 package ordering;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,8 +14,8 @@ public final class NaturalOrder implements Comparator {
     public final int compare(Object o, Object o1) {
         Comparable comparable = (Comparable) o;
         Comparable comparable2 = (Comparable) o1;
-        p_2.n(comparable, "a");
-        p_2.n(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
     @Override

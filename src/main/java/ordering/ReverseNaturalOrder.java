@@ -1,6 +1,6 @@
 package ordering;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -10,8 +10,8 @@ public final class ReverseNaturalOrder implements Comparator {
     public final int compare(Object o, Object o1) {
         Comparable comparable = (Comparable) o;
         Comparable comparable2 = (Comparable) o1;
-        p_2.n(comparable, "a");
-        p_2.n(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         // The arguments are swapped to reverse NaturalOrder, and reversed() leads back to
         // NaturalOrder.INSTANCE.
         return comparable2.compareTo(comparable);

@@ -3,7 +3,7 @@ package registry2;
 import dispatch.DeviceDeleteTransaction;
 import app.reflect.KClassRef;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class ServiceRegistry {
     public static void requireRegistered(ServiceRegistry registry, KClassRef kClass) {
         // Called only so that a null registry throws NullPointerException.
         registry.getClass();
-        p_2.n(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
         // A class with no entry gives null from get, and that null is passed on to requireNonNull.
         DeviceDeleteTransaction.requireNonNull(registry.services.get(kClass));
     }

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.manager.DeviceFileSaveTask;
 import com.dradanor.orunningplus.manager.OplayerManager;
 import com.dradanor.orunningplus.utils.TimeUtils;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -47,9 +47,9 @@ public final class DeferredAppCall implements Runnable {
                 // order the constructor takes them.
                 String filePath = (String)this.c_3;
                 kotlin.Lazy configHolder = OplayerManager.lazyInstance;
-                p_2.n(oplayerManager, "this$0");
-                p_2.n(deviceInfoModel, "$device");
-                p_2.n(filePath, "$filePath");
+                Intrinsics.checkNotNullParameter(oplayerManager, "this$0");
+                Intrinsics.checkNotNullParameter(deviceInfoModel, "$device");
+                Intrinsics.checkNotNullParameter(filePath, "$filePath");
                 OSportApplication.Companion.getClass();
                 Context context = com.dradanor.orunningplus.ApplicationHolder.getContext();
                 // A new upgrade task (its helper gives the device's BLE address) replaces rfAdapter each
@@ -63,8 +63,8 @@ public final class DeferredAppCall implements Runnable {
                 ZdSportPushBinResponseFormatOne zdSportPushBinResponseFormatOne = (ZdSportPushBinResponseFormatOne)this.b_3;
                 SportPushActivity sportPushActivity = (SportPushActivity)this.c_3;
                 List list = (List)this.d;
-                p_2.n(sportPushActivity, "this$0");
-                p_2.n(list, "$it");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$it");
                 String logTag = com.dradanor.orunningplus.utils.LogConfig.TAG;
                 logging.Logger2.log("baseResponse.format == \"1\" : " + zdSportPushBinResponseFormatOne);
                 BaseQuickAdapter adapter = sportPushActivity.zdSportPushAdapter;
@@ -78,8 +78,8 @@ public final class DeferredAppCall implements Runnable {
                 BPModel bPModel = (BPModel)this.c_3;
                 BPModel bpRecord = (BPModel)this.d;
                 int defaultInt = TodaySpecificFragment.DEFAULT_INT;
-                p_2.n(todaySpecificFragment, "this$0");
-                p_2.n(bpRecord, "$it");
+                Intrinsics.checkNotNullParameter(todaySpecificFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bpRecord, "$it");
                 TextView textView = ((FragmentTodaySpecificBinding)todaySpecificFragment.getMBind()).themeTextView13;
                 // A missing record shows as "null/null" instead of throwing.
                 Integer sbp = bPModel != null ? Integer.valueOf(bPModel.getSbp()) : null;

@@ -79,7 +79,7 @@ import executor.TaskExecutors;
 
 import inject.Provider;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -123,8 +123,8 @@ final class DeferredAppCallParts {
                 TodayItem todayItem = (TodayItem)this.c_3;
                 StepModel stepModel = (StepModel)this.d;
                 int defaultInt = TodayFragment.DEFAULT_INT;
-                p_2.n(todayFragment, "this$0");
-                p_2.n(todayItem, "$todayData");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayItem, "$todayData");
                 // The index is read before the item changes. A value of -1 means the item is not
                 // in the list, and notifyItemChanged then gets -1.
                 int index = todayFragment.todayDataList.indexOf(todayItem);

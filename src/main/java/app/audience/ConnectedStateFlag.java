@@ -2,6 +2,7 @@ package app.audience;
 
 import connection.ConnectionPhase;
 import reactive.Condition;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectedStateFlag implements Condition {
     public static final ConnectedStateFlag CONNECTED_INSTANCE = new ConnectedStateFlag();
@@ -11,7 +12,7 @@ public final class ConnectedStateFlag implements Condition {
     public boolean test(Object it) {
         ConnectionPhase state = (ConnectionPhase) it;
         // Rejects a null argument before the comparison.
-        io.reactivex.internal.util.p_2.n(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // Only CONNECTED passes; every other phase fails the test.
         return state == ConnectionPhase.CONNECTED;
     }

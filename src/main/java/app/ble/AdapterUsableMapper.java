@@ -2,7 +2,7 @@ package app.ble;
 
 import com.polidea.rxandroidble3.RxBleAdapterStateObservable;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import stream.ValueMapper;
 
 public final class AdapterUsableMapper implements ValueMapper {
@@ -12,7 +12,7 @@ public final class AdapterUsableMapper implements ValueMapper {
     public final Object apply(Object receiver) {
         // The mapper only accepts adapter states, and any other input fails the cast.
         RxBleAdapterStateObservable.BleAdapterState it = (RxBleAdapterStateObservable.BleAdapterState) receiver;
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only usability is passed on, so states that differ in other ways map to the same value.
         return Boolean.valueOf(it.isUsable());
     }

@@ -3,7 +3,7 @@ package app.ble;
 import logging.ConnectionLog;
 import logging.LogHolder;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes only log a fixed message under the connection's tag.
@@ -23,14 +23,14 @@ public final class ConnectionCleanupAction implements callbacks.Action {
 		switch(mode) {
 		case 0: {
 			DeviceConnection source = connection;
-			p_2.n(source, "this$0");
+			Intrinsics.checkNotNullParameter(source, "this$0");
 			LogHolder.instance.setTag(source.tag);
 			ConnectionLog.debug();
 			return;
 		}
 		default: {
 			DeviceConnection deviceConnection = connection;
-			p_2.n(deviceConnection, "this$0");
+			Intrinsics.checkNotNullParameter(deviceConnection, "this$0");
 			LogHolder.instance.setTag(deviceConnection.tag);
 			ConnectionLog.debug();
 			return;

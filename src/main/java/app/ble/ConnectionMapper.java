@@ -26,7 +26,6 @@ import session.FailedState;
 import session.WrappedException;
 import streams.DeviceStream;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -61,7 +60,7 @@ public final class ConnectionMapper implements callbacks.Function4 {
 		switch(mode) {
 		case 0: {
 			RxBleDevice device = (RxBleDevice)o;
-			p_2.n(device, "it");
+			Intrinsics.checkNotNullParameter(device, "it");
 			LogHolder.instance.setTag(connection.tag);
 			ConnectionLog.debug(Thread.currentThread().getName());
 			synchronized(connection) {
@@ -177,7 +176,7 @@ public final class ConnectionMapper implements callbacks.Function4 {
 		}
 		case 1: {
 			Connection connection = (Connection)o;
-			p_2.n(connection, "conn");
+			Intrinsics.checkNotNullParameter(connection, "conn");
 			DeviceConnection source = this.connection;
 			// The leading Unit fires the pipeline once right away; each reconnectTrigger event
 			// switches to a fresh pipeline and drops the old one.
@@ -191,7 +190,7 @@ public final class ConnectionMapper implements callbacks.Function4 {
 			boolean helper;
 			DeviceConnection source;
 			Observable<Long> instance;
-			p_2.n(throwable, "throwable");
+			Intrinsics.checkNotNullParameter(throwable, "throwable");
 			LogHolder.instance.setTag(connection.tag);
 			ConnectionLog.warn(Thread.currentThread().getName());
 			defaultAdapter = ((BluetoothHolder)connection.deviceFilter).adapter;
@@ -272,7 +271,7 @@ public final class ConnectionMapper implements callbacks.Function4 {
 		}
 		default: {
 			Observable observable = (Observable)o;
-			p_2.n(observable, "it");
+			Intrinsics.checkNotNullParameter(observable, "it");
 			// Each error from the source is mapped through mode 2, giving retry-when behaviour.
 			return observable.flatMap(new ConnectionMapper(connection, generation, 2));
 		}

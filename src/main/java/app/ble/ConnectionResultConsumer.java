@@ -6,7 +6,7 @@ import session.Connection;
 import session.ConnectionException2;
 import connection.ConnectionPhase;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 records a successful connection; any other mode handles a stream error.
@@ -27,7 +27,7 @@ public final class ConnectionResultConsumer implements callbacks.Consumer2 {
 		switch(mode) {
 		case 0: {
 			Connection result = (Connection)o;
-			p_2.n(result, "it");
+			Intrinsics.checkNotNullParameter(result, "it");
 			LogHolder.instance.setTag(this.connection.tag);
 			ConnectionLog.debug(Thread.currentThread().getName());
 			synchronized(this.connection) {
@@ -49,7 +49,7 @@ public final class ConnectionResultConsumer implements callbacks.Consumer2 {
 		}
 		default: {
 			Throwable throwable = (Throwable)o;
-			p_2.n(throwable, "it");
+			Intrinsics.checkNotNullParameter(throwable, "it");
 			// In modes 3 or 4 only ConnectionException2 goes on to connect(null); other errors
 			// were already retried by the timer logic.
 			if(!(throwable instanceof ConnectionException2)) {

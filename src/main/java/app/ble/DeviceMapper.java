@@ -7,7 +7,6 @@ import com.polidea.rxandroidble3.scan.ScanResult;
 import logging.ConnectionLog;
 import logging.LogHolder;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +30,7 @@ public final class DeviceMapper implements callbacks.Function4 {
 			ScanResult it;
 			RxBleDevice device;
 			it = (ScanResult)o;
-			p_2.n(it, "it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			device = it.getBleDevice();
 			deviceConnection = connection;
 			LogHolder.instance.setTag(deviceConnection.tag);
@@ -45,12 +44,12 @@ public final class DeviceMapper implements callbacks.Function4 {
 		}
 		case 1: {
 			RxBleDevice device = (RxBleDevice)o;
-			p_2.n(device, "it");
+			Intrinsics.checkNotNullParameter(device, "it");
 			return device.establishConnection(connection.autoConnect);
 		}
 		default: {
 			RxBleDeviceServices rxBleDeviceServices = (RxBleDeviceServices)o;
-			p_2.n(rxBleDeviceServices, "it");
+			Intrinsics.checkNotNullParameter(rxBleDeviceServices, "it");
 			return rxBleDeviceServices.getService(connection.serviceUuid);
 		}
 		}

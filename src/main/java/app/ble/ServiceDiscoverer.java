@@ -11,7 +11,7 @@ import logging.ConnectionLog;
 import logging.LogHolder;
 import session.TargetHolder;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order chooses the mode: target first means mode 0 (MTU, then
@@ -52,7 +52,7 @@ public final class ServiceDiscoverer implements callbacks.Function4 {
 		}
 		default: {
 			BluetoothGattService service = (BluetoothGattService)o;
-			p_2.n(service, "it");
+			Intrinsics.checkNotNullParameter(service, "it");
 			LogHolder.instance.setTag(connection.tag);
 			ConnectionLog.debug(Thread.currentThread().getName());
 			BluetoothGattCharacteristic characteristic = service.getCharacteristic(connection.characteristicUuid);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.functions.Mapper;
 import app.protocol.Packet;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmParser implements Mapper {
     public static final AlarmParser INSTANCE = new AlarmParser();
@@ -15,7 +15,7 @@ public final class AlarmParser implements Mapper {
     @Override
     public Object apply(Object o) {
         Packet packet = (Packet) o;
-        p_2.n(packet, "it");
+        Intrinsics.checkNotNullParameter(packet, "it");
         ArrayList<FcAlarm> list = new ArrayList<>(5);
 
         byte[] data = packet.data;

@@ -4,7 +4,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 
 import app.functions.Mapper;
 import app.protocol.Packet;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link Packet} -> Boolean
@@ -16,7 +16,7 @@ public final class BoolResponseParser implements Mapper {
     @Override
     public Object apply(Object o) {
         Packet it = (Packet) o;
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs at least one byte. Only the first byte is read, and 0 means true.
         if (it.data == null || it.data.length == 0) {
             throw new FcFormatException(it);

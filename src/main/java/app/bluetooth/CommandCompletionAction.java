@@ -3,7 +3,7 @@ package app.bluetooth;
 import app.core.FcConnector;
 import app.event.IntegerEvent;
 import functions.Action;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandCompletionAction implements Action {
 
@@ -23,7 +23,7 @@ public final class CommandCompletionAction implements Action {
     @Override
     public final void run() {
         DeviceCommander deviceCommander = this.commander;
-        p_2.n(deviceCommander, "this$0");
+        Intrinsics.checkNotNullParameter(deviceCommander, "this$0");
         if (this.code == 1) {
             IntegerEvent event = new IntegerEvent(23, null);
             FcConnector connector = deviceCommander.connector;

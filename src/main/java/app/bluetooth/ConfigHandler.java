@@ -31,7 +31,7 @@ public final class ConfigHandler implements Mapper {
             default: {
                 Packet it2 = (Packet) it;
                 ConfigFeatureManager optional = this.owner;
-                p_2.n(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // Only category 2, command 0x21 replies are accepted. Anything else throws instead
                 // of being skipped.
                 if (it2.category != 2 || it2.command != 0x21) {
@@ -65,7 +65,7 @@ public final class ConfigHandler implements Mapper {
                                     Map configMap = ConfigFeatureManager.CONFIG_MAP;
                                     String key = ConfigKeys.keyOf((byte) 17);
                                     byte[] value = item.value;
-                                    p_2.n(key, "key");
+                                    Intrinsics.checkNotNullParameter(key, "key");
                                     if (value == null) {
                                         editor.remove(key);
                                     } else {

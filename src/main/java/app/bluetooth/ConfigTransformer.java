@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigTransformer implements io.reactivex.rxjava3.core.ObservableTransformer {
     public final ConfigFeatureManager owner;
@@ -12,8 +12,8 @@ public final class ConfigTransformer implements io.reactivex.rxjava3.core.Observ
     @Override
     public io.reactivex.rxjava3.core.ObservableSource apply(io.reactivex.rxjava3.core.Observable upstream) {
         ConfigFeatureManager it = owner;
-        p_2.n(it, "this$0");
-        p_2.n(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(it, "this$0");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         // Maps each upstream packet through ConfigHandler mode 1, which parses and persists the
         // config reply.
         return upstream.map(new ConfigHandler(it, 1));

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import app.config.DeviceConfig;
 import com.dradanor.orunningplus.utils.Task;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigWriter implements Task {
     public final ConfigFeatureManager owner;
@@ -15,9 +15,9 @@ public final class ConfigWriter implements Task {
     @Override
     public final void run() {
         ConfigFeatureManager optional = this.owner;
-        p_2.n(optional, "this$0");
+        Intrinsics.checkNotNullParameter(optional, "this$0");
         DeviceConfig e = this.config;
-        p_2.n(e, "$config");
+        Intrinsics.checkNotNullParameter(e, "$config");
         // The editor is null here, unlike the batch path in ConfigHandler.
         optional.applyConfig(this.command, e.data, null);
     }

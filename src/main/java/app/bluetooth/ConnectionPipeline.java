@@ -18,7 +18,6 @@ import logging.ConnectionLog;
 import app.sync.CallbackDispatcher;
 import app.syncdata.SyncDataRaw;
 import app.user.UserProfile;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -55,7 +54,7 @@ public final class ConnectionPipeline implements Mapper {
         switch (this.mode) {
             case 0: {
                 List it = (List) obj;
-                p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FeatureSet aVar = (FeatureSet) this.payload;
                 UserProfile profile = (UserProfile) ((SyncController) this.source).connector.bleConnector.userProfile;
                 int i = this.index;
@@ -64,7 +63,7 @@ public final class ConnectionPipeline implements Mapper {
                 return new SyncDataRaw(i, it, aVar, profile);
             }
             default: {
-                p_2.n((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 ConnectionLog tree = LogHolder.instance;
                 tree.tag(((DeviceConnection) this.payload).logTag);
                 ConnectionLog.debug(Thread.currentThread().getName());
@@ -91,8 +90,8 @@ public final class ConnectionPipeline implements Mapper {
                     DeviceConnection connector = (DeviceConnection) this.payload;
                     Connection connection = (Connection) this.source;
                     BleConnection command = (BleConnection) connection;
-                    p_2.n(connector, "connector");
-                    p_2.n(command, "connection");
+                    Intrinsics.checkNotNullParameter(connector, "connector");
+                    Intrinsics.checkNotNullParameter(command, "connection");
 
                     Completable ignoreElements = command.operation(operation.operation).ignoreElements();
                     Intrinsics.checkNotNullExpressionValue(ignoreElements, "connection.operation(operation).ignoreElements()");

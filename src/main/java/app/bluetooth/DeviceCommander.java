@@ -3,7 +3,6 @@ package app.bluetooth;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import app.core.FcConnector;
 import app.core.FunctionDispatcher;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import go.SchedulerProvider;
 import app.protocol.Packet;
@@ -15,7 +14,7 @@ public final class DeviceCommander implements SyncListener {
     public final DeviceConfigStore configFeature;
 
     public DeviceCommander(FcConnector connector, DeviceConfigStore configFeature) {
-        p_2.n(configFeature, "configFeature");
+        Intrinsics.checkNotNullParameter(configFeature, "configFeature");
         this.connector = connector;
         this.configFeature = configFeature;
     }

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import app.core.FcConnector;
 import app.gather.GatherHelper;
 import com.dradanor.orunningplus.utils.AppCallbackHub;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSession {
@@ -30,8 +29,8 @@ public final class DeviceSession {
                   Context context,
                   BluetoothAdapter bluetoothAdapter,
                   SharedPreferences preferences) {
-        p_2.n(connector, "connector");
-        p_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.connector = connector;
         this.owner = owner;
         this.adapter = bluetoothAdapter;

@@ -4,7 +4,7 @@ import app.feature.FeatureSet;
 import app.melritec.codec.DialProtocol;
 import app.functions.Mapper;
 import app.protocol.Packet;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 出错时的回退处理
@@ -24,9 +24,9 @@ public final class FallbackOnError implements Mapper {
         // Recovery path: the error itself is discarded and the dial info is parsed from the
         // captured packet, with null in the second argument.
         Throwable it = (Throwable) o;
-        p_2.n(packet, "$packet");
-        p_2.n(deviceInfo, "$deviceInfo");
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(packet, "$packet");
+        Intrinsics.checkNotNullParameter(deviceInfo, "$deviceInfo");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DialProtocol.parseDialInfo(packet,
                 null, deviceInfo);
     }

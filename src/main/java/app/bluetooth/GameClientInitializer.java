@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tenmeter.smlibrary.utils.SMGameClient;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SMGameClient游戏初始化
@@ -17,8 +17,8 @@ public final class GameClientInitializer {
      */
     public GameClientInitializer(Context context, String apiKey,
                                  DialController dialController) {
-        p_2.n(context, "context");
-        p_2.n(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         SMGameClient.init(context,
                 "VjFaV1lXRXhaSE5hUld4U1ltNUNXRmxVUm5kaFJuQkdXa1pPVkZadVFr",
                 "示例"

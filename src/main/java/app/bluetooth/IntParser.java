@@ -5,6 +5,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 import app.functions.Mapper;
 import app.protocol.Packet;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link Packet} -> Integer
@@ -17,7 +18,7 @@ public final class IntParser implements Mapper {
     @Override
     public Object apply(Object it) {
         Packet packet = (Packet) it;
-        p_2.n(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         if (packet.data == null || packet.data.length < 4) {
             throw new FcFormatException(packet);
         }

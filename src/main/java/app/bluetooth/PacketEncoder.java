@@ -1,6 +1,5 @@
 package app.bluetooth;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 import java.util.concurrent.Callable;
@@ -36,7 +35,7 @@ public final class PacketEncoder implements Callable {
         int command = this.command;
         String firstPayload = this.firstPayload;
         String secondPayload = this.secondPayload;
-        p_2.n(deviceCommander, "this$0");
+        Intrinsics.checkNotNullParameter(deviceCommander, "this$0");
         // The feature flag picks one of two payload layouts. It is read on every call, so a change
         // takes effect on the next packet.
         boolean extendedHeader = ((DeviceConfigStore) deviceCommander.configFeature).getFeatures().isEnabled(267);

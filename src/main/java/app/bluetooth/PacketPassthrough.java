@@ -3,7 +3,7 @@ package app.bluetooth;
 import collections.ListUtils;
 import app.functions.Mapper;
 import app.protocol.Packet;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PacketPassthrough implements Mapper {
     public static final PacketPassthrough INSTANCE = new PacketPassthrough();
@@ -11,7 +11,7 @@ public final class PacketPassthrough implements Mapper {
     @Override
     public final Object apply(Object it) {
         Packet packet = (Packet) it;
-        p_2.n(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         // Single-element list holding the payload as is. It may be null.
         return ListUtils.listOf(new byte[][] {packet.data});
     }

@@ -8,6 +8,7 @@ import app.functions.Mapper;
 import app.protocol.Packet;
 import app.utils.DateUtils;
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link Packet} -> {@link DialShapeInfo}
@@ -19,7 +20,7 @@ public final class ShapeParser implements Mapper {
     @Override
     public Object apply(Object o) {
         Packet it = (Packet) o;
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs 7 bytes: back, mode, 2-byte color, 2-byte picture and pointer. Single bytes are
         // read unsigned.
         if (it.data == null || it.data.length < 7) {

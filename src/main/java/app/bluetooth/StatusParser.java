@@ -4,7 +4,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 
 import app.functions.Mapper;
 import app.protocol.Packet;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link Packet} -> Integer
@@ -16,7 +16,7 @@ public final class StatusParser implements Mapper {
     @Override
     public Object apply(Object o) {
         Packet it = (Packet) o;
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs two bytes even when the first is 0. The second byte is sign-extended, so 0xFF
         // gives -1.
         if (it.data == null || it.data.length < 2) {

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import com.google.firebase.perf.util.q_2;
 import app.core.FcConnector;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicInteger;
 import lifecycle.ProcessLifecycleObserver;
 
@@ -46,8 +46,8 @@ public final class SyncController {
         boolean enabled) {
         // Only configFeature and processLifecycleObserver are null-checked; connector is stored as
         // given.
-        p_2.n(configFeature, "configFeature");
-        p_2.n(processLifecycleObserver, "processLifecycleObserver");
+        Intrinsics.checkNotNullParameter(configFeature, "configFeature");
+        Intrinsics.checkNotNullParameter(processLifecycleObserver, "processLifecycleObserver");
         this.connector = connector;
         this.configFeature = configFeature;
         this.processLifecycleObserver = processLifecycleObserver;

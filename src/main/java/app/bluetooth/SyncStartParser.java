@@ -5,7 +5,7 @@ import com.pritezo.melritec.sdk.exception.FcSyncStartFailedException;
 
 import app.functions.Mapper;
 import app.protocol.Packet;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
@@ -18,7 +18,7 @@ public final class SyncStartParser implements Mapper {
     @Override
     public Object apply(Object obj) {
         Packet packet = (Packet) obj;
-        p_2.n(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         byte[] payload = packet.data;
         // Requires 4 bytes though only the first is read.
         if (payload == null || payload.length < 4) {

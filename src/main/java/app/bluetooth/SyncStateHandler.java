@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.functions.Consumer2;
 import logging.LogHolder;
 import logging.ConnectionLog;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 同步状态处理
@@ -21,7 +21,7 @@ public final class SyncStateHandler implements Consumer2 {
         switch (this.mode) {
             case 0:
                 //同步开始
-                p_2.n((Disposable) it, "it");
+                Intrinsics.checkNotNullParameter((Disposable) it, "it");
                 LogHolder.instance.setTag("Fc#Sync");
                 ConnectionLog.debug();
                 owner.syncing = true;
@@ -32,7 +32,7 @@ public final class SyncStateHandler implements Consumer2 {
             default: {
                 //同步异常
                 Throwable obj2 = (Throwable) it;
-                p_2.n(obj2, "it");
+                Intrinsics.checkNotNullParameter(obj2, "it");
                 LogHolder.instance.setTag("Fc#Sync");
                 ConnectionLog.error();
 

@@ -3,7 +3,7 @@ package app.bluetooth;
 import com.dradanor.orunningplus.utils.Task;
 import logging.LogHolder;
 import logging.ConnectionLog;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncStateUpdater implements Task {
     public final int mode;
@@ -16,7 +16,7 @@ public final class SyncStateUpdater implements Task {
         switch (this.mode) {
             case 0:
                 SyncController optional = this.owner;
-                p_2.n(optional, "this$0");
+                Intrinsics.checkNotNullParameter(optional, "this$0");
                 LogHolder.instance.setTag("Fc#Sync");
                 ConnectionLog.debug();
                 optional.syncing = false;
@@ -24,7 +24,7 @@ public final class SyncStateUpdater implements Task {
                 return;
             default:
                 SyncController optional2 = this.owner;
-                p_2.n(optional2, "this$0");
+                Intrinsics.checkNotNullParameter(optional2, "this$0");
                 LogHolder.instance.setTag("Fc#Sync");
                 ConnectionLog.debug();
                 optional2.syncing = false;

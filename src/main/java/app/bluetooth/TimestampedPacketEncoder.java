@@ -3,7 +3,7 @@ package app.bluetooth;
 import collections.ListUtils;
 import app.functions.Mapper;
 import app.protocol.Packet;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimestampedPacketEncoder implements Mapper {
     public static final TimestampedPacketEncoder INSTANCE = new TimestampedPacketEncoder();
@@ -11,7 +11,7 @@ public final class TimestampedPacketEncoder implements Mapper {
     @Override
     public Object apply(Object obj) {
         Packet packet = (Packet) obj;
-        p_2.n(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         byte[] payload2 = packet.data;
         long currentTimeMillis = System.currentTimeMillis();
         //当前时间，8字节大端序

@@ -7,7 +7,7 @@ import connection.ConnectedState;
 import connection.ConnectionPhase;
 import disposables.DisposeHandle;
 import functions.Consumer2;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.ConnectionLog;
 import logging.LogHolder;
 
@@ -27,7 +27,7 @@ public final class DfuConnectConsumer implements Consumer2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                p_2.n((DisposeHandle) obj, "it");
+                Intrinsics.checkNotNullParameter((DisposeHandle) obj, "it");
                 DeviceConnection deviceConnection = this.session.connector.connection;
                 ConnectedState connectedState = new ConnectedState();
                 // The lock is held across the whole teardown so other code on the same lock never
@@ -55,7 +55,7 @@ public final class DfuConnectConsumer implements Consumer2 {
                 }
                 return;
             default:
-                p_2.n((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 // Any error publishes state 7, the failure state.
                 this.session.stateSubject.onNext(new StateProgress(7, -1));
                 return;

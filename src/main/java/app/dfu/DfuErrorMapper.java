@@ -5,7 +5,7 @@ import com.pritezo.melritec.sdk.exception.FcDfuException;
 import com.pritezo.wearkit.base.download.FileDownloadException;
 
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any error into an FcDfuException for the update flow.
@@ -16,7 +16,7 @@ public final class DfuErrorMapper implements Function4 {
     @Override
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        p_2.n(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         if (error instanceof FileDownloadException) {
             // Download code 0 maps to (1,3), 1 to (1,4), 2 to (2,1), and any other code to (2,2);
             // the message and cause are kept.

@@ -5,7 +5,7 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Normalises errors: disconnects become code 3, FcDfuException passes through unchanged, and
@@ -17,7 +17,7 @@ public final class DfuErrorWrapper implements Function4 {
     @Override
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        p_2.n(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         if (error instanceof BleDisconnectedException) {
             // No cause is attached for a disconnect.
             return RealmUpdateManager.createDefault(FcDfuException.d, 3, (Throwable) null, 6);

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 
 import java.io.File;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the image file with the target device; neither may be null.
@@ -14,8 +14,8 @@ public final class DfuFileDevice {
     public final BluetoothDevice device;
 
     public DfuFileDevice(File file, BluetoothDevice bluetoothDevice) {
-        p_2.n(file, "file");
-        p_2.n(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         this.file = file;
         this.device = bluetoothDevice;
     }

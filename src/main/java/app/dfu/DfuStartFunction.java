@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import functions.Function4;
 import io.reactivex.internal.util.o_2;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import app.callback.PictureSelectorBuilder;
@@ -28,7 +27,7 @@ public final class DfuStartFunction implements Function4 {
     @Override
     public final Object apply(Object obj) {
         Uri uri = (Uri) obj;
-        p_2.n(uri, "it");
+        Intrinsics.checkNotNullParameter(uri, "it");
         DfuSession dfuSession = this.session;
         // Publishes state 3 before the transfer observable is built.
         dfuSession.stateSubject.onNext(new StateProgress(3, -1));

@@ -4,7 +4,7 @@ import com.polidea.rxandroidble3.RxBleDevice;
 
 import ble.DeviceConnection;
 import functions.Action;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.ConnectionLog;
 import logging.LogHolder;
 
@@ -25,17 +25,17 @@ public final class DfuStepAction implements Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                p_2.n(this.session, "this$0");
+                Intrinsics.checkNotNullParameter(this.session, "this$0");
                 // State 1 with progress -1, meaning no progress value.
                 this.session.stateSubject.onNext(new StateProgress(1, -1));
                 return;
             case 1:
-                p_2.n(this.session, "this$0");
+                Intrinsics.checkNotNullParameter(this.session, "this$0");
                 // State 6 with progress -1.
                 this.session.stateSubject.onNext(new StateProgress(6, -1));
                 return;
             default:
-                p_2.n(this.session, "this$0");
+                Intrinsics.checkNotNullParameter(this.session, "this$0");
                 // Disabled before reconnecting by hand.
                 this.session.connector.setEnabled(false);
                 DeviceConnection deviceConnection = this.session.connector.connection;

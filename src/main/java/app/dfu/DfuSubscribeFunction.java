@@ -3,7 +3,6 @@ package app.dfu;
 import java.util.concurrent.TimeUnit;
 
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import reader.RandomAccessReader;
@@ -30,7 +29,7 @@ public final class DfuSubscribeFunction implements Function4 {
     @Override
     public final Object apply(Object obj) {
         DfuFileDevice dfuFileDevice = (DfuFileDevice) obj;
-        p_2.n(dfuFileDevice, "fileDevice");
+        Intrinsics.checkNotNullParameter(dfuFileDevice, "fileDevice");
         DfuSession dfuSession = this.session;
         // State 5 is published before the transfer starts.
         dfuSession.stateSubject.onNext(new StateProgress(5, -1));

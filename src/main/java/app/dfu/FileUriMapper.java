@@ -6,7 +6,7 @@ import java.io.File;
 
 import download.ProgressEvent;
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a finished download's result into a file Uri.
@@ -17,7 +17,7 @@ public final class FileUriMapper implements Function4 {
     @Override
     public final Object apply(Object obj) {
         ProgressEvent progressEvent = (ProgressEvent) obj;
-        p_2.n(progressEvent, "it");
+        Intrinsics.checkNotNullParameter(progressEvent, "it");
         // Result must be a File; any other type fails the cast.
         return Uri.fromFile((File) progressEvent.file);
     }

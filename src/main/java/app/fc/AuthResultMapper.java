@@ -5,7 +5,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 
 import functions.Function;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -36,7 +36,7 @@ public final class AuthResultMapper implements Function {
     @Override // functions.Function
     public final Object apply(Object obj) {
         Packet packet = (Packet) obj;
-        p_2.n(packet, "it");
+        Intrinsics.checkNotNullParameter(packet, "it");
         byte[] bArr = packet.data;
         // A missing or empty payload is a format error, not an auth failure.
         if (bArr == null || bArr.length < 1) {

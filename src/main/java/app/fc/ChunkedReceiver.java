@@ -39,7 +39,7 @@ public final class ChunkedReceiver extends FcObserver {
 
     public ChunkedReceiver(TransferOperation transferOperation, ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         super(emitter, releaseSemaphore);
-        p_2.n(fcProtocolQueue, "fcProtocolQueue");
+        Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         this.operation = transferOperation;
         this.releaseSemaphore = releaseSemaphore;
         this.protocolQueue = fcProtocolQueue;
@@ -132,7 +132,7 @@ public final class ChunkedReceiver extends FcObserver {
     @Override // operation.FcObserver
     public final void onNext(Object obj) {
         byte[] data = (byte[]) obj;
-        p_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             handleChunk(data);
         } catch (Exception e) {

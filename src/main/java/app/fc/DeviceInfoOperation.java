@@ -2,7 +2,7 @@ package app.fc;
 
 import filters.DeviceInfoPacketFilter;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
@@ -20,7 +20,7 @@ import semaphore.ReleaseSemaphore;
 public final class DeviceInfoOperation extends FcOperation {
     @Override // operation.FcOperation
     public final void doStart(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
-        p_2.n(fcProtocolQueue, "fcProtocolQueue");
+        Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         // The receiver subscribes before the request is sent, so the reply cannot arrive
         // unobserved. No reply within 15 s ends the operation with a timeout.
         FcObserver observer = new DeviceInfoReceiver(emitter, releaseSemaphore);

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.nio.charset.Charset;
@@ -83,7 +83,7 @@ public final class DeviceInfoReceiver extends FcObserver {
     @Override // operation.FcObserver
     public final void onNext(Object obj) {
         Packet packet = (Packet) obj;
-        p_2.n(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         try {
             parse(packet);
         } catch (Exception e) {

@@ -12,7 +12,6 @@ import fallback.UiRunnable;
 
 import filters.AuthErrorConsumer;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -70,7 +69,7 @@ public final class LoginAuthenticator extends FcOperation {
 
     @Override // operation.FcOperation
     public final void doStart(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
-        p_2.n(fcProtocolQueue, "fcProtocolQueue");
+        Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         AuthMode authMode;
         // Reads mode and bindAllowed as one consistent pair. When bind is not allowed, AUTO stays
         // AUTO and every other mode becomes LOGIN.

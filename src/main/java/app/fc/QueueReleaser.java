@@ -2,7 +2,7 @@ package app.fc;
 
 import functions.Action;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import queue.ProtocolQueue;
 import queue.ProtocolQueueImpl;
@@ -26,14 +26,14 @@ public final class QueueReleaser implements Action {
             case 0:
                 {
                     ProtocolQueue protocolQueue = this.protocolQueue;
-                    p_2.n(protocolQueue, "$fcProtocolQueue");
+                    Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
                     ((ProtocolQueueImpl) protocolQueue).busy = false;
                     return;
                 }
             default:
                 {
                     ProtocolQueue protocolQueue = this.protocolQueue;
-                    p_2.n(protocolQueue, "$fcProtocolQueue");
+                    Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
                     ((ProtocolQueueImpl) protocolQueue).busy = false;
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.fc;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
@@ -38,16 +38,16 @@ public final class QueueSender implements ObservableOnSubscribe {
         // create this sender.
         switch (mode) {
             case 0:
-                p_2.n(protocolQueue, "$fcProtocolQueue");
-                p_2.n(packet, "$send");
-                p_2.n(releaseSemaphore, "$releaseSemaphore");
+                Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
+                Intrinsics.checkNotNullParameter(packet, "$send");
+                Intrinsics.checkNotNullParameter(releaseSemaphore, "$releaseSemaphore");
                 ((ProtocolQueueImpl) protocolQueue).send(packet, releaseSemaphore);
                 ((ObservableEmitter) observableEmitter).onComplete();
                 return;
             default:
-                p_2.n(protocolQueue, "$fcProtocolQueue");
-                p_2.n(packet, "$send");
-                p_2.n(releaseSemaphore, "$releaseSemaphore");
+                Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
+                Intrinsics.checkNotNullParameter(packet, "$send");
+                Intrinsics.checkNotNullParameter(releaseSemaphore, "$releaseSemaphore");
                 ((ProtocolQueueImpl) protocolQueue).send(packet, releaseSemaphore);
                 ((ObservableEmitter) observableEmitter).onComplete();
                 return;

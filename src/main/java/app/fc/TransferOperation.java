@@ -6,7 +6,7 @@ import filters.SyncEndPredicate;
 import filters.SyncHeaderFilter;
 import filters.SyncPacketFilter;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ public final class TransferOperation extends FcOperation {
     public TransferOperation(int type, q_2 listener, Priority priority) {
         // Only this constructor allocates result.
         this.mode = 1;
-        p_2.n(listener, "listener");
-        p_2.n(priority, "priority");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.type = type;
         this.listener = listener;
         this.priority = priority;
@@ -54,8 +54,8 @@ public final class TransferOperation extends FcOperation {
 
     public TransferOperation(q_2 listener, Priority priority) {
         this.mode = 0;
-        p_2.n(listener, "listener");
-        p_2.n(priority, "priority");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.listener = listener;
         this.priority = priority;
         this.type = 7;
@@ -68,7 +68,7 @@ public final class TransferOperation extends FcOperation {
         switch (mode) {
             case 0:
                 {
-                    p_2.n(fcProtocolQueue, "fcProtocolQueue");
+                    Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
                     FcObserver observer = new ChunkedReceiver(this, emitter, releaseSemaphore, fcProtocolQueue);
                     ProtocolQueueImpl protocolQueueImpl = (ProtocolQueueImpl) fcProtocolQueue;
                     // The header must arrive within 15 s. After it, SyncStepFunction drives the
@@ -88,7 +88,7 @@ public final class TransferOperation extends FcOperation {
                 }
             default:
                 {
-                    p_2.n(fcProtocolQueue, "fcProtocolQueue");
+                    Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
                     FcObserver observer = new PacketStreamReceiver(this, emitter, releaseSemaphore, fcProtocolQueue);
                     ProtocolQueueImpl protocolQueueImpl = (ProtocolQueueImpl) fcProtocolQueue;
                     // Each packet must arrive within 15 s of the previous one. The stream ends at

@@ -3,7 +3,7 @@ package app.filesync;
 import app.core.FcConnector;
 import app.files.FileClient;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the connector; fileClient is checked but not stored.
@@ -11,8 +11,8 @@ import io.reactivex.internal.util.p_2;
 public final class FileSyncTaskA {
 
     public FileSyncTaskA(FcConnector connector, FileClient fileClient) {
-        p_2.n(connector, "connector");
-        p_2.n(fileClient, "fileClient");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(fileClient, "fileClient");
         this.connector = connector;
     }
 

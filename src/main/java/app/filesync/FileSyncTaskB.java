@@ -3,7 +3,7 @@ package app.filesync;
 import app.core.FcConnector;
 import app.files.FileClient;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the connector; fileClient is checked but not stored.
@@ -13,8 +13,8 @@ public final class FileSyncTaskB {
     public final FcConnector connector;
 
     public FileSyncTaskB(FcConnector connector, FileClient fileClient) {
-        p_2.n(connector, "connector");
-        p_2.n(fileClient, "fileClient");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(fileClient, "fileClient");
         this.connector = connector;
     }
 

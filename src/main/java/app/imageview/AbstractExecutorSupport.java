@@ -4,7 +4,6 @@ import com.obvelio.android.ble.BleOperation;
 import com.obvelio.android.ble.BleRequest;
 import com.google.zxing.NotFoundException;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
@@ -47,8 +46,8 @@ public abstract class AbstractExecutorSupport {
     }
 
     public static final void validateDescriptor(kotlinx.serialization.descriptors.g_2 descriptor, hr.c json) {
-        p_2.n(descriptor, "<this>");
-        p_2.n(json, "json");
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
         if (Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.p_2.a)) {
             json.a.getClass();
         }
@@ -195,9 +194,9 @@ public abstract class AbstractExecutorSupport {
      * Returns the element index for name, or -3 when none matches.
      */
     public static final int getElementIndex(kotlinx.serialization.descriptors.g_2 descriptor, hr.c json, String name) {
-        p_2.n(descriptor, "<this>");
-        p_2.n(json, "json");
-        p_2.n(name, "name");
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(name, "name");
         hr.j_2 configuration = json.a;
         // Case-insensitive matching applies only when configuration.m is set and the descriptor
         // has the enum kind.
@@ -260,10 +259,10 @@ public abstract class AbstractExecutorSupport {
      * appended to the message verbatim.
      */
     public static final int getElementIndexOrThrow(kotlinx.serialization.descriptors.g_2 descriptor, hr.c json, String name, String suffix) {
-        p_2.n(descriptor, "<this>");
-        p_2.n(json, "json");
-        p_2.n(name, "name");
-        p_2.n(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         int elementIndex = getElementIndex(descriptor, json, name);
         if (elementIndex != -3) {
             return elementIndex;

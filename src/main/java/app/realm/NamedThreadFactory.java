@@ -1,6 +1,6 @@
 package app.realm;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -15,8 +15,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         String str = this.name;
-        p_2.n(str, "$id");
-        p_2.n(runnable, "action");
+        Intrinsics.checkNotNullParameter(str, "$id");
+        Intrinsics.checkNotNullParameter(runnable, "action");
         // Every thread from this factory gets the same name, so thread names do not tell them
         // apart.
         Thread thread = new Thread(runnable);

@@ -5,7 +5,6 @@ import android.util.Log;
 import io.realm.kotlin.log.LogLevel;
 import io.realm.kotlin.log.RealmLogger;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -22,7 +21,7 @@ public final class RealmLog implements RealmLogger {
     }
 
     public final void log(LogLevel logLevel, String message, Object... objArr) {
-        p_2.n(objArr, "args");
+        Intrinsics.checkNotNullParameter(objArr, "args");
         int level = logLevel.priority();
         final Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         CharSequence text = (CharSequence) message;

@@ -6,7 +6,7 @@ import app.core.FcConnector;
 import com.dradanor.orunningplus.utils.DelegatingTimerTask;
 import com.dradanor.orunningplus.utils.Task;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -23,7 +23,7 @@ public final class EventSubject {
 
     public EventSubject(FcConnector fcConnector, DeviceConfigStore deviceConfigStore) {
         this.kind = 5;
-        p_2.n(fcConnector, "connector");
+        Intrinsics.checkNotNullParameter(fcConnector, "connector");
         this.extra = fcConnector;
         this.holder = deviceConfigStore;
     }
@@ -69,7 +69,7 @@ public final class EventSubject {
 
     public EventSubject(FcConnector fcConnector, DeviceConfigStore deviceConfigStore, int i) {
         this.kind = 6;
-        p_2.n(deviceConfigStore, "configFeature");
+        Intrinsics.checkNotNullParameter(deviceConfigStore, "configFeature");
         this.extra = fcConnector;
         this.holder = deviceConfigStore;
     }

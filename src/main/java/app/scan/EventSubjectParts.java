@@ -37,7 +37,6 @@ import com.permissionx.guolindev.request.q_2;
 
 import db.BitMatrix;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.i0_2;
 import io.realm.internal.OsObjectStore;
@@ -437,8 +436,8 @@ final class EventSubjectParts implements RequestProducer {
 
     public EventSubjectParts(q_2 pb, com.permissionx.guolindev.request.a_2 chainTask) {
         this.kind = 4;
-        p_2.n(pb, "pb");
-        p_2.n(chainTask, "chainTask");
+        Intrinsics.checkNotNullParameter(pb, "pb");
+        Intrinsics.checkNotNullParameter(chainTask, "chainTask");
         this.extra = pb;
         this.holder = chainTask;
     }

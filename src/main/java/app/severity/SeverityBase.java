@@ -1,6 +1,6 @@
 package app.severity;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SeverityBase implements Comparable {
 
@@ -8,7 +8,7 @@ public abstract class SeverityBase implements Comparable {
 	public final int compareSeverity (Object obj) {
         // Fails on a null argument, and the cast throws on a non-SeverityBase argument, before the
         // constant comparison runs.
-        p_2.n((SeverityBase)obj, "other");
+        Intrinsics.checkNotNullParameter((SeverityBase)obj, "other");
         return Severity.ERROR.compareTo(Severity.ERROR);
     }
 

@@ -4,7 +4,7 @@ import app.dispatch.DeviceDeleteTransaction;
 
 import android.content.Context;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.c0_2;
 import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
@@ -81,8 +81,8 @@ public final class TimerServiceFactory
     }
 
     public static ChartSelectListener newConnector(Context context, NapClickListener ctx) {
-        p_2.n(context, "context");
-        p_2.n(ctx, "connector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ctx, "connector");
         return new ChartSelectListener(context, ctx);
     }
 

@@ -3,7 +3,7 @@ package app.tempDetail;
 import com.dradanor.orunningplus.function.details.tempDeatails.day.TempDetailDayFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class TempDetailDateListener implements DateSelectView.onDateChageL
     @Override
     public void OnChage(Date date) {
         // Fails at once on a null date before the fragment is touched.
-        p_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         TempDetailDayFragment fragment = this.fragment;
         fragment.selectedDate = date;
         fragment.loadTempData(fragment.selectedDate);

@@ -23,9 +23,9 @@ public final class CharacteristicWriter implements ProtocolWriter {
     public final Observable notifyObservable;
 
     public CharacteristicWriter(final RxBleConnection rxBleConnection, final int maxBatchSize, final BluetoothGattCharacteristic protocolWriteCharacteristic, final Observable protocolNotifyObservable) {
-        p_2.n(rxBleConnection, "rxBleConnection");
-        p_2.n(protocolWriteCharacteristic, "protocolWriteCharacteristic");
-        p_2.n(protocolNotifyObservable, "protocolNotifyObservable");
+        Intrinsics.checkNotNullParameter(rxBleConnection, "rxBleConnection");
+        Intrinsics.checkNotNullParameter(protocolWriteCharacteristic, "protocolWriteCharacteristic");
+        Intrinsics.checkNotNullParameter(protocolNotifyObservable, "protocolNotifyObservable");
 
         this.connection = rxBleConnection;
         this.maxBatchSize = maxBatchSize;

@@ -4,7 +4,7 @@ import connection.ConnectionPhase;
 
 import functions.Consumer2;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer replies to the change of connection state.
@@ -25,7 +25,7 @@ public final class ConnectionStateConsumer
      */
     public final void onConnectionState(ConnectionPhase it)
     {
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it == ConnectionPhase.DISCONNECTED) {
             // Only when the connector no longer holds a device is the manager disconnected; a
             // disconnect with a device still set leaves the manager alone.

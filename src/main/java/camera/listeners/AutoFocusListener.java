@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.function.camera.CameraActivity;
 
 import codes.CameraCodes;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the camera parameters after a successful autofocus; a failed focus leaves them
@@ -23,7 +23,7 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
     public final void onAutoFocus(boolean success, Camera camera) {
         int code = CameraCodes.DEFAULT_CODE;
         CameraActivity activity = this.activity;
-        p_2.n(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (success) {
             int state = CameraActivity.DEFAULT_STATE;
             // Receives the camera from the callback rather than the activity's field.

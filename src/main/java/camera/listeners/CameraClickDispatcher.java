@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.function.camera.CameraActivity;
 
 import runner.ActionRunnable;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public final class CameraClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int state = CameraActivity.DEFAULT_STATE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // Focus errors are only logged so the marker still appears where the user
                     // tapped.
@@ -66,13 +65,13 @@ public final class CameraClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 int state = CameraActivity.DEFAULT_STATE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 2: {
                 int state = CameraActivity.DEFAULT_STATE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // API 33 and later use the READ_MEDIA_IMAGES permission; older versions need both
                 // storage read and write granted.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -101,13 +100,13 @@ public final class CameraClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 int state = CameraActivity.DEFAULT_STATE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.takePhoto();
                 return;
             }
             case 4: {
                 int state = CameraActivity.DEFAULT_STATE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Camera camera = activity.camera;
                 // Cycle the flash mode: off -> on -> auto -> off.
                 if (camera != null && camera.getParameters() != null && camera.getParameters().getSupportedFlashModes() != null) {
@@ -146,7 +145,7 @@ public final class CameraClickDispatcher implements View.OnClickListener {
             }
             default: {
                 int state = CameraActivity.DEFAULT_STATE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The current camera is released first because the old device must be freed before
                 // another can be opened.
                 activity.releaseCamera();

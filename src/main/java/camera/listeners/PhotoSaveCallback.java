@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.function.camera.CameraActivity;
 
 import app.task.TaskRunnable;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the JPEG bytes from Camera.takePicture and hands them to a background task together
@@ -24,7 +24,7 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
         int state = CameraActivity.DEFAULT_STATE;
         CameraActivity cameraActivity = this.activity;
         // Throws if the captured activity reference is null, before any thread is started.
-        p_2.n(cameraActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
         // The picture data is handled off the camera callback thread.
         new Thread(new TaskRunnable(23, bytes, cameraActivity)).start();
     }

@@ -17,7 +17,6 @@ import com.dradanor.orunningplus.function.weather.NewWeatherAdapter;
 import com.dradanor.orunningplus.function.worldClock.WorldClockAdapter;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +41,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 0: {
                 int state = CameraActivity.DEFAULT_STATE;
                 CameraActivity activity = (CameraActivity) obj;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // touchDownX holds the touch mode: 1 = single finger, 2 = pinch zoom.
                 switch (motionEvent.getAction() & 255) {
                     case 0:
@@ -126,7 +125,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             }
             case 1: {
                 MySmartDeviceAdapter adapter = (MySmartDeviceAdapter) obj;
-                p_2.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // On a down event while a row is slid open, the open delete view is closed and the
                 // touch is consumed.
                 if (motionEvent.getAction() == 0 && adapter.isSlideOpen()) {
@@ -142,7 +141,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 2: {
                 BaseActivity activity = (MotionSettingsActivity) obj;
                 int state = MotionSettingsActivity.DEFAULT_STATE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int action = motionEvent.getAction();
                 // Stops the scroll view stealing the gesture from down until up or cancel (3),
                 // then hands control back.
@@ -157,7 +156,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             }
             case 3: {
                 QuickReplyAdapter adapter = (QuickReplyAdapter) obj;
-                p_2.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (motionEvent.getAction() == 0 && adapter.expanded) {
                     LeftDeleteView deleteView = adapter.deleteView;
                     if (deleteView != null) {
@@ -170,7 +169,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             }
             case 4: {
                 MyTrackHistoryAdapter adapter = (MyTrackHistoryAdapter) obj;
-                p_2.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (motionEvent.getAction() == 0 && adapter.editable) {
                     LeftDeleteView deleteView = adapter.deleteView;
                     if (deleteView != null) {
@@ -183,7 +182,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             }
             case 5: {
                 NewWeatherAdapter adapter = (NewWeatherAdapter) obj;
-                p_2.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (motionEvent.getAction() == 0 && adapter.slideEnabled) {
                     LeftDeleteView openedView = adapter.openedView;
                     if (openedView != null) {
@@ -196,7 +195,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             }
             case 6: {
                 WorldClockAdapter adapter = (WorldClockAdapter) obj;
-                p_2.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (motionEvent.getAction() == 0 && adapter.isSelectMode()) {
                     LeftDeleteView deleteView = adapter.deleteView;
                     if (deleteView != null) {

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
 /**
@@ -18,7 +18,7 @@ public final class OtaCharacteristicMapper implements Function4 {
     @Override
     public final Object apply(Object otaService) {
         BluetoothGattService server = (BluetoothGattService) otaService;
-        p_2.n(server, "it");
+        Intrinsics.checkNotNullParameter(server, "it");
         UUID writeUuid = FotaSession.writeUuid;
         BluetoothGattCharacteristic wuChar = server.getCharacteristic(writeUuid);
         if (wuChar == null) {

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import app.core.FcConnector;
 import dfu.DfuEngine;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import java.io.File;
@@ -22,16 +21,16 @@ public final class OtaManager implements DfuEngine {
     public ImageSession session;
 
     public OtaManager(Context context, FcConnector connector) {
-        p_2.n(context, "context");
-        p_2.n(connector, "connector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.context = context;
         this.process = new FotaSession(connector);
     }
 
     @Override
     public final Observable start(final File file, final BluetoothDevice device, boolean isNorFlash) {
-        p_2.n(file, "file");
-        p_2.n(device, "device");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(device, "device");
         // All upgrade work is deferred until subscription; creating the stream does not start
         // anything.
         Observable upgradeFlow = Observable.create(new OtaUpgradeFlow(this, file));

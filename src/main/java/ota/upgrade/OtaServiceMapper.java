@@ -2,7 +2,7 @@ package ota.upgrade;
 
 import com.polidea.rxandroidble3.RxBleDeviceServices;
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields the FOTA service from the discovered services.
@@ -14,7 +14,7 @@ public final class OtaServiceMapper implements Function4 {
     @Override
     public final Object apply(Object value) {
         RxBleDeviceServices server = (RxBleDeviceServices) value;
-        p_2.n(server, "it");
+        Intrinsics.checkNotNullParameter(server, "it");
         return server.getService(FotaSession.serviceUuid);
     }
 }

@@ -5,7 +5,7 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 import kotlin.Pair;
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class RetryPolicy implements Function4 {
         switch (kind) {
             case 0: {
                 Pair errorWithAttempt = (Pair) value;
-                p_2.n(errorWithAttempt, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(errorWithAttempt, "<name for destructuring parameter 0>");
                 Throwable throwable = (Throwable) errorWithAttempt.getFirst();
                 int attempt = ((Number) errorWithAttempt.getSecond()).intValue();
 
@@ -76,7 +76,7 @@ public final class RetryPolicy implements Function4 {
             }
             default: {
                 Flowable errors = (Flowable) value;
-                p_2.n(errors, "errors");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 // The range gives 13 attempt numbers, 0–12. zipWith ends the stream after that,
                 // and attempt 12 always reports the error.
                 Flowable attempts = errors

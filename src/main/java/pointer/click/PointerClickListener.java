@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.manager.WatchProtocolManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import app.fundo.command.CommandPacker;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -43,7 +42,7 @@ public final class PointerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PointerActivity.DEFAULT_TYPE;
-                p_2.n(pointerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointerActivity, "this$0");
                 // Hand-gesture mode is switched off before leaving so the watch does not stay in
                 // pointer-adjust state after cancel.
                 Logger2.connectionManager().isHandGestureEnabled = false;
@@ -51,7 +50,7 @@ public final class PointerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = PointerActivity.DEFAULT_TYPE;
-                p_2.n(pointerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointerActivity, "this$0");
                 // Only the two named device types get a step command; any other type makes this
                 // click do nothing.
                 if (Intrinsics.areEqual("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
@@ -68,7 +67,7 @@ public final class PointerClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i4 = PointerActivity.DEFAULT_TYPE;
-                p_2.n(pointerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointerActivity, "this$0");
                 if (Intrinsics.areEqual("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                     Logger2.connectionManager().calibratePointer(pointerActivity.displayMode, 1, 1);
                     return;
@@ -81,7 +80,7 @@ public final class PointerClickListener implements View.OnClickListener {
                 }
             case 3:
                 int i5 = PointerActivity.DEFAULT_TYPE;
-                p_2.n(pointerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointerActivity, "this$0");
                 ((ActivityPointerBinding) pointerActivity.getMBind()).clockwiseOption.setSelected(true);
                 ((ActivityPointerBinding) pointerActivity.getMBind()).anticlockwiseOption.setSelected(false);
                 // Clockwise maps to displayMode 2 and stores false under
@@ -92,7 +91,7 @@ public final class PointerClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i6 = PointerActivity.DEFAULT_TYPE;
-                p_2.n(pointerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointerActivity, "this$0");
                 ((ActivityPointerBinding) pointerActivity.getMBind()).clockwiseOption.setSelected(false);
                 ((ActivityPointerBinding) pointerActivity.getMBind()).anticlockwiseOption.setSelected(true);
                 // Anticlockwise maps to displayMode 1 and stores true, mirroring action 3; keep
@@ -103,7 +102,7 @@ public final class PointerClickListener implements View.OnClickListener {
                 return;
             default:
                 int i7 = PointerActivity.DEFAULT_TYPE;
-                p_2.n(pointerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointerActivity, "this$0");
                 if (Intrinsics.areEqual("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                     ConnectionManager connectionManager = Logger2.connectionManager();
                     Date date = new Date();

@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import app.protocol.Packet;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +25,7 @@ public final class PointerDescriptionSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        p_2.n(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         logging.Logger2.log("输出vvv=.");
         PointerActivity pointerActivity = this.activity;
         ThemeTextView themeTextView = ((ActivityPointerBinding) pointerActivity.getMBind()).tvPointerDescribe;
@@ -38,7 +37,7 @@ public final class PointerDescriptionSpan extends ClickableSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        p_2.n(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         // Underline is removed after the default styling so the link keeps its link colour but
         // looks like plain text.

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.function.pointer.PointerFirstActivity;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.RemoteConfig;
 import app.constants.ActivityStack;
@@ -35,7 +35,7 @@ public final class PointerFirstClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PointerFirstActivity.DEFAULT_TYPE;
-                p_2.n(pointerFirstActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointerFirstActivity, "this$0");
                 // Skipping still finishes calibration on the watch and closes the open screens
                 // before going to the main screen.
                 RemoteConfig.watchProtocolManager().finishCalibration();
@@ -45,7 +45,7 @@ public final class PointerFirstClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = PointerFirstActivity.DEFAULT_TYPE;
-                p_2.n(pointerFirstActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointerFirstActivity, "this$0");
                 // Today's device data is queried when the user starts calibrating.
                 RealmUpdateManager.getInstance().queryToday(new Date());
                 Intent intent = new Intent(pointerFirstActivity, PointerActivity.class);

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.details.pecificDetails.month.PressureD
 import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,7 +30,7 @@ public final class PressureMonthDateListener implements DateSelectView.onDateCha
     @Override
     public final void OnChage(Date date) {
 
-        p_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         fragment.selectedDate = date;
         ArrayList<BarEntry> colorList = fragment.colorList;
         // Cleared before refilling so entries from the previously selected date never mix with the

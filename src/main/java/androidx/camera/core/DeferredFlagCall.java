@@ -8,7 +8,6 @@ import collections.ListUtils;
 import io.realm.kotlin.Realm;
 
 import io.realm.kotlin.internal.RealmImpl;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.db.DatabaseHolder;
 
@@ -44,7 +43,7 @@ public final class DeferredFlagCall implements Runnable {
             case 8: {
                 NotifiManagerActivity notifiManagerActivity = (NotifiManagerActivity)target;
                 int mode = NotifiManagerActivity.mode;
-                p_2.n(notifiManagerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notifiManagerActivity, "this$0");
                 int index = 0;
                 // Saves the flag for each notification and replaces the list entry with the stored
                 // copy when one comes back; a negative index means the int counter overflowed.

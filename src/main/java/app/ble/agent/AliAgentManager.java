@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import com.alibaba.aliagentsdk.AliAgentSdk;
 import com.dradanor.orunningplus.utils.AppCallbackHub;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,8 +27,8 @@ public final class AliAgentManager {
     public BtSessionController newAgent;
 
     public AliAgentManager(Context context, FcConnector connector, DeviceConfigStore stateCallback) {
-        p_2.n(context, "context");
-        p_2.n(connector, "connector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
         this.stateCallback = stateCallback;
         AliAgentSdk sdkInstance = AliAgentSdk.getInstance();

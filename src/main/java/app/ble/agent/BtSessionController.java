@@ -12,7 +12,6 @@ import app.core.FcConnector;
 import app.device.sdk.SyncStepFunction;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
@@ -46,8 +45,8 @@ public final class BtSessionController {
     }
 
     public BtSessionController(FcConnector connector, AliAgentSdk agentSdk) {
-        p_2.n(connector, "connector");
-        p_2.n(agentSdk, "aliAgent");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(agentSdk, "aliAgent");
 
         this.connector = connector;
         this.agentSdk = agentSdk;
@@ -61,14 +60,14 @@ public final class BtSessionController {
 
     /** Starts Bluetooth messaging in the SDK for the given device name. */
     public static final void initBtMessaging(BtSessionController controller, String deviceName) {
-        p_2.n(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         InitStateListener listener = new InitStateListener();
         controller.agentSdk.initBtMsg(deviceName, listener);
     }
 
     public final void startNotifications(NapClickListener connection, CharacteristicPair result, String str) {
-        p_2.n(connection, "connection");
-        p_2.n(result, "result");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         // Set first so stop() tears down even if setup below fails partway.
         started = true;

@@ -7,7 +7,7 @@ import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
 import app.rx.Function4;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -19,7 +19,7 @@ public final class CharacteristicMapper implements Function4 {
     @Override
     public Object apply(Object o) {
         BluetoothGattService it = (BluetoothGattService) o;
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         UUID notifyUuid = BtSessionController.NOTIFY_CHARACTERISTIC_UUID;
 

@@ -3,7 +3,7 @@ package app.ble.agent;
 import app.rx.Function4;
 import connection.ConnectionPhase;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Filters the phase stream down to when the link becomes CONNECTED. */
 public final class ConnectedStatePredicate implements Function4 {
@@ -13,7 +13,7 @@ public final class ConnectedStatePredicate implements Function4 {
     @Override
     public Object apply(Object o) {
         ConnectionPhase it = (ConnectionPhase) o;
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Maps each phase to true only for CONNECTED, so every other phase reads as disconnected.
         return it == ConnectionPhase.CONNECTED;
     }

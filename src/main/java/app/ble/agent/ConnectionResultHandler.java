@@ -11,7 +11,7 @@ import app.rx.Consumer2;
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles discovery success/failure: pick new vs legacy session bridge. */
 public final class ConnectionResultHandler implements Consumer2 {
@@ -36,7 +36,7 @@ public final class ConnectionResultHandler implements Consumer2 {
         switch (currentMode) {
             case 0:
                 CharacteristicPair it = (CharacteristicPair) o;
-                p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 manager.getClass();
                 LogHolder.instance.setTag("Fc#AliAgent");
                 ConnectionLog.debug();
@@ -67,7 +67,7 @@ public final class ConnectionResultHandler implements Consumer2 {
                 break;
             default:
                 Throwable it2 = (Throwable) o;
-                p_2.n(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
 
                 if (it2 instanceof BleCharacteristicNotFoundException) {
                     manager.getClass();

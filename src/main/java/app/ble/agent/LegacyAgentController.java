@@ -7,7 +7,6 @@ import app.bluetooth.SourceObservable;
 import app.core.FcConnector;
 import app.protocol.PacketFilters;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -28,8 +27,8 @@ public final class LegacyAgentController {
     public final ConnectCallback connectCallback;
 
     public LegacyAgentController(FcConnector connector, AliAgentSdk sdk) {
-        p_2.n(connector, "connector");
-        p_2.n(sdk, "aliAgent");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(sdk, "aliAgent");
 
         this.connector = connector;
         this.sdk = sdk;

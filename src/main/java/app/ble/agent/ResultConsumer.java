@@ -1,6 +1,7 @@
 package app.ble.agent;
 
 import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.IntegerEvent;
 import logging.ConnectionLog;
@@ -23,7 +24,7 @@ public final class ResultConsumer implements Consumer2 {
     }
 
     public final void onFgsState(IntegerEvent it) {
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         Object owner = this.owner;
         // The foreground-service check runs only while the legacy bridge is connected; events
@@ -56,7 +57,7 @@ public final class ResultConsumer implements Consumer2 {
         Object owner = this.owner;
         switch (currentMode) {
             case 0:
-                p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LogHolder.instance.setTag("Fc#AliAgentOld");
 
                 LegacyAgentController.ensureOwner((LegacyAgentController) owner);
@@ -71,7 +72,7 @@ public final class ResultConsumer implements Consumer2 {
                 }
                 break;
             default:
-                p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LogHolder.instance.setTag("Fc#AliAgentNew");
 
                 BtSessionController.ensureOwner((BtSessionController) owner);

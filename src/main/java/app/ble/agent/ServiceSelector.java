@@ -4,7 +4,7 @@ import com.polidea.rxandroidble3.RxBleDeviceServices;
 
 import app.rx.Function4;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Picks the proprietary bridge service from a discovered service set. */
 public final class ServiceSelector implements Function4 {
@@ -14,7 +14,7 @@ public final class ServiceSelector implements Function4 {
     @Override
     public Object apply(Object o) {
         RxBleDeviceServices it = (RxBleDeviceServices) o;
-        p_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // May be empty when the device lacks the bridge service, which surfaces as an error rather
         // than a value.
         return it.getService(BtSessionController.SERVICE_UUID);

@@ -3,7 +3,7 @@ package app.date.listener;
 import com.dradanor.orunningplus.function.details.distanceDeatails.week.DistanceDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class DistanceWeekDateListener implements DateSelectView.onDateChag
 
     @Override
     public void OnChage(Date date) {
-        p_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         fragment.getClass();
         // The date is stored first, so the chart is redrawn only after that week's data has been
         // loaded for the new date.

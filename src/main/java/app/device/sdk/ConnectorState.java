@@ -2,7 +2,7 @@ package app.device.sdk;
 
 import app.bluetooth.DeviceConfigStore;
 import app.core.FcConnector;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * busyUntil is a wall-clock deadline in ms; zero means no hold is in effect.
@@ -14,7 +14,7 @@ public final class ConnectorState {
     public long busyUntil;
 
     public ConnectorState(FcConnector connector, DeviceConfigStore options) {
-        p_2.n(connector, "connector");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
         this.options = options;
     }

@@ -3,7 +3,7 @@ package app.device.sdk;
 import app.ble.agent.BtSessionController;
 import app.bluetooth.DialController;
 import functions.Action;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.protocol.Packet;
 
@@ -32,7 +32,7 @@ public final class DeferredAction implements Action {
             case 0: {  // hold off further sends for 20 ms per item
                 ConnectorState state = (ConnectorState) owner;
                 List chunks = (List) payload;
-                p_2.n(state, "this$0");
+                Intrinsics.checkNotNullParameter(state, "this$0");
                 // Example: 5 chunks set busyUntil to now + 100 ms; a null list sets it to now.
                 state.busyUntil = System.currentTimeMillis()
                         + ((chunks != null ? chunks.size() : 0) * 20);
@@ -45,8 +45,8 @@ public final class DeferredAction implements Action {
             case 3: {  // keep the packet payload
                 DialController dial = (DialController) owner;
                 Packet packet = (Packet) payload;
-                p_2.n(dial, "this$0");
-                p_2.n(packet, "$packet");
+                Intrinsics.checkNotNullParameter(dial, "this$0");
+                Intrinsics.checkNotNullParameter(packet, "$packet");
                 dial.setCachedBytes(packet.data);
                 break;
             }

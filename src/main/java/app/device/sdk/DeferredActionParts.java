@@ -11,7 +11,6 @@ import dfuadapter.OtaAdapter;
 import dfumodel.OtaDeviceInfo;
 import dfumodel.OtaMode;
 import dfutable.ModeTable;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.lang.reflect.Method;
@@ -34,8 +33,8 @@ final class DeferredActionParts {
             case 1: {  // check the DFU mode and start the OTA procedure
                 ObservableEmitter emitter = (ObservableEmitter) owner;
                 RealtekDfuProcess manager = (RealtekDfuProcess) payload;
-                p_2.n(emitter, "$emitter");
-                p_2.n(manager, "this$0");
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
 
                 try {
                     // The 2 s wait runs on the caller's thread; an interrupt is rethrown unchecked
@@ -105,8 +104,8 @@ final class DeferredActionParts {
             default: {  // bond the device if it is not bonded yet
                 BluetoothDevice device = (BluetoothDevice) owner;
                 BondHelper pair = (BondHelper) payload;
-                p_2.n(device, "$device");
-                p_2.n(pair, "this$0");
+                Intrinsics.checkNotNullParameter(device, "$device");
+                Intrinsics.checkNotNullParameter(pair, "this$0");
 
                 int bondState = device.getBondState();
                 String tag = pair.tag;

@@ -2,7 +2,7 @@ package app.device.sdk;
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ public final class DisconnectRetryHandler implements Function4 {
     @Override
     public final Object apply(Object value) {
         Throwable throwable = (Throwable) value;
-        p_2.n(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         return throwable instanceof BleDisconnectedException
                 ? Observable.error(throwable)
                 : Observable.timer(7500, TimeUnit.MILLISECONDS);

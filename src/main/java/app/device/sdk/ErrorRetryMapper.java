@@ -2,7 +2,7 @@ package app.device.sdk;
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +27,7 @@ public final class ErrorRetryMapper implements Function4 {
         switch (kind) {
             case 0: {
                 Throwable throwable = (Throwable) value;
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // On a disconnect it emits the stored source single rather than failing; any other
                 // error waits 7.5 s before the retry.
                 return throwable instanceof BleDisconnectedException ?
@@ -36,7 +36,7 @@ public final class ErrorRetryMapper implements Function4 {
             }
             default: {
                 Flowable attempts = (Flowable) value;
-                p_2.n(attempts, "it");
+                Intrinsics.checkNotNullParameter(attempts, "it");
                 return attempts.flatMapSingle(new ErrorRetryMapper(source, 0));
             }
         }

@@ -3,7 +3,7 @@ package app.device.sdk;
 import calls.PhoneCallInfo;
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.protocol.Packet;
 
 /**
@@ -17,7 +17,7 @@ public final class PacketParser implements Function4 {
     public final Object apply(Object packet) {
 
         Packet packet1 = (Packet) packet;
-        p_2.n(packet1, "it");
+        Intrinsics.checkNotNullParameter(packet1, "it");
         byte[] payload = packet1.data;
         if (payload == null || payload.length < 3) {
             throw new FcFormatException(packet1);

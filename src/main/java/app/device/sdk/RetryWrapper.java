@@ -1,7 +1,7 @@
 package app.device.sdk;
 
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -14,7 +14,7 @@ public final class RetryWrapper implements Function4 {
     @Override
     public final Object apply(Object value) {
         Observable retryFlow = (Observable) value;
-        p_2.n(retryFlow, "it");
+        Intrinsics.checkNotNullParameter(retryFlow, "it");
         return retryFlow.flatMap(DisconnectRetryHandler.INSTANCE);
     }
 }

@@ -9,7 +9,6 @@ import app.event.IntegerEvent;
 import connection.ConnectionPhase;
 import app.feature.FeatureSet;
 import functions.Function4;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -33,7 +32,7 @@ public final class StateMapper implements Function4 {
         switch (kind) {
             case 0: {  // features → battery info stream
                 FeatureSet features = (FeatureSet) value;
-                p_2.n(features, "it");
+                Intrinsics.checkNotNullParameter(features, "it");
                 // Feature 537 selects a one-shot request followed by pushed updates; without it
                 // the battery is polled on a timer.
                 return features.hasFeature(537)
@@ -45,7 +44,7 @@ public final class StateMapper implements Function4 {
                 return owner.request();
             }
             default: {  // ConnectionPhase → poll every 7.5s
-                p_2.n((ConnectionPhase) value, "it");
+                Intrinsics.checkNotNullParameter((ConnectionPhase) value, "it");
                 // First read after 1 s, then every 7.5 s; switchMapSingle drops a read still in
                 // flight when the next tick arrives.
                 Observable<Long> tick = Observable.interval(1000, 7500, TimeUnit.MILLISECONDS);

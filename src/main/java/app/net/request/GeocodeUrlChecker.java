@@ -14,7 +14,6 @@ import logging.Logger2;
 
 import kotlin.Result;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.net.MalformedURLException;
@@ -63,7 +62,7 @@ public abstract class GeocodeUrlChecker {
 
     public static String getBaseUrl(String baseUrl) {
         try {
-            p_2.n(baseUrl, "baseUrl");
+            Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
             URL url = new URL(baseUrl);
             return url.getProtocol() + "://" + url.getHost() + (url.getPort() != -1 ? ":" + url.getPort() : "") + url.getPath();
         } catch (Throwable thrown) {
@@ -78,7 +77,7 @@ public abstract class GeocodeUrlChecker {
      * builder comes back with no URL or body.
      */
     public static Request.Builder buildRequest(String baseUrl, boolean isParams) {
-        p_2.n(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Request.Builder builder = new Request.Builder();
         if (ColorUtils.isSyncServerUrl(baseUrl)) {
             String appendCommonParams = ColorUtils.appendCommonParams(baseUrl, isParams);
@@ -153,7 +152,7 @@ public abstract class GeocodeUrlChecker {
     }
 
     public static boolean isHttpUrl(String str) {
-        p_2.n(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         return StringsKt.startsWith(str, "https", false) | StringsKt.startsWith(str, "http", false);
     }
 
@@ -162,7 +161,7 @@ public abstract class GeocodeUrlChecker {
      * pair[1] throws. A repeated key keeps its last value at its first position.
      */
     public static LinkedHashMap parseQueryParams(String url) throws MalformedURLException {
-        p_2.n(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String query = new URL(url).getQuery();
         Intrinsics.checkNotNullExpressionValue(query, "query");
         List split = StringsKt.split(query, new String[]{"&"}, false, 0);
@@ -180,7 +179,7 @@ public abstract class GeocodeUrlChecker {
      * any exception give 0.
      */
     public static int getRqtDataType(String url) {
-        p_2.n(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             MatchResult match = new Regex("[?&]rqtdata=([^&]+)").find(url, 0);
             if (match != null) {

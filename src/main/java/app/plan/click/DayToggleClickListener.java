@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.DrawableIds;
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all seven toggles; action 0 to 5 picks toggles one to six, and any
@@ -31,8 +31,8 @@ public final class DayToggleClickListener implements View.OnClickListener {
         InitializeRunningActivity activity = this.activity;
         switch (action) {
             case 0:
-                p_2.n(activity, "this$0");
-                p_2.n(selectDrawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectDrawable, "$drawableSelect");
                 // The background is chosen from the old state and the flag is flipped afterwards,
                 // so the two stay in step. Swapping the order would show the opposite of the
                 // stored state.
@@ -44,8 +44,8 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 activity.isSundaySelected = !activity.isSundaySelected;
                 return;
             case 1:
-                p_2.n(activity, "this$0");
-                p_2.n(selectDrawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectDrawable, "$drawableSelect");
                 // Despite its name, isLoopMode is the second toggle's selected flag and is read
                 // again when the mask is built.
                 if (activity.isLoopMode) {
@@ -56,8 +56,8 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 activity.isLoopMode = !activity.isLoopMode;
                 return;
             case 2:
-                p_2.n(activity, "this$0");
-                p_2.n(selectDrawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectDrawable, "$drawableSelect");
                 // isRepeatRemind is the third toggle's selected flag.
                 if (activity.isRepeatRemind) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
@@ -67,8 +67,8 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 activity.isRepeatRemind = !activity.isRepeatRemind;
                 return;
             case 3:
-                p_2.n(activity, "this$0");
-                p_2.n(selectDrawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectDrawable, "$drawableSelect");
                 // isWeekSelected is the fourth toggle's selected flag.
                 if (activity.isWeekSelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
@@ -78,8 +78,8 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 activity.isWeekSelected = !activity.isWeekSelected;
                 return;
             case 4:
-                p_2.n(activity, "this$0");
-                p_2.n(selectDrawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectDrawable, "$drawableSelect");
                 if (activity.isThursdaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).thursdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
@@ -88,8 +88,8 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 activity.isThursdaySelected = !activity.isThursdaySelected;
                 return;
             case 5:
-                p_2.n(activity, "this$0");
-                p_2.n(selectDrawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectDrawable, "$drawableSelect");
                 if (activity.isFridaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).fridayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
@@ -98,8 +98,8 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 activity.isFridaySelected = !activity.isFridaySelected;
                 return;
             default:
-                p_2.n(activity, "this$0");
-                p_2.n(selectDrawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(selectDrawable, "$drawableSelect");
                 if (activity.isSaturdaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {

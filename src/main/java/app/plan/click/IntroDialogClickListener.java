@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen; any other value asks before leaving the app.
@@ -28,11 +28,11 @@ public final class IntroDialogClickListener implements View.OnClickListener {
         IntroductoryRunningPlanActivity activity = this.activity;
         switch (action) {
             case 0:
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cancel and OK labels are set on the dialog before its colours are applied and
                 // the listener is attached.
                 CommonDialog dialog = activity.getDialog(activity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip))

@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,11 +28,11 @@ public final class PlanActionClickListener implements View.OnClickListener {
         InitializeRunningActivity activity = this.activity;
         switch (action) {
             case 0:
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Labels of unselected toggles are hidden (8 is View.GONE) before the mask is
                 // built.
                 if (!activity.isSaturdaySelected) {

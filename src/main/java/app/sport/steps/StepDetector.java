@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
 import com.dradanor.orunningplus.function.main.startSport.SportActivityHolder;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
@@ -41,7 +40,7 @@ public final class StepDetector implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        p_2.n(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         float[] dst = this.accelValues;
         // The event must carry at least three values, or arraycopy throws.
         System.arraycopy(event.values, 0, dst, 0, dst.length);
@@ -137,7 +136,7 @@ public final class StepDetector implements SensorEventListener {
                             this.sampleCount = count + 1;
                         } else {
                             // Adapt the threshold to the average of the last four amplitudes
-                            p_2.n(history, "value");
+                            Intrinsics.checkNotNullParameter(history, "value");
                             float sum = 0.0f;
                             for (int index = 0; index < 4; index++) {
                                 sum += history[index];

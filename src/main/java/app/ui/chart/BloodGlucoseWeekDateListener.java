@@ -3,7 +3,7 @@ package app.ui.chart;
 import com.dradanor.orunningplus.function.details.bloodGlucose.week.BloodGlucoseDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public final class BloodGlucoseWeekDateListener implements DateSelectView.onDate
     @Override
     public final void OnChage(Date date) {
         // Rejects a null date before anything else runs.
-        p_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         BloodGlucoseDetailWeekFragment fragment = this.fragment;
         fragment.getClass();
         // The date is stored first because both following calls read the fragment's selected date;

@@ -3,7 +3,7 @@ package app.ui.pressure;
 import com.dradanor.orunningplus.function.details.pecificDetails.week.PressureDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -33,7 +33,7 @@ public final class PressureWeekDateListener implements DateSelectView.onDateChag
      */
     @Override
     public final void OnChage(Date date) {
-        p_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // Order matters: the date is stored first, then data is loaded for it, and only then are
         // the charts updated.
         PressureDetailWeekFragment it = fragment;

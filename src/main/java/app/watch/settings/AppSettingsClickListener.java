@@ -25,7 +25,6 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
 
                 int i = ApplicationSettingsActivity.defaultValue;
                 // Throws if the activity is null, before any screen is started.
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(DisplaySetActivity.class);
                 break;
             }
@@ -55,7 +54,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 1: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This row and row 9 build the Intent directly with startActivity instead of going
                 // through startTo.
                 Intent intent = new Intent(activity, AppNotificationActivity.class);
@@ -65,21 +64,21 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 2: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(LanguageSetActivity.class);
                 break;
             }
             case 3: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(UnitSetActivity.class);
                 break;
             }
             case 4: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Lazy configHolder = UserManager.lazyInstance;
                 // The contact screen only opens while a device is connected; otherwise a
                 // not-connected toast is shown and nothing is started.
@@ -93,7 +92,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 5: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(TimeFormatActivity.class);
                 break;
             }
@@ -101,7 +100,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 6: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(WorldClockActivity.class);
                 break;
             }
@@ -109,7 +108,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 7: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // The page address comes from RemoteConfig on each click, so it follows the
                 // current remote value rather than one fixed at construction.
@@ -129,14 +128,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 8: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(AboutActivity.class);
                 break;
             }
             case 9: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, GoogleDirveActivity.class);
                 activity.startActivity(intent);
                 break;
@@ -146,7 +145,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             default: {
 
                 int i = ApplicationSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(AGPSActivity.class);
                 break;
             }

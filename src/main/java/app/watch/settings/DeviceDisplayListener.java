@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.D
 import com.dradanor.orunningplus.manager.DisplayConfig;
 import com.suke.widget.SwitchButton;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import widget.SwitchCheckedListener;
@@ -25,7 +24,7 @@ public final class DeviceDisplayListener implements BaseQuickAdapter.OnItemClick
         switch (this.action) {
             case 1: {
                 int i = DeviceDisplayActivity.ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DisplayConfig displayConfig = activity.displayConfig;
                 // A missing config is skipped but the change is still sent, so the device gets
                 // whatever sendDisplayConfig builds without this update.
@@ -40,7 +39,7 @@ public final class DeviceDisplayListener implements BaseQuickAdapter.OnItemClick
             }
             default: {
                 int i = DeviceDisplayActivity.ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DisplayConfig displayConfig = activity.displayConfig;
                 if (displayConfig != null) {
                     displayConfig.mode = isChecked ? 1 : 0;
@@ -54,7 +53,7 @@ public final class DeviceDisplayListener implements BaseQuickAdapter.OnItemClick
     @Override
     public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         int i = DeviceDisplayActivity.ZERO;
-        p_2.n(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DurationAdapter adapter = activity.adapter;
         if (adapter == null) {
             // With no adapter this reports the uninitialised property and throws, so nothing after

@@ -17,7 +17,6 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +35,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The config holder read here is never used; what matters is the connection check
                 // that follows.
                 configHolder = UserManager.lazyInstance;
@@ -55,26 +54,26 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 1 to 3 open local screens with no device connection check.
                 activity.startTo(BreastDetectionActivity.class);
                 break;
             }
             case 2: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(PhysiologyGoalsSettingActivity.class);
                 break;
             }
             case 3: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(GoalActivity.class);
                 break;
             }
             case 4: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 configHolder = UserManager.lazyInstance;
                 // All reminder rows need a connected device; without one only a toast is shown and
                 // no screen opens.
@@ -93,7 +92,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
@@ -110,7 +109,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
@@ -129,7 +128,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             }
             case 7: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
@@ -146,7 +145,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             }
             case 8: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
@@ -163,7 +162,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             }
             case 9: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
@@ -182,7 +181,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             // starts a reminder screen.
             default: {
                 int i = HealthSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;

@@ -13,7 +13,6 @@ import com.dradanor.orunningplus.function.special.SpecialPermissionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppUtils;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class LawSettingsClickListener implements View.OnClickListener {
 
             case 0: {
                 int i = LawSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // The privacy policy page opens in the in-app web view; the title and "url_type"
                 // extras tell that view what it is showing.
@@ -53,7 +52,7 @@ public final class LawSettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = LawSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra(AppConstants.intentUriKey, AppUtils.INSTANCE.getVulnerabilityPageUrl());
                 int stringRes = StringResources.settings_vulnerability_disclosure_policy;
@@ -70,14 +69,14 @@ public final class LawSettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = LawSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, SpecialPermissionActivity.class);
                 activity.startActivity(intent);
                 break;
             }
             default: {
                 int i = LawSettingsActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any code other than 0 to 2 finishes the activity, so a wrong value closes the
                 // screen rather than being ignored.
                 activity.finish();

@@ -6,7 +6,6 @@ import app.resources.StringResources;
 
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DeviceDisplayActivity;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +22,7 @@ public final class RemindIntervalClickListener implements View.OnClickListener {
 
             case 0: {
                 int i = DeviceDisplayActivity.ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(StringResources.remind_interval);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.remind_interval)");
                 // Both branches share the hour and minute lists held by the activity, so the
@@ -35,7 +34,7 @@ public final class RemindIntervalClickListener implements View.OnClickListener {
             default: {
 
                 int i = DeviceDisplayActivity.ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(StringResources.remind_interval);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.remind_interval)");
                 activity.showOptionsPicker(string, 1, activity.hourList, activity.minuteList);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.VibrationActivity;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the vibration mode: 0 passes a literal 0, 1 uses modeVibrate, and any other value uses
@@ -19,7 +19,7 @@ public final class VibrationClickListener implements View.OnClickListener {
         switch (this.i) {
             case 0: {
                 int i = VibrationActivity.MODE_NONE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A literal 0 is passed here, while the other two branches read their mode values
                 // from the activity.
                 activity.setVibrationMode(0);
@@ -27,13 +27,13 @@ public final class VibrationClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = VibrationActivity.MODE_NONE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(activity.modeVibrate);
                 break;
             }
             default: {
                 int i = VibrationActivity.MODE_NONE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(activity.modeStrong);
                 break;
             }

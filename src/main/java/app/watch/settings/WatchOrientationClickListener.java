@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.manager.DeviceSyncManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -26,7 +26,7 @@ public final class WatchOrientationClickListener implements View.OnClickListener
         switch (this.action) {
             case 0: {
                 int i = WatchOrientationActivity.MODE_NONE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Lazy prefs = SharedPrefUtils.preferenceStore;
                 // The preference is written before the views refresh and the config is
                 // reinitialised, so both read the new value.
@@ -41,7 +41,7 @@ public final class WatchOrientationClickListener implements View.OnClickListener
             }
             default: {
                 int i = WatchOrientationActivity.MODE_NONE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Lazy store = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(Boolean.TRUE, "WATCH_WEAR");
                 activity.refreshWearViews();

@@ -35,7 +35,6 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.permissionx.guolindev.PermissionX;
 
@@ -68,7 +67,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 // Null check on the captured activity with the name "this$0"; it throws before any
                 // navigation if the activity is null.
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 // startActivityIfConnected leaves the connection check to the activity, while
                 // startTo opens the screen without it.
                 watchSettingsActivity.startActivityIfConnected(IceActivity.class);
@@ -76,13 +75,13 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(AGPSActivity.class);
                 return;
             }
             case 2: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 Lazy config = UserManager.lazyInstance;
                 // The contact screen opens only while a watch is connected; otherwise a
                 // not-connected toast is shown and nothing opens.
@@ -96,55 +95,55 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(PointerActivity.class);
                 return;
             }
             case 4: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(BusinessCardActivity.class);
                 return;
             }
             case 5: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(BluetoothCallActivity.class);
                 return;
             }
             case 6: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(VibrationActivity.class);
                 return;
             }
             case 7: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(DeviceDisplayActivity.class);
                 return;
             }
             case 8: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(QuickReplyActivity.class);
                 return;
             }
             case 9: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(WatchOrientationActivity.class);
                 return;
             }
             case 10: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startTo(DeviceInfomationActivity.class);
                 return;
             }
             case 11: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 Lazy config = UserManager.lazyInstance;
                 // The camera permission is requested only while connected; the callback checks the
                 // connection again, since it can drop while the permission prompt is up.
@@ -164,13 +163,13 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             case 12: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startActivityIfConnected(RemindSettingsActivity.class);
                 return;
             }
             case 13: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 Lazy config = UserDataRepository.lazyInstance;
                 // On a DEVICE_CRP watch this row opens the reminder screen with type 16 instead of
                 // gestures, and it skips the connection check that the gesture path has.
@@ -185,13 +184,13 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             case 14: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 watchSettingsActivity.startActivityIfConnected(WorldClockActivity.class);
                 return;
             }
             case 15: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 Lazy config = UserManager.lazyInstance;
                 if (RealmUpdateManager.getInstance().isConnected()) {
                     Intent remindIntent = new Intent(watchSettingsActivity, ReminderSetActivity.class);
@@ -210,7 +209,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             case 16: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 Lazy config = UserManager.lazyInstance;
                 // A reset is offered only while connected; the dialog itself sends the reset when
                 // confirmed.
@@ -236,7 +235,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             case 17: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 Lazy config = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     i = StringResources.device_state_not_conn;
@@ -267,7 +266,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
-                p_2.n(watchSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchSettingsActivity, "this$0");
                 Lazy config = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     i = StringResources.device_state_not_conn;

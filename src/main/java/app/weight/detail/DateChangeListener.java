@@ -3,7 +3,7 @@ package app.weight.detail;
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class DateChangeListener implements
 	@Override
 	public final void OnChage(Date date) {
 		WeightDetailDayFragment fragment;
-		p_2.n(date, "date");
+		Intrinsics.checkNotNullParameter(date, "date");
 		fragment = this.fragment;
 		// The date is stored before the refresh, so updateWeightViews reads the new date.
 		fragment.setDayTime(date);

@@ -24,7 +24,6 @@ import mapdelegate.MapController;
 
 import app.marker.MarkerDelegate;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 		MarkerDelegate marker = null;
 		switch (kind) {
 			case 0:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				if (z) {
 					((TextView) this.target).setText("" + progress);
 					((WeightDetailDayFragment) owner).sliderProgress =
@@ -77,7 +76,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 				}
 				return;
 			case 1: {
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				ValueAnimator runningAnimator = (ValueAnimator) this.target;
 				// Any running animation is cancelled first, so only the latest slider position
 				// animates the marker.
@@ -137,7 +136,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 				return;
 			}
 			case 2: {
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				String tag = LogConfig.TAG;
 				Logger2.log("onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + progress, "TAG");
 				ValueAnimator runningAnimator = (ValueAnimator) this.target;
@@ -194,7 +193,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 				return;
 			}
 			default: {
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				String tag = LogConfig.TAG;
 				Logger2.log("onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + progress, "TAG");
 				ValueAnimator runningAnimator = (ValueAnimator) this.target;
@@ -256,16 +255,16 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 	public final void onStartTrackingTouch(SeekBar seekBar) {
 		switch (this.kind) {
 			case 0:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 			case 1:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 			case 2:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 			default:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 		}
 	}
@@ -274,16 +273,16 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 	public final void onStopTrackingTouch(SeekBar seekBar) {
 		switch (this.kind) {
 			case 0:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 			case 1:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 			case 2:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 			default:
-				p_2.n(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 		}
 	}

@@ -30,7 +30,6 @@ import logging.Logger2;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +54,7 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 		switch (this.kind) {
 			case 0:
 				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
-				p_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				LayoutInflater layoutInflater =
 					LayoutInflater.from(fragment.getMActivity());
 				int dialog_weight_seekbar = LayoutIds.dialog_weight_seekbar;
@@ -180,25 +179,25 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 
 			case 1:
 				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
-				p_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.startTo(WeightAddActivity.class);
 				return;
 
 			case 2:
 				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
-				p_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.startTo(WeightShowAllActivity.class);
 				return;
 
 			case 3:
 				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
-				p_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.startTo(WeightUnitActivity.class);
 				return;
 
 			case 4:
 				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
-				p_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				StringBuilder stringBuilder = new StringBuilder("");
 				stringBuilder.append(fragment.sliderProgress);
 				((FragmentWeightDeatailDayBinding) fragment.getMBind()).tvWeightTarget.setText(stringBuilder.toString());
@@ -228,7 +227,7 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 
 			default:
 				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
-				p_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.popupWindow.dismiss();
 				return;
 		}

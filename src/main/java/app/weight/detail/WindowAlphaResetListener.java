@@ -12,7 +12,6 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasuremen
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivity;
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +38,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 			// as is.
 			case 0: {
 				WeightDetailDayFragment fragment = (WeightDetailDayFragment) target;
-				p_2.n(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				return;
 			}
 
@@ -48,7 +47,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 			// editing the copy has no effect.
 			case 1: {
 				Activity activity = (DisplaySetActivity) target;
-				p_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
@@ -58,7 +57,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 
 			case 2: {
 				Activity activity = (TodayQuoteActivity) target;
-				p_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
@@ -68,7 +67,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 
 			case 3: {
 				Activity activity = (AutomaticPlanningActivity) target;
-				p_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
@@ -78,7 +77,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 
 			case 4: {
 				Activity activity = (AutomaticPlanningMeasurementActivity) target;
-				p_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
@@ -88,7 +87,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 
 			case 5: {
 				Activity activity = (AutomaticPlanningSearchFirstActivity) target;
-				p_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;
@@ -99,7 +98,7 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 			// Every kind not listed above is treated as the manual-planning activity.
 			default: {
 				Activity activity = (TrajectoryManualPlanningActivity) target;
-				p_2.n(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
 				attributes.alpha = 1.0F;

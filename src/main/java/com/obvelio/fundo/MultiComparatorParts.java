@@ -110,7 +110,7 @@ final class MultiComparatorParts implements Comparator {
             case 10:
                 Function2 function2 = (Function2) this.target;
                 kotlin.text.k_2 ignored = c1_2.a;
-                io.reactivex.internal.util.p_2.n(function2, "$tmp0");
+                Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 // The function's result must be a Number; only its int value is used.
                 return ((Number) function2.invoke(o1, o2)).intValue();
             default:

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.base;
 import com.dradanor.orunningplus.bean.DialBean;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer whose behaviour depends on type; accept casts the item to the class expected by that
@@ -62,10 +63,10 @@ public final class ResultConsumer implements yn.g_2 {
                 // effect on the outcome.
                 switch (type) {
                     case 0:
-                        io.reactivex.internal.util.p_2.n(dialkey, "it");
+                        Intrinsics.checkNotNullParameter(dialkey, "it");
                         return;
                     default:
-                        io.reactivex.internal.util.p_2.n(dialkey, "it");
+                        Intrinsics.checkNotNullParameter(dialkey, "it");
                         return;
                 }
             case 1:
@@ -75,10 +76,10 @@ public final class ResultConsumer implements yn.g_2 {
                 DialBean dialkey2 = (DialBean) t;
                 switch (type) {
                     case 0:
-                        io.reactivex.internal.util.p_2.n(dialkey2, "it");
+                        Intrinsics.checkNotNullParameter(dialkey2, "it");
                         return;
                     default:
-                        io.reactivex.internal.util.p_2.n(dialkey2, "it");
+                        Intrinsics.checkNotNullParameter(dialkey2, "it");
                         return;
                 }
             case 3:
@@ -173,10 +174,10 @@ public final class ResultConsumer implements yn.g_2 {
      */
     public final void onError(Throwable it) {
         switch (this.type) {
-            // Each branch first passes the throwable with a parameter name to p_2.n before using
+            // Each branch first passes the throwable with a parameter name to Intrinsics.checkNotNullParameter before using
             // it.
             case 1:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SharedPrefUtils prefsHolder = SharedPrefUtils.INSTANCE;
                 SharedPrefUtils.putValue(Boolean.valueOf(false),  "uploading_user_property");
                 it.printStackTrace();
@@ -184,7 +185,7 @@ public final class ResultConsumer implements yn.g_2 {
                 f9.e_2.u("请求失败！！！");
                 return;
             case 3:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.u("请求失败！！！");
                 SharedPrefUtils prefsHolder2 = SharedPrefUtils.INSTANCE;
@@ -194,82 +195,82 @@ public final class ResultConsumer implements yn.g_2 {
             // Routes 5, 15, 17, 18 and 22 and the default log a short message and print the stack
             // trace; 11, 13, 20 and 24 only print the trace.
             case 5:
-                io.reactivex.internal.util.p_2.n(it, "throwable");
+                Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator3 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q(" 拍照错误");
                 it.printStackTrace();
                 return;
             case 6:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator4 = LogConfig.LINE_SEPARATOR;
                 // Routes 6 and 7 hand the throwable itself to the logging helper instead of
                 // printing the trace.
                 androidx.health.connect.client.records.b.w("请求壁纸失败 ", it);
                 return;
             case 7:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator5 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("请求海量表盘异常: ", it);
                 return;
             case 8:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator6 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.u("数据处理出错 " + it);
                 return;
             case 9:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator7 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("key 测试失败");
                 it.printStackTrace();
                 return;
             case 11:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 it.printStackTrace();
                 return;
             case 13:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 it.printStackTrace();
                 return;
             case 15:
-                io.reactivex.internal.util.p_2.n(it, "throwable");
+                Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator8 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q(" 倒计时错误");
                 it.printStackTrace();
                 return;
             case 17:
-                io.reactivex.internal.util.p_2.n(it, "throwable");
+                Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator9 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q(" 计时错误");
                 it.printStackTrace();
                 return;
             case 18:
-                io.reactivex.internal.util.p_2.n(it, "throwable");
+                Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator10 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q(" 搜索错误");
                 it.printStackTrace();
                 return;
             case 20:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 it.printStackTrace();
                 return;
             case 22:
-                io.reactivex.internal.util.p_2.n(it, "throwable");
+                Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator11 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q(" 搜索错误");
                 it.printStackTrace();
                 return;
             case 24:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 it.printStackTrace();
                 return;
             case 27:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator12 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("reScanDevice: onError scanDisposable thread : " + Thread.currentThread().getName());
                 it.printStackTrace();
                 return;
             default:
-                io.reactivex.internal.util.p_2.n(it, "throwable");
+                Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator13 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q(" 搜索错误");
                 it.printStackTrace();
@@ -284,17 +285,17 @@ public final class ResultConsumer implements yn.g_2 {
     public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable it) {
         switch (this.type) {
             case 19:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("connectPairedDevice: doOnSubscribe scanDisposable thread : ", Thread.currentThread().getName());
                 return;
             case 23:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("connectPairedDevice: doOnSubscribe scanDisposable thread : ", Thread.currentThread().getName());
                 return;
             default:
-                io.reactivex.internal.util.p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator3 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("reScanDevice: doOnSubscribe scanDisposable thread : ", Thread.currentThread().getName());
                 return;

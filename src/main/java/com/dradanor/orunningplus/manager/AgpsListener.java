@@ -43,7 +43,7 @@ public final class AgpsListener implements NetworkCallback {
         long j = this.startTime;
         switch (i) {
             default:
-                io.reactivex.internal.util.p_2.n(exc, "e");
+                Intrinsics.checkNotNullParameter(exc, "e");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("--- 后台下载AGPS文件失败 --- ");
                 // Example: startTime 1,000,000 and a failure at 1,004,500 store 4500.
@@ -52,7 +52,7 @@ public final class AgpsListener implements NetworkCallback {
                 SharedPrefUtils.putValue(time, "device_sync_apgs_time");
                 return;
             case 0:
-                io.reactivex.internal.util.p_2.n(exc, "e");
+                Intrinsics.checkNotNullParameter(exc, "e");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("--- 后台下载AGPS文件失败 --- ");
                 long time2 = new Date().getTime() - j;

@@ -4,7 +4,7 @@ import com.zaldevel.ble.callback.UploadBigDataListener;
 
 import app.event.IntegerEvent;
 import event.EventMessage;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 /**
@@ -23,7 +23,7 @@ public final class AgpsUploadListener implements UploadBigDataListener,
         // The error is only null-checked and then ignored, so failures passed to this consumer are
         // swallowed.
         Throwable throwable = (Throwable) obj;
-        p_2.n(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AgpsUploadListener implements UploadBigDataListener,
     @Override
     public boolean test(Object obj) {
         IntegerEvent integerEvent = (IntegerEvent) obj;
-        p_2.n(integerEvent, "it");
+        Intrinsics.checkNotNullParameter(integerEvent, "it");
         // The predicate accepts only events whose code is 71.
         return integerEvent.code == 71;
     }

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
 import com.dradanor.orunningplus.base.WatchDeviceController;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 /**
@@ -29,8 +29,8 @@ public final class BleConnectRunnable implements Runnable {
         final UserManager userManager = this.manager;
         switch (i) {
             case 0:
-                p_2.n(userManager, "this$0");
-                p_2.n(deviceInfo, "$bluetoothDeviceInfo");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(deviceInfo, "$bluetoothDeviceInfo");
                 String str0 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("连接分发  currManager = " + userManager.getCurrentManager());
                 // The controller is chosen when the runnable runs, from the device type just saved, so it uses
@@ -43,8 +43,8 @@ public final class BleConnectRunnable implements Runnable {
                 }
                 return;
             default:
-                p_2.n(userManager, "this$0");
-                p_2.n(deviceInfo, "$bluetoothDeviceInfo");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(deviceInfo, "$bluetoothDeviceInfo");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("连接分发  currManager = " + userManager.getCurrentManager());
                 WatchDeviceController watchDeviceController = userManager.switchManager();

@@ -5,7 +5,7 @@ import com.evmero.protocol.model.enums.EBloodGlucoseStatus;
 
 import app.dispatch.StringBuilderHelper;
 import event.EventMessage;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 public final class BloodGlucoseListener extends AbsBloodGlucoseChangeListener {
@@ -30,7 +30,7 @@ public final class BloodGlucoseListener extends AbsBloodGlucoseChangeListener {
 
     @Override
     public final  void onDetectError(int opt, EBloodGlucoseStatus eBloodGlucoseStatus) {
-        p_2.n(eBloodGlucoseStatus, "status");
+        Intrinsics.checkNotNullParameter(eBloodGlucoseStatus, "status");
         Logger2.info("[onDetectError: opt = " + opt + ", status=" + eBloodGlucoseStatus + "]");
         // The opt value is only logged. Every detection error is reported as a wearing error.
         StringBuilderHelper.postEvent("end_type_blood_glucose_wearing_error", mr.d.b());

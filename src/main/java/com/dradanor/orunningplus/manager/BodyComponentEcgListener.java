@@ -19,7 +19,6 @@ import java.util.Arrays;
 
 import app.dispatch.StringBuilderHelper;
 import event.EventMessage;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import runner.ActionRunnable;
@@ -39,7 +38,7 @@ public final class BodyComponentEcgListener implements INewBodyComponentReportLi
 
     @Override
     public void onDetectSuccess(BodyComponent bodyComponent) {
-        p_2.n(bodyComponent, "bodyComponent");
+        Intrinsics.checkNotNullParameter(bodyComponent, "bodyComponent");
         Logger2.info("【身体成分测量】onDetectSuccess：" + bodyComponent);
         // The measured BodyComponent goes out as the payload of the end event. The failure path
         // below posts a separate error event that has no payload.
@@ -47,7 +46,7 @@ public final class BodyComponentEcgListener implements INewBodyComponentReportLi
     }
     @Override
     public void onDetectFailed(DetectState detectState) {
-        p_2.n(detectState, "detectState");
+        Intrinsics.checkNotNullParameter(detectState, "detectState");
         Logger2.info("【身体成分测量】onDetectFailed：" + detectState);
         StringBuilderHelper.postEvent("end_type_body_composition_error", mr.d.b());
     }

@@ -4,6 +4,7 @@ import logging.Logger2;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.listener.data.ICustomSettingDataListener;
 import com.evmero.protocol.model.settings.CustomSettingData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs custom setting data reported by the device. Nothing is stored or answered.
@@ -11,7 +12,7 @@ import com.evmero.protocol.model.settings.CustomSettingData;
 public final class CustomSettingListener implements ICustomSettingDataListener {
     @Override
     public final void OnSettingDataChange(CustomSettingData v) {
-        io.reactivex.internal.util.p_2.n(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         String str = LogConfig.LINE_SEPARATOR;
         Logger2.log("发送个性化信息：" + v);
     }

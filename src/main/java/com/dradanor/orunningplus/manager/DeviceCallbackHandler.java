@@ -44,7 +44,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
     @Override // com.caltenex.ble.conn.callback.CRPDeviceWatchFaceLayoutCallback
     public void onWatchFaceLayoutChange(CRPWatchFaceLayoutInfo crpWatchFaceLayoutInfo) {
         CRPManager manager = this.owner;
-        io.reactivex.internal.util.p_2.n(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.screenWidth = crpWatchFaceLayoutInfo.getWidth();
         manager.screenHeight = crpWatchFaceLayoutInfo.getHeight();
         manager.iconWidth = crpWatchFaceLayoutInfo.getThumWidth();
@@ -236,7 +236,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
     @Override // com.caltenex.ble.conn.callback.CRPContactConfigCallback
     public void onContactConfig(CRPContactConfigInfo crpContactConfigInfo) {
         CRPManager manager = this.owner;
-        io.reactivex.internal.util.p_2.n(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.contactConfig = crpContactConfigInfo;
         // The contact count and support flag are both persisted, even when contacts are not
         // supported.
@@ -252,7 +252,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
     @Override // com.caltenex.ble.conn.callback.CRPDeviceFirmwareVersionCallback
     public void onDeviceFirmwareVersion(String firmwareVersion) {
         CRPManager manager = this.owner;
-        io.reactivex.internal.util.p_2.n(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         Logger2.logD("syncFirmData  " + firmwareVersion + " ");
         Intrinsics.checkNotNullExpressionValue(firmwareVersion, "it");
         manager.versionNumber = firmwareVersion;
@@ -276,7 +276,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
     @Override // com.caltenex.ble.conn.callback.CRPDeviceLanguageCallback
     public void onDeviceLanguage(int lang, int[] supportedLanguages) {
         CRPManager manager = this.owner;
-        io.reactivex.internal.util.p_2.n(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         int deviceLangIdx = 0;
         String langStr = kotlinx.coroutines.d0_2.Y().getLanguage();
         // The language "us" is treated as English.
@@ -349,7 +349,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
     @Override // com.caltenex.ble.conn.listener.CRPPhoneOperationListener
     public void onOperationChange(int operation) {
         CRPManager manager = this.owner;
-        io.reactivex.internal.util.p_2.n(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         androidx.health.connect.client.records.b.t("PhoneOperation ", operation);
         // The code is compared as a byte, so values that differ only above the low 8 bits map to
         // the same action.
@@ -411,7 +411,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
     @Override // com.caltenex.ble.conn.callback.CRPDeviceQuickViewCallback
     public void onQuickView(boolean isWrist) {
         CRPManager manager = this.owner;
-        io.reactivex.internal.util.p_2.n(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         androidx.health.connect.client.records.b.x("抬手亮屏 ", isWrist);
         // The wrist setting is saved before the time window is sent, so it persists even without a
         // connection.

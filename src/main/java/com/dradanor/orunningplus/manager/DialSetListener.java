@@ -5,6 +5,7 @@ import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
 import event.EventMessage;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays dial transfer callbacks to the event bus as DIAL_SEND_* events.
@@ -15,7 +16,7 @@ public final class DialSetListener implements JLWatchHolder.OnSetJLWatchDialList
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onComplete(String watchPath) {
-        io.reactivex.internal.util.p_2.n(watchPath, "watchPath");
+        Intrinsics.checkNotNullParameter(watchPath, "watchPath");
         Logger2.log("设置成功:".concat(watchPath));
         // Success and failure both post DIAL_SEND_END, with TRUE or FALSE, so listeners can end
         // the transfer state either way.
@@ -24,7 +25,7 @@ public final class DialSetListener implements JLWatchHolder.OnSetJLWatchDialList
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onFiled(int code, String errorMsg) {
-        io.reactivex.internal.util.p_2.n(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         Logger2.log("市场表盘传输失败，code = " + code + " , msg = " + errorMsg);
         mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import event.EventMessage;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -49,7 +49,7 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
     public final void onTransferError(int i, String errorMsg) {
         // errorMsg must not be null, because it is checked before use.
-        p_2.n(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         String str = LogConfig.LINE_SEPARATOR;
         Thread thread = Thread.currentThread();
         Logger2.log(new StringBuilder("【杰理表盘传输】--->表盘传输失败 code = ").append(i).append(", errorMsg = ").append(errorMsg).append(" : Thread = ")

@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.Realm;
 import event.EventMessage;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
@@ -86,7 +85,7 @@ public final class FirmwareDfuListener implements DfuCallback  {
             SharedPrefUtils.put(version,"kct_device_dfu_version");
             String dfuFilePath = device.getDfuFilePath();
             // The DFU file path gets no empty-string fallback. A null path fails this check.
-            p_2.n(dfuFilePath, "str");
+            Intrinsics.checkNotNullParameter(dfuFilePath, "str");
             SharedPrefUtils.put(dfuFilePath,"kct_device_dfu_file_path");
             return;
         }

@@ -34,14 +34,14 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
 
     @Override // com.valbelia.bluetooth.callback.PushFlashDataCallback
     public final void onCancelled(PushFlashDataController controller) {
-        io.reactivex.internal.util.p_2.n(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         owner.getClass();
     }
 
     @Override // com.valbelia.bluetooth.callback.PushFlashDataCallback
     public final void onError(PushFlashDataController controller, Throwable throwable) {
-        io.reactivex.internal.util.p_2.n(controller, "controller");
-        io.reactivex.internal.util.p_2.n(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         if (mode == 3) {
             mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
             Logger2.log("--- fundo  DIAL_SEND_END  false");
@@ -54,7 +54,7 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
 
     @Override // com.valbelia.bluetooth.callback.PushFlashDataCallback
     public final void onPrePush(PushFlashDataController pushFlashDataController, long length, long offset) {
-        io.reactivex.internal.util.p_2.n(pushFlashDataController, "pushFlashDataController");
+        Intrinsics.checkNotNullParameter(pushFlashDataController, "pushFlashDataController");
         // startTime and totalBytes feed the duration and rate reported on success.
         startTime = SystemClock.elapsedRealtime();
         totalBytes = length;
@@ -62,7 +62,7 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
 
     @Override // com.valbelia.bluetooth.callback.PushFlashDataCallback
     public final void onProgress(PushFlashDataController controller, int total, int current, long sentLength, long totalLength) {
-        io.reactivex.internal.util.p_2.n(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long elapsed = elapsedRealtime - lastProgressTime;
         // Report progress at most once per second
@@ -88,7 +88,7 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
 
     @Override // com.valbelia.bluetooth.callback.PushFlashDataCallback
     public final void onSuccess(PushFlashDataController controller) {
-        io.reactivex.internal.util.p_2.n(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         float elapsedMillis = (float) (SystemClock.elapsedRealtime() - startTime);
         owner.getClass();
         float seconds = elapsedMillis / 1000.0f;

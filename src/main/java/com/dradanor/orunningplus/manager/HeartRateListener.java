@@ -6,13 +6,13 @@ import com.evmero.protocol.model.enums.EHeartStatus;
 
 import app.dispatch.StringBuilderHelper;
 import event.EventMessage;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 public final class HeartRateListener implements IHeartDataListener {
     @Override
     public final  void onDataChange(HeartData heartData) {
-        p_2.n(heartData, "heartData");
+        Intrinsics.checkNotNullParameter(heartData, "heartData");
         Logger2.info("heartDataheartData=" + heartData.getData() + " ++" + heartData.getHeartStatus());
         // A wear error replaces the reading: no heart rate value is posted in that case.
         if (heartData.getHeartStatus() == EHeartStatus.STATE_HEART_WEAR_ERROR) {

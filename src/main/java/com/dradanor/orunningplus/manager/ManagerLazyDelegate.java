@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dradanor.orunningplus.OSportApplication;
 
 import app.bluetooth.FcBuiltInFeatures;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.FcModule;
 import kotlin.properties.ReadOnlyProperty;
@@ -24,8 +23,8 @@ public final class ManagerLazyDelegate implements ReadOnlyProperty<Context, FcMo
     public final Object lock = new Object();
 
     public final FcModule getInstance(Context context, KProperty<?> property) {
-        p_2.n(context, "thisRef");
-        p_2.n(property, "property");
+        Intrinsics.checkNotNullParameter(context, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         FcModule fcModule = this.instance;
         if (fcModule == null) {
             synchronized (this.lock) {

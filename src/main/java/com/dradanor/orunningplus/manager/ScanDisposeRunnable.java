@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import functions.Action;
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.dispatch.StringBuilderHelper;
 
@@ -29,14 +29,14 @@ public final class ScanDisposeRunnable implements Action {
         UserManager userManager = this.scanManager;
         switch (i) {
             case 0:
-                p_2.n(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
                 // Completion of the search timer stops the search (as ConnectCompleteAction does).
                 userManager.stopSearch();
                 return;
             case 1:
-                p_2.n(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("reScanDevice: doFinally scanDisposable thread : " + Thread.currentThread().getName());
                 // Dispose the scan first, then clear the field so the next scan starts from null,
@@ -50,13 +50,13 @@ public final class ScanDisposeRunnable implements Action {
                 }
                 return;
             case 2:
-                p_2.n(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
                 userManager.stopSearch();
                 return;
             case 3:
-                p_2.n(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
                 String str4 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("scanAllDevice: doOnComplete  stopScanDevice");
                 userManager.stopSearch();
@@ -65,7 +65,7 @@ public final class ScanDisposeRunnable implements Action {
                 StringBuilderHelper.send("SCAN_STOP", EventBus.getDefault());
                 return;
             case 4:
-                p_2.n(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
                 String str5 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("scanDevice doFinally ");
                 // This mode releases only the scan subscription and leaves scanTimerDisposable
@@ -74,7 +74,7 @@ public final class ScanDisposeRunnable implements Action {
                 userManager.scanDisposable = null;
                 return;
             case 5:
-                p_2.n(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
                 String str6 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
                 Lazy configHolder = UserManager.lazyInstance;
@@ -89,7 +89,7 @@ public final class ScanDisposeRunnable implements Action {
                 }
                 return;
             default:
-                p_2.n(userManager, "this$0");
+                Intrinsics.checkNotNullParameter(userManager, "this$0");
                 String str7 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
                 Lazy configHolder2 = UserManager.lazyInstance;

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import com.dradanor.db.model.SleepModel;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +14,7 @@ public final class SleepSegment {
         SleepModel sleepModel2 = (SleepModel) sleepModel;
         // Rejects a null sleep record at construction, so hashCode and equals can call it without
         // null checks.
-        p_2.n(sleepModel, "sleepMode");
+        Intrinsics.checkNotNullParameter(sleepModel, "sleepMode");
         this.sleepMode = sleepModel2;
         this.sublevel = z;
     }

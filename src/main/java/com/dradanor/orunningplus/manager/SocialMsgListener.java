@@ -4,6 +4,7 @@ import com.evmero.protocol.listener.data.ISocialMsgDataListener;
 import com.evmero.protocol.model.datas.FunctionSocailMsgData;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements both social-message callbacks; the type value picks one of three logging branches,
@@ -26,15 +27,15 @@ public final class SocialMsgListener implements ISocialMsgDataListener {
         // all three behave alike on input.
         switch (this.type) {
             case 0:
-                io.reactivex.internal.util.p_2.n(functionSocailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(functionSocailMsgData, "socailMsgData");
                 Logger2.logD(" 社交信息提醒-设置:\n" + functionSocailMsgData);
                 return;
             case 1:
-                io.reactivex.internal.util.p_2.n(functionSocailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(functionSocailMsgData, "socailMsgData");
                 functionSocailMsgData.toString();
                 return;
             default:
-                io.reactivex.internal.util.p_2.n(functionSocailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(functionSocailMsgData, "socailMsgData");
                 androidx.health.connect.client.records.b.w("HBand设备FunctionSocailMsgData", "FunctionSocailMsgData:\n" + functionSocailMsgData);
                 return;
         }
@@ -44,15 +45,15 @@ public final class SocialMsgListener implements ISocialMsgDataListener {
     public final void onSocialMsgSupportDataChange2(FunctionSocailMsgData functionSocailMsgData) {
         switch (this.type) {
             case 0:
-                io.reactivex.internal.util.p_2.n(functionSocailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(functionSocailMsgData, "socailMsgData");
                 Logger2.logD(" 社交信息提醒-设置2:\n" + functionSocailMsgData);
                 return;
             case 1:
-                io.reactivex.internal.util.p_2.n(functionSocailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(functionSocailMsgData, "socailMsgData");
                 functionSocailMsgData.toString();
                 return;
             default:
-                io.reactivex.internal.util.p_2.n(functionSocailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(functionSocailMsgData, "socailMsgData");
                 androidx.health.connect.client.records.b.w("HBand设备FunctionSocailMsgData2", "FunctionSocailMsgData2:\n" + functionSocailMsgData);
                 return;
         }

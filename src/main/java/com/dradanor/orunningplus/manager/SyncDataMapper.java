@@ -36,7 +36,7 @@ public final class SyncDataMapper implements functions.Mapper {
     @Override
     public final Object apply(Object o) {
         syncdata.SyncDataRaw syncDataRaw = (syncdata.SyncDataRaw) o;
-        io.reactivex.internal.util.p_2.n(syncDataRaw, "syncDataRaw");
+        Intrinsics.checkNotNullParameter(syncDataRaw, "syncDataRaw");
         int heartRateCount = 1;
         int type = syncDataRaw.type;
         features.FeatureSet featureSet = syncDataRaw.features;

@@ -11,7 +11,6 @@ import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Lazy;
 import io.realm.kotlin.internal.RealmImpl;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
@@ -40,12 +39,12 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onDeviceConnected(String s) {
         switch (this.mode) {
             case 0:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件升级  ");
                 break;
             default:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件升级  ");
                 break;
@@ -57,7 +56,7 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
         // Here the logging branch is case 1. Mode 0 and every other mode only call super.
         switch (this.mode) {
             case 1:
-                p_2.n(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
                 super.onDeviceConnecting(deviceAddress);
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 onDeviceConnecting  ".concat(deviceAddress));
@@ -72,12 +71,12 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onDeviceDisconnected(String s) {
         switch (this.mode) {
             case 0:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件设备已断开");
                 break;
             default:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件设备已断开");
                 break;
@@ -88,12 +87,12 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onDeviceDisconnecting(String s) {
         switch (this.mode) {
             case 0:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件设备断开中");
                 break;
             default:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件设备断开中");
                 break;
@@ -104,12 +103,12 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onDfuAborted(String s) {
         switch (this.mode) {
             case 0:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件升级退出");
                 break;
             default:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件升级退出");
                 break;
@@ -127,7 +126,7 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
         // mode 0 belongs to an OplayerManager, any other mode to a BleSyncManager
         switch (i) {
             case 0:
-                p_2.n(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
                 super.onDfuCompleted(deviceAddress);
                 OplayerManager oplayerManager = (OplayerManager) watchDeviceController;
                 oplayerManager.getClass();
@@ -149,7 +148,7 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 return;
             default:
-                p_2.n(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
                 super.onDfuCompleted(deviceAddress);
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听  onDfuCompleted");
@@ -179,12 +178,12 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onDfuProcessStarted(String s) {
         switch (this.mode) {
             case 0:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 开始固件升级");
                 break;
             default:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 开始固件升级");
                 break;
@@ -195,12 +194,12 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onDfuProcessStarting(String s) {
         switch (this.mode) {
             case 0:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 开始固件升级中  ");
                 break;
             default:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 开始固件升级中  ");
                 break;
@@ -211,12 +210,12 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onEnablingDfuMode(String s) {
         switch (this.mode) {
             case 0:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("dfu模式  s ".concat(s));
                 break;
             default:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("dfu模式  s ".concat(s));
                 break;
@@ -231,14 +230,14 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onError(String deviceAddress, int error, int errorType, String message) {
         switch (this.mode) {
             case 0:
-                p_2.n(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
                 super.onError(deviceAddress, error, errorType, message);
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.error("nordic 升级监听 固件升级失败 " + deviceAddress + "  " + error + "   " + errorType + "  " + message);
                 EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
                 return;
             default:
-                p_2.n(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
                 super.onError(deviceAddress, error, errorType, message);
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.error("nordic 升级监听 固件升级失败 " + deviceAddress + "  " + error + "   " + errorType + "  " + message);
@@ -251,12 +250,12 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onFirmwareValidating(String s) {
         switch (this.mode) {
             case 0:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件校验中。。");
                 break;
             default:
-                p_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听 固件校验中。。");
                 break;
@@ -271,14 +270,14 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
     public final void onProgressChanged(String deviceAddress, int progress, float f, float f2, int i, int i2) {
         switch (this.mode) {
             case 0:
-                p_2.n(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
                 super.onProgressChanged(deviceAddress, progress, f, f2, i, i2);
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听  " + progress);
                 EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(progress)));
                 return;
             default:
-                p_2.n(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
                 super.onProgressChanged(deviceAddress, progress, f, f2, i, i2);
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听  " + progress);

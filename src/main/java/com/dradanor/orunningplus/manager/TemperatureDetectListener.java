@@ -4,13 +4,13 @@ import com.evmero.protocol.listener.data.ITemptureDetectDataListener;
 import com.evmero.protocol.model.datas.TemptureDetectData;
 
 import event.EventMessage;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 public final class TemperatureDetectListener implements ITemptureDetectDataListener {
     @Override
     public final  void onDataChange(TemptureDetectData temptureDetectData) {
-        p_2.n(temptureDetectData, "temptureDetectData");
+        Intrinsics.checkNotNullParameter(temptureDetectData, "temptureDetectData");
         int progress = temptureDetectData.getProgress();
         int deviceState = temptureDetectData.getDeviceState();
         float tempture = temptureDetectData.getTempture();

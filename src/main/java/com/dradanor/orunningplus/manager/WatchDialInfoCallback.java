@@ -68,8 +68,8 @@ public final class WatchDialInfoCallback implements JLWatchFaceManager.OnWatchDi
      */
     @Override
     public final void onWatchDialInfoGetSuccess(List systemFatFiles, List serverFatFiles, FatFile picFatFile) {
-        io.reactivex.internal.util.p_2.n(systemFatFiles, "systemFatFiles");
-        io.reactivex.internal.util.p_2.n(serverFatFiles, "serverFatFiles");
+        Intrinsics.checkNotNullParameter(systemFatFiles, "systemFatFiles");
+        Intrinsics.checkNotNullParameter(serverFatFiles, "serverFatFiles");
         StringBuilder sb = new StringBuilder();
         // Null entries and a null picFatFile print "NULL" instead of a path.
         sb.append("杰理表盘系统更新=============================Start\t\t\t\n[照片表盘] picFatFile = " + (picFatFile == null ? "NULL" : picFatFile.getPath()));

@@ -15,6 +15,7 @@ import logging.Logger2;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchFaceFileListener implements DeviceWatchFaceFileStatusListener {
     public final String imagePath;
@@ -29,7 +30,7 @@ public final class WatchFaceFileListener implements DeviceWatchFaceFileStatusLis
 
     @Override // com.zaldevel.ble.callback.DeviceWatchFaceFileStatusListener
     public void onSuccess(int state, String statusName) {
-        io.reactivex.internal.util.p_2.n(statusName, "statusName");
+        Intrinsics.checkNotNullParameter(statusName, "statusName");
 
         // Only the READY state starts building the dial. Every other success state is ignored.
         if (state == DeviceWatchFaceFileStatusListener.PrepareStatus.READY.getState()) {
@@ -54,7 +55,7 @@ public final class WatchFaceFileListener implements DeviceWatchFaceFileStatusLis
             // missing image.
             Bitmap firstBitmap = null;
 
-            io.reactivex.internal.util.p_2.n(imagePath, "imagePath");
+            Intrinsics.checkNotNullParameter(imagePath, "imagePath");
             File file = new File(imagePath);
 
             // If the image file is missing, the first image stays null and is passed on as null.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.service;
 
 import android.os.Binder;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the running BleService to clients bound through IBinder.
@@ -14,7 +14,7 @@ public final class BleServiceBinder extends Binder {
      * bleService must not be null; it is checked on creation.
      */
     public BleServiceBinder(BleService bleService) {
-        p_2.n(bleService, "bleService");
+        Intrinsics.checkNotNullParameter(bleService, "bleService");
         this.service = bleService;
     }
 }

@@ -4,7 +4,7 @@ import app.constants.AppConstants;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -22,8 +22,8 @@ public final class DeviceTimer extends Timer {
     public TimerRunTask timerTask;
 
     public DeviceTimer(BleService bleService, UserManager userManager) {
-        p_2.n(bleService, "bleService");
-        p_2.n(userManager, "deviceManager");
+        Intrinsics.checkNotNullParameter(bleService, "bleService");
+        Intrinsics.checkNotNullParameter(userManager, "deviceManager");
         this.deviceManager = userManager;
     }
 

@@ -52,8 +52,8 @@ public final class AppCallbackHub
   @Override
   public void accept(Object obj) {
     Throwable throwable = (Throwable) obj;
-    io.reactivex.internal.util.p_2
-                .n(throwable,
+    Intrinsics
+                .checkNotNullParameter(throwable,
                         "it");
   }
 
@@ -62,17 +62,17 @@ public final class AppCallbackHub
 
 
   public void loadGifIntoView(Context context, String str, PhotoView photoView) {
-    io.reactivex.internal.util.p_2.n(context, "context");
-    io.reactivex.internal.util.p_2.n(str, "url");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(str, "url");
     // Unlike loadImageIntoView, the target view is not null-checked here. The request is typed to
     // GifDrawable, so the image is decoded as a GIF.
     com.bumptech.glide.Glide.with(context).asGif().load(str).into(photoView);
   }
 
   public void loadImageIntoView(Context context, String str, ImageView imageView) {
-    io.reactivex.internal.util.p_2.n(context, "context");
-    io.reactivex.internal.util.p_2.n(str, "url");
-    io.reactivex.internal.util.p_2.n(imageView, "imageView");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(str, "url");
+    Intrinsics.checkNotNullParameter(imageView, "imageView");
     com.bumptech.glide.Glide.with(context).load(str).into(imageView);
   }
 
@@ -88,10 +88,10 @@ public final class AppCallbackHub
   @Override
   public void onFailure(
           Call call, Throwable th) {
-    io.reactivex.internal.util
-            .p_2.n(call,
+    Intrinsics
+            .checkNotNullParameter(call,
                     "call");
-    io.reactivex.internal.util.p_2.n(
+    Intrinsics.checkNotNullParameter(
             th, "t");
     String str =
             LogConfig.LINE_SEPARATOR;
@@ -134,10 +134,10 @@ public final class AppCallbackHub
   public void onResponse(
           Call call, Response response) {
     try {
-      io.reactivex.internal.util.
-              p_2.n(call, "call");
-      io.reactivex.internal.util.p_2.
-              n(response, "response");
+      Intrinsics.
+              checkNotNullParameter(call, "call");
+      Intrinsics.
+              checkNotNullParameter(response, "response");
       String str =
               LogConfig.LINE_SEPARATOR;
       ResponseBody responseBody = (ResponseBody) response.body();
@@ -208,8 +208,8 @@ public final class AppCallbackHub
   @Override
   public boolean test(Object obj) {
     app.event.IntegerEvent event = (app.event.IntegerEvent) obj;
-    io.reactivex.internal.util.p_2
-            .n(event, "it");
+    Intrinsics
+            .checkNotNullParameter(event, "it");
     // Only events whose code is 10001 pass.
     return event.code == 10001;
   }

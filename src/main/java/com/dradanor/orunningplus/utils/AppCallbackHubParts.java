@@ -22,6 +22,7 @@ import logging.Logger2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.reflect.jvm.internal.impl.descriptors.e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library internals that the compiled app had merged into AppCallbackHub and that no app caller reaches,
@@ -50,15 +51,15 @@ final class AppCallbackHubParts
 
   public AppCallbackHub(observable.ObservableMap map, int mode) {
     if (mode != 1) {
-      io.reactivex.internal.util.p_2.n(map, "map");
+      Intrinsics.checkNotNullParameter(map, "map");
       return;
     }
-    io.reactivex.internal.util.p_2.n(map, "map");
+    Intrinsics.checkNotNullParameter(map, "map");
   }
 
   // Reads the changed dictionary keys of a native change set.
   public AppCallbackHub(NativePointer change) {
-    io.reactivex.internal.util.p_2.n(change, "change");
+    Intrinsics.checkNotNullParameter(change, "change");
     long[] firstCount = {0L};
     long[] secondCount = {0L};
     long[] thirdCount = {0L};
@@ -108,13 +109,13 @@ final class AppCallbackHubParts
     realmcJNI.delete_valueArray(realm_value_t.b(secondKeys), secondKeys);
     realmcJNI.delete_valueArray(realm_value_t.b(thirdKeys), thirdKeys);
     // The key arrays are only null-checked here and are not kept.
-    io.reactivex.internal.util.p_2.n((String[]) firstList.toArray(new String[0]), "keys");
-    io.reactivex.internal.util.p_2.n((String[]) secondList.toArray(new String[0]), "keys");
-    io.reactivex.internal.util.p_2.n((String[]) thirdList.toArray(new String[0]), "keys");
+    Intrinsics.checkNotNullParameter((String[]) firstList.toArray(new String[0]), "keys");
+    Intrinsics.checkNotNullParameter((String[]) secondList.toArray(new String[0]), "keys");
+    Intrinsics.checkNotNullParameter((String[]) thirdList.toArray(new String[0]), "keys");
   }
 
   public AppCallbackHub(observable.ObservableSet set, changes.SetObserver observer) {
-    io.reactivex.internal.util.p_2.n(set, "set");
+    Intrinsics.checkNotNullParameter(set, "set");
   }
 
   @Override
@@ -126,15 +127,15 @@ final class AppCallbackHubParts
 
   @Override
   public e1_2 b(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.e0_2 javaTypeParameter){
-    io.reactivex.internal.util.p_2
-            .n(javaTypeParameter, "javaTypeParameter");
+    Intrinsics
+            .checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
     return null;
   }
 
   @Override
   public boolean c(io.ktor.http.i_2 contentType) {
-    io.reactivex.internal.util.p_2
-            .n(contentType,
+    Intrinsics
+            .checkNotNullParameter(contentType,
                     "contentType");
     // Content types matching f_2.a are accepted at once, before any other check.
     boolean matches =
@@ -204,8 +205,8 @@ final class AppCallbackHubParts
 
   public static kotlin.reflect.jvm.internal.impl.load.kotlin.w_2 parseTypeDescriptor(
           String str) {
-    io.reactivex.internal.util.p_2
-            .n(str, "representation");
+    Intrinsics
+            .checkNotNullParameter(str, "representation");
     // An empty string throws at charAt(0). Only the first character picks the kind of type.
     char charAt = str.charAt(0);
     jvmtypes.PrimitiveType[] values = jvmtypes.PrimitiveType.values();
@@ -247,8 +248,8 @@ final class AppCallbackHubParts
   }
 
   public static kotlin.reflect.jvm.internal.impl.load.kotlin.u_2  fromInternalName(String internalName) {
-    io.reactivex.internal.util.p_2
-                    .n(internalName, "internalName");
+    Intrinsics
+                    .checkNotNullParameter(internalName, "internalName");
     return new kotlin.reflect.jvm.internal.impl.load.kotlin.u_2(internalName);
   }
 
@@ -261,8 +262,8 @@ final class AppCallbackHubParts
           kotlin.reflect.jvm.internal.impl
                   .load.kotlin.w_2 type) {
     String result;
-    io.reactivex.internal.util.p_2
-            .n(type, "type");
+    Intrinsics
+            .checkNotNullParameter(type, "type");
     if (type instanceof kotlin.reflect.jvm.internal.impl.load.kotlin.t_2) {
       return "[" + toDescriptor(((kotlin.reflect.jvm.internal.impl.load.kotlin.t_2) type).i);
     }

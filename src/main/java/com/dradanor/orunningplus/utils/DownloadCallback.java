@@ -5,7 +5,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import logging.Logger2;
@@ -40,13 +39,13 @@ public final class DownloadCallback implements Callback {
         // same whatever the variant.
         switch (this.variant) {
             case 0:
-                p_2.n(call, "call");
-                p_2.n(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 this.listener.onError("网络访问错误", e);
                 return;
             default:
-                p_2.n(call, "call");
-                p_2.n(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 this.listener.onError("网络访问错误", e);
                 return;
         }
@@ -57,8 +56,8 @@ public final class DownloadCallback implements Callback {
         // Variant 0 derives the file name from the URL, other variants use the given name as is.
         switch (this.variant) {
             case 0: {
-                p_2.n(call, "call");
-                p_2.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 byte[] buffer = new byte[2048];
                 FileDownloader fileDownloader = this.downloader;
                 String dir = this.saveDir;
@@ -134,8 +133,8 @@ public final class DownloadCallback implements Callback {
                 return;
             }
             default: {
-                p_2.n(call, "call");
-                p_2.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 byte[] buffer = new byte[2048];
                 FileDownloader fileDownloader = this.downloader;
                 String dir = this.saveDir;

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.manager.AgpsListener;
 import com.dradanor.orunningplus.manager.ServiceProvider;
 import coroutines.CoroutineLauncher;
 import app.net.request.GeocodeUrlChecker;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import logging.Logger2;
@@ -38,8 +38,8 @@ public final class FileDownloader {
     }
 
     public final void download(String url, String saveDir, NetworkCallback callback) {
-        p_2.n(url, "url");
-        p_2.n(saveDir, "saveDir");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(saveDir, "saveDir");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.info("文件下载 " + url + " " + saveDir);
         // Asking for identity encoding keeps the body uncompressed, so contentLength matches the
@@ -51,8 +51,8 @@ public final class FileDownloader {
     }
 
     public final void downloadAgps(String url, String saveDir, AgpsListener agpsListener) {
-        p_2.n(url, "url");
-        p_2.n(saveDir, "saveDir");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(saveDir, "saveDir");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.info("文件下载 " + url + " " + saveDir);
         new Request.Builder().addHeader("Accept-Encoding", "identity").url(url).build();

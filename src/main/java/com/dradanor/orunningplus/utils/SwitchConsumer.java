@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.utils;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several roles, chosen by kind. Kinds 0 and 2 and any unknown kind treat the
@@ -21,7 +22,7 @@ public final class SwitchConsumer implements reactive.Consumer2 {
     public final void handleError(Throwable error) {
         switch (this.kind) {
             case 0:
-                io.reactivex.internal.util.p_2.n(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 String str =
                         LogConfig.LINE_SEPARATOR;
                 Logger2.logWarn(

@@ -29,8 +29,8 @@ public final class WeatherKeyCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, java.io.IOException iOException) {
-        io.reactivex.internal.util.p_2.n(call, "call");
-        io.reactivex.internal.util.p_2.n(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         String str =
                 LogConfig.LINE_SEPARATOR;
         androidx.health.connect.client.records.b.w("请求天气key Request failed: ", iOException.getMessage());
@@ -39,10 +39,10 @@ public final class WeatherKeyCallback implements Callback {
     @Override
     public final void onResponse(
             Call call, Response response) throws java.io.IOException {
-        io.reactivex.internal.util.p_2
-                .n(call, "call");
-        io.reactivex.internal.util.p_2.
-                n(response, "response");
+        Intrinsics
+                .checkNotNullParameter(call, "call");
+        Intrinsics.
+                checkNotNullParameter(response, "response");
         ResponseBody responseBody = response.body();
         // The body is read once into a string, because a response body can only be consumed a
         // single time.

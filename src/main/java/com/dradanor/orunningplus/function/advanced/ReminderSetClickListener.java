@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.db.DatabaseHolder;
 
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class ReminderSetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ReminderSetActivity.DEFAULT_TYPE;
-                p_2.n(reminderSetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reminderSetActivity, "this$0");
                 int i3 = reminderSetActivity.getRemindType();
                 // Remind types 9 and 10 skip the database write and just close the screen.
                 if (!(i3 == 10 || i3 == 9)) {
@@ -57,7 +56,7 @@ public final class ReminderSetClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = ReminderSetActivity.DEFAULT_TYPE;
-                p_2.n(reminderSetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reminderSetActivity, "this$0");
                 reminderSetActivity.finish();
                 return;
         }

@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding;
 
 import coroutines.CoroutineLauncher;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -33,12 +32,12 @@ public final class AIImageHistoryClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AIImageHistoryActivity.DEFAULT_INT;
-                p_2.n(aIImageHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIImageHistoryActivity, "this$0");
                 aIImageHistoryActivity.finish();
                 return;
             case 1:
                 int i3 = AIImageHistoryActivity.DEFAULT_INT;
-                p_2.n(aIImageHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIImageHistoryActivity, "this$0");
                 // The isLoaded flag doubles as the edit mode flag; the adapter, the delete bar and
                 // the button label all follow it.
                 boolean z = !aIImageHistoryActivity.isLoaded;
@@ -60,7 +59,7 @@ public final class AIImageHistoryClickListener implements View.OnClickListener {
                 }
             default:
                 int i4 = AIImageHistoryActivity.DEFAULT_INT;
-                p_2.n(aIImageHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIImageHistoryActivity, "this$0");
                 // Selected beans are gathered first, because removing them from imageList while
                 // iterating over it would break the loop.
                 ArrayList arrayList = new ArrayList();

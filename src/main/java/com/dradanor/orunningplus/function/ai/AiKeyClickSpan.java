@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -18,7 +18,7 @@ public final class AiKeyClickSpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View widget) {
         // Throws if the widget is null, matching the non-null contract of onClick.
-        p_2.n(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String str = LogConfig.LINE_SEPARATOR;
         Logger2.log("点击删除key");
     }

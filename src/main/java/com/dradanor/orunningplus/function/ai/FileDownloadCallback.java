@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import coroutines.CoroutineLauncher;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,18 +46,18 @@ public final class FileDownloadCallback implements Callback {
         // A failure is only printed for every type; no event is posted and no file is written.
         switch (this.type) {
             case 0:
-                p_2.n(call, "call");
-                p_2.n(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 iOException.printStackTrace();
                 return;
             case 1:
-                p_2.n(call, "call");
-                p_2.n(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 iOException.printStackTrace();
                 return;
             default:
-                p_2.n(call, "call");
-                p_2.n(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 iOException.printStackTrace();
                 return;
         }
@@ -69,8 +69,8 @@ public final class FileDownloadCallback implements Callback {
         String str = this.path;
         switch (i) {
             case 0:
-                p_2.n(call, "call");
-                p_2.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body = response.body();
                 // A null body or an error status ends the call quietly, so no completion event is posted.
                 if (body != null && response.isSuccessful()) {
@@ -97,8 +97,8 @@ public final class FileDownloadCallback implements Callback {
                     return;
                 }
             case 1:
-                p_2.n(call, "call");
-                p_2.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // A non-success status throws IOException from onResponse before any file is
                 // created.
                 if (response.isSuccessful()) {
@@ -128,8 +128,8 @@ public final class FileDownloadCallback implements Callback {
                     throw new IOException("Unexpected code " + response);
                 }
             default:
-                p_2.n(call, "call");
-                p_2.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     File file3 = new File(str);
                     FileOutputStream fileOutputStream3 = new FileOutputStream(file3);

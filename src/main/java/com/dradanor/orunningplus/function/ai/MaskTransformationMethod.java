@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.ai;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used on a text field so the entered value shows as MaskedCharSequence rather than fully hidden.
@@ -11,8 +11,8 @@ import io.reactivex.internal.util.p_2;
 public final class MaskTransformationMethod extends PasswordTransformationMethod {
     @Override
     public final CharSequence getTransformation(CharSequence charSequence, View view) {
-        p_2.n(charSequence, "source");
-        p_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new MaskedCharSequence(charSequence);
     }
 }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ai;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps text so that only its first four and last four characters show. For example,
@@ -10,7 +10,7 @@ public final class MaskedCharSequence implements CharSequence {
     public final CharSequence source;
 
     public MaskedCharSequence(CharSequence charSequence) {
-        p_2.n(charSequence, "mSource");
+        Intrinsics.checkNotNullParameter(charSequence, "mSource");
         this.source = charSequence;
     }
 

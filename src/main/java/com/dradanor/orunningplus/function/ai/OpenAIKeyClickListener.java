@@ -13,7 +13,7 @@ import app.config.RemoteConfig;
 
 import app.constants.AppConstants;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the OpenAI key screen; type 0 saves and continues, 1 clears the field, 2 opens
@@ -36,16 +36,16 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = OpenAIKeyActivity.DEFAULT_VALUE;
-                p_2.n(openAIKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
                 String obj = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().toString();
-                p_2.n(obj, "key");
+                Intrinsics.checkNotNullParameter(obj, "key");
                 // The typed key is saved as entered, even when empty, while the live key falls
                 // back to the remote config key below.
                 SharedPrefUtils.putValue(obj, "open_ai");
                 OpenAiTranscriber openAiTranscriber = (OpenAiTranscriber) OpenAiTranscriber.instance.getValue();
                 String obj2 = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().toString();
                 openAiTranscriber.getClass();
-                p_2.n(obj2, "key");
+                Intrinsics.checkNotNullParameter(obj2, "key");
                 OpenAiTranscriber.apiKey = obj2;
                 if (obj2.length() != 0) {
                     z = false;
@@ -58,12 +58,12 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = OpenAIKeyActivity.DEFAULT_VALUE;
-                p_2.n(openAIKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
                 ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().clear();
                 return;
             case 2:
                 int i4 = OpenAIKeyActivity.DEFAULT_VALUE;
-                p_2.n(openAIKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
                 Intent intent = new Intent(openAIKeyActivity, WebViewActivity.class);
                 String str = AppConstants.intentUriKey;
                 String faqUrl = RemoteConfig.getString("ai_chatgpt_faq_url");
@@ -80,7 +80,7 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = OpenAIKeyActivity.DEFAULT_VALUE;
-                p_2.n(openAIKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
                 CommonDialog commonDialog = openAIKeyActivity.dialog;
                 // The dialog may not exist yet, and in that case the click does nothing.
                 if (commonDialog != null) {

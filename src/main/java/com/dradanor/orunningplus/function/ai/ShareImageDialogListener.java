@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -33,9 +33,9 @@ public final class ShareImageDialogListener implements CommonDialog.OnClickBotto
     @Override
     public final void onOkClick() {
         Context context = this.activity;
-        p_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri uri = this.uri;
-        p_2.n(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -38,7 +38,7 @@ public final class BreastDateTimePickerListener implements View.OnClickListener 
         Calendar calendar2 = this.endDate;
         int i2 = this.pickerType;
         int i3 = BreastDetectionActivity.DEFAULT_FLAG;
-        p_2.n(breastDetectionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
         // The picker is attached to the activity's content view instead of a separate dialog, and
         // the date cannot wrap past the range ends. accentColor is reused for the title
         // background, the picker background and the layout argument.

@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.db.DatabaseHolder;
 
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,19 +42,19 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
             case 0:
                 BreastDetectionActivity breastDetectionActivity2 = breastDetectionActivity;
                 int i3 = BreastDetectionActivity.DEFAULT_FLAG;
-                p_2.n(breastDetectionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity2, "this$0");
                 breastDetectionActivity2.finish();
                 return;
             case 1:
                 BreastDetectionActivity breastDetectionActivity3 = breastDetectionActivity;
                 int i4 = BreastDetectionActivity.DEFAULT_FLAG;
-                p_2.n(breastDetectionActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity3, "this$0");
                 breastDetectionActivity3.startTo(BreastDetectionHistoryActivity.class);
                 return;
             case 2:
                 BreastDetectionActivity breastDetectionActivity4 = breastDetectionActivity;
                 int i5 = BreastDetectionActivity.DEFAULT_FLAG;
-                p_2.n(breastDetectionActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity4, "this$0");
                 // Request code 100 must match the code the activity checks when the day picker
                 // returns its result.
                 breastDetectionActivity4.startActivityForResult(new Intent(breastDetectionActivity4, ReminderDaySelectActivity.class), 100);
@@ -63,7 +62,7 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
             default:
                 BreastDetectionActivity breastDetectionActivity5 = breastDetectionActivity;
                 int i6 = BreastDetectionActivity.DEFAULT_FLAG;
-                p_2.n(breastDetectionActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity5, "this$0");
                 // The database must already be set up; if it is null the handler throws before
                 // saving or scheduling anything.
                 Realm realmDatabase = DatabaseHolder.db;

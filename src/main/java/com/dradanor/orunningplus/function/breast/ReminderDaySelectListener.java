@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.breast;
 import android.content.Intent;
 import android.view.View;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the chosen reminder interval to the caller. Type 0 sends 1, type 1 sends 2, and any
@@ -30,8 +30,8 @@ public final class ReminderDaySelectListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 int i3 = ReminderDaySelectActivity.DEFAULT_VALUE;
-                p_2.n(intent, "$intent");
-                p_2.n(reminderDaySelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(reminderDaySelectActivity, "this$0");
                 intent.putExtra("result", 1);
                 // The activity's requestCode is passed as the result code, so the caller must read
                 // the code with that in mind.
@@ -40,16 +40,16 @@ public final class ReminderDaySelectListener implements View.OnClickListener {
                 return;
             case 1:
                 int i4 = ReminderDaySelectActivity.DEFAULT_VALUE;
-                p_2.n(intent, "$intent");
-                p_2.n(reminderDaySelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(reminderDaySelectActivity, "this$0");
                 intent.putExtra("result", 2);
                 reminderDaySelectActivity.setResult(reminderDaySelectActivity.requestCode, intent);
                 reminderDaySelectActivity.finish();
                 return;
             default:
                 int i5 = ReminderDaySelectActivity.DEFAULT_VALUE;
-                p_2.n(intent, "$intent");
-                p_2.n(reminderDaySelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(reminderDaySelectActivity, "this$0");
                 intent.putExtra("result", 7);
                 reminderDaySelectActivity.setResult(reminderDaySelectActivity.requestCode, intent);
                 reminderDaySelectActivity.finish();

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
@@ -34,13 +33,13 @@ public final class ConnectClickListener implements View.OnClickListener {
             case 0:
                 ConnectActivity connectActivity2 = connectActivity;
                 int i3 = ConnectActivity.DEFAULT_FLAG;
-                p_2.n(connectActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(connectActivity2, "this$0");
                 connectActivity2.finish();
                 return;
             case 1:
                 ConnectActivity connectActivity3 = connectActivity;
                 int i4 = ConnectActivity.DEFAULT_FLAG;
-                p_2.n(connectActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(connectActivity3, "this$0");
                 // A manual rescan turns off automatic connection.
                 connectActivity3.autoConnect = false;
                 // A scan in progress is not restarted; the press is only logged.
@@ -66,7 +65,7 @@ public final class ConnectClickListener implements View.OnClickListener {
             default:
                 ConnectActivity connectActivity4 = connectActivity;
                 int i5 = ConnectActivity.DEFAULT_FLAG;
-                p_2.n(connectActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(connectActivity4, "this$0");
                 ScannerOptions scannerOptions = new ScannerOptions();
                 // The scanner screen may rotate and uses the custom capture activity.
                 scannerOptions.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);

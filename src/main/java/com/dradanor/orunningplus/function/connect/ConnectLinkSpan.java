@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the given URL in an outside viewer when the span is tapped.
@@ -24,7 +24,7 @@ public final class ConnectLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View view) {
-        p_2.n(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // The URL is parsed as it is; if no app can handle it, startActivity will throw.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
         this.activity.startActivity(intent);

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the connect screen in add-device mode; any other type handles going back.
@@ -29,7 +29,7 @@ public final class MySmartDevicesClickListener implements View.OnClickListener {
             case 0:
                 MySmartDevicesActivity mySmartDevicesActivity2 = mySmartDevicesActivity;
                 int i3 = MySmartDevicesActivity.DEFAULT_FLAG;
-                p_2.n(mySmartDevicesActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mySmartDevicesActivity2, "this$0");
                 Intent intent = new Intent(mySmartDevicesActivity2, ConnectActivity.class);
                 intent.putExtra("isMySmartDevices", true);
                 mySmartDevicesActivity2.startActivity(intent);
@@ -37,7 +37,7 @@ public final class MySmartDevicesClickListener implements View.OnClickListener {
             default:
                 MySmartDevicesActivity mySmartDevicesActivity3 = mySmartDevicesActivity;
                 int i4 = MySmartDevicesActivity.DEFAULT_FLAG;
-                p_2.n(mySmartDevicesActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mySmartDevicesActivity3, "this$0");
                 // Unless backToMain is set, the progress dialog is shown and the main screen is
                 // opened 100 ms later on the main thread, after the dialog has been drawn.
                 if (!mySmartDevicesActivity3.backToMain) {

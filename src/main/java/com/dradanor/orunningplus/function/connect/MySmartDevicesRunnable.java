@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.dradanor.orunningplus.function.main.MainActivity;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 hides the progress dialog if it is showing; any other type returns to the main screen.
@@ -28,7 +28,7 @@ public final class MySmartDevicesRunnable implements Runnable {
             case 0:
                 MySmartDevicesActivity mySmartDevicesActivity2 = mySmartDevicesActivity;
                 int i3 = MySmartDevicesActivity.DEFAULT_FLAG;
-                p_2.n(mySmartDevicesActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mySmartDevicesActivity2, "this$0");
                 boolean z = true;
                 Dialog dialog = mySmartDevicesActivity2.progressDialog;
                 if (dialog == null || !dialog.isShowing()) {
@@ -46,7 +46,7 @@ public final class MySmartDevicesRunnable implements Runnable {
             default:
                 MySmartDevicesActivity mySmartDevicesActivity3 = mySmartDevicesActivity;
                 int i4 = MySmartDevicesActivity.DEFAULT_FLAG;
-                p_2.n(mySmartDevicesActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mySmartDevicesActivity3, "this$0");
                 Intent intent = new Intent(mySmartDevicesActivity3, MainActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, so
                 // the main screen starts as a new task with the back stack cleared.

@@ -38,7 +38,7 @@ public final class ContactAdapter extends BaseQuickAdapter {
 
     public ContactAdapter(int layoutResId, ArrayList arrayList) {
         super(layoutResId, arrayList);
-        io.reactivex.internal.util.p_2.n(arrayList, "data");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.contact;
 
 import android.content.Intent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes without a result. Any other type returns the selected contacts.
@@ -22,12 +23,12 @@ public final class ContactSelectClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int FALSE_FRAGMENT = ContactSelectActivity.DEFAULT_INDEX;
-                io.reactivex.internal.util.p_2.n(contactSelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactSelectActivity, "this$0");
                 contactSelectActivity.finish();
                 return;
             default:
                 int FALSE_FRAGMENT2 = ContactSelectActivity.DEFAULT_INDEX;
-                io.reactivex.internal.util.p_2.n(contactSelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactSelectActivity, "this$0");
                 Intent intent = new Intent();
                 intent.putExtra("list", contactSelectActivity.selectedContacts);
                 // -1 is RESULT_OK, and the caller reads the selection from the "list" extra.

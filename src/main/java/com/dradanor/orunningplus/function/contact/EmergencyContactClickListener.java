@@ -35,10 +35,10 @@ public final class EmergencyContactClickListener implements View.OnClickListener
         // Each branch does nothing when its holder on the adapter has not been set.
         switch (i) {
             case 0:
-                io.reactivex.internal.util.p_2.n(contactAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactAdapter, "this$0");
                 contactActivityHolder = contactAdapter.emergencyHolder;
                 if (contactActivityHolder != null) {
-                    io.reactivex.internal.util.p_2.n(contactModel3, "item");
+                    Intrinsics.checkNotNullParameter(contactModel3, "item");
                     Realm value = DatabaseHolder.db;
                     // The database must be set up before this click. If it is not, the helper
                     // raises an error and the throw is never reached.
@@ -61,10 +61,10 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                 }
                 return;
             default:
-                io.reactivex.internal.util.p_2.n(contactAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactAdapter, "this$0");
                 contactActivityHolder2 = contactAdapter.replaceEmergencyHolder;
                 if (contactActivityHolder2 != null) {
-                    io.reactivex.internal.util.p_2.n(contactModel3, "item");
+                    Intrinsics.checkNotNullParameter(contactModel3, "item");
                     ContactActivity activity2 = contactActivityHolder2.activity;
                     ContactActivity contactActivity2 = contactActivityHolder2.activity;
                     int reminder2 = StringResources.reminder;

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dradanor.orunningplus.function.weather.LeftDeleteView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler that closes an open swipe-to-delete row when a new touch starts. Both type
@@ -25,7 +26,7 @@ public final class LeftDeleteTouchListener implements View.OnTouchListener {
         ContactAdapter contactAdapter = this.adapter;
         switch (i) {
             case 0:
-                io.reactivex.internal.util.p_2.n(contactAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactAdapter, "this$0");
                 // Action 0 is ACTION_DOWN. The event is consumed only when a row was open, so a
                 // tap that closes a row does not also act as a click.
                 if (motionEvent.getAction() == 0 && contactAdapter.isSwipeOpen) {
@@ -38,7 +39,7 @@ public final class LeftDeleteTouchListener implements View.OnTouchListener {
                 }
                 return z;
             default:
-                io.reactivex.internal.util.p_2.n(contactAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactAdapter, "this$0");
                 if (motionEvent.getAction() == 0 && contactAdapter.isSwipeOpen) {
                     LeftDeleteView leftDeleteView2 = contactAdapter.leftDeleteView;
                     if (leftDeleteView2 != null) {

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.diagnosticsSetting.DiagnosticsSettingA
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.utils.AppUtils;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches one of three click actions chosen by the action code fixed at construction, so one
@@ -31,13 +31,13 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultZero = DiagnosticsActivity.defaultZero;
-                p_2.n(diagnosticsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(diagnosticsActivity, "this$0");
                 diagnosticsActivity.startActivity(new Intent(diagnosticsActivity, DiagnosticsSettingActivity.class));
                 return;
             }
             case 1: {
                 int defaultZero = DiagnosticsActivity.defaultZero;
-                p_2.n(diagnosticsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(diagnosticsActivity, "this$0");
                 // Finishing after starting the firmware screen removes this activity from the back
                 // stack, so Back does not return here.
                 diagnosticsActivity.startTo(FirmwareUpdateActivity.class);
@@ -45,7 +45,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                p_2.n(diagnosticsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(diagnosticsActivity, "this$0");
                 AppUtils.openAppStore(diagnosticsActivity);
                 return;
         }

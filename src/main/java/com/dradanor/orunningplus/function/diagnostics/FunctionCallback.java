@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningAct
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,13 +40,13 @@ public final class FunctionCallback implements Packet, Acceptor {
                 int defaultZero = DiagnosticsActivity.defaultZero;
                 // The stored function is checked as non-null before it is called, so a null
                 // function fails here rather than inside invoke.
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 1: {
                 int requestSignIn = GoogleDirveActivity.REQUEST_SIGN_IN;
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -54,41 +54,41 @@ public final class FunctionCallback implements Packet, Acceptor {
                 // Reading this static field first may trigger class initialization of its owner
                 // before the callback runs.
                 Lazy syncLazy = GoogleFitHistory.syncLazy;
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 3: {
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 4: {
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 5: {
                 int zeroValue = AutomaticPlanningDetailedHistoryPointActivity.ZERO_VALUE;
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 6: {
                 int defaultFlag = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 7: {
                 int defaultIndex = TrajectoryManualPlanningActivity.DEFAULT_INDEX;
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             default: {
                 // Unknown kinds, including negatives, land here and still invoke the callback.
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -102,12 +102,12 @@ public final class FunctionCallback implements Packet, Acceptor {
         // Both branches are identical, so any kind value gives the same behaviour.
         switch (kind) {
             case 0: {
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             default: {
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }

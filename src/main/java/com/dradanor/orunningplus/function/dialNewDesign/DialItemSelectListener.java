@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ public final class DialItemSelectListener implements BaseQuickAdapter.OnItemClic
         switch (kind) {
             case 0: {
                 int defaultIndex = NumberFragment.defaultIndex;
-                p_2.n(list, "$itemColorList");
-                p_2.n(adapter, "$dialAdapter");
+                Intrinsics.checkNotNullParameter(list, "$itemColorList");
+                Intrinsics.checkNotNullParameter(adapter, "$dialAdapter");
                 // Every selected row is cleared, but only the last one found is remembered for the
                 // refresh.
                 int size = list.size();
@@ -56,8 +56,8 @@ public final class DialItemSelectListener implements BaseQuickAdapter.OnItemClic
             }
             default: {
                 int defaultIndex = NumberFragment.defaultIndex;
-                p_2.n(list, "$itemNumberList");
-                p_2.n(adapter, "$numberAdapter");
+                Intrinsics.checkNotNullParameter(list, "$itemNumberList");
+                Intrinsics.checkNotNullParameter(adapter, "$numberAdapter");
                 int size = list.size();
                 int previous = 0;
                 for (int index = 0; index < size; index++) {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -44,9 +43,9 @@ public final class DialScaleItemListener implements BaseQuickAdapter.OnItemClick
         switch (kind) {
             case 0: {
                 int defaultPosition = ScaleFragment.defaultPosition;
-                p_2.n(list, "$itemColorList");
-                p_2.n(adapter, "$dialAdapter");
-                p_2.n(scaleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$itemColorList");
+                Intrinsics.checkNotNullParameter(adapter, "$dialAdapter");
+                Intrinsics.checkNotNullParameter(scaleFragment, "this$0");
                 String tag = LogConfig.TAG;
                 Logger2.log("点击位置：" + position);
                 // Clears every selection first, so at most one colour stays selected after the
@@ -70,9 +69,9 @@ public final class DialScaleItemListener implements BaseQuickAdapter.OnItemClick
             }
             default: {
                 int defaultPosition = ScaleFragment.defaultPosition;
-                p_2.n(list, "$itemScaleList");
-                p_2.n(adapter, "$scaleAdapter");
-                p_2.n(scaleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$itemScaleList");
+                Intrinsics.checkNotNullParameter(adapter, "$scaleAdapter");
+                Intrinsics.checkNotNullParameter(scaleFragment, "this$0");
                 ScaleItemModel clickedItem = (ScaleItemModel) list.get(position);
                 // The toggle happens before the loop. Clicking a selected item therefore deselects
                 // it and can leave nothing selected.

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.dialNewDesign;
 
 import dial.DialElementType;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.StringBuilderHelper;
@@ -20,8 +19,8 @@ public final class ElementImageModel {
 
     public ElementImageModel(boolean selected, DialElementType dialElementType, int selectIconRees, int iconRes1, String dialElementName) {
         // The element type and name are required to be non-null; the other fields are primitives.
-        p_2.n(dialElementType, "elementType");
-        p_2.n(dialElementName, "dialElementName");
+        Intrinsics.checkNotNullParameter(dialElementType, "elementType");
+        Intrinsics.checkNotNullParameter(dialElementName, "dialElementName");
         this.selected = selected;
         this.elementType = dialElementType;
         this.selectIconRees = selectIconRees;

@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a java.util.function.Predicate; the function must return a non-null
@@ -27,18 +27,18 @@ public final class FunctionPredicate implements Predicate {
         switch (kind) {
             case 0: {
                 int defaultPosition = ElementFragment.DEFAULT_POSITION;
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // Unboxing throws if the function returns null or a non-Boolean value.
                 return ((Boolean) function1.invoke(obj)).booleanValue();
             }
             case 1: {
                 int defaultPosition = ElementFragment.DEFAULT_POSITION;
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return ((Boolean) function1.invoke(obj)).booleanValue();
             }
             default: {
                 int defaultPosition = ElementFragment.DEFAULT_POSITION;
-                p_2.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return ((Boolean) function1.invoke(obj)).booleanValue();
             }
         }

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity;
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position passed in picks the target screen: 0 opens the custom dial editor, 1 the clock face
@@ -30,7 +30,7 @@ public final class DialCustomClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 int i = DialCustomActivity.DEFAULT_POSITION;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, CustomDialActivity.class);
                 // The editor receives the activity's current dial position under the
                 // "dial_position" extra.
@@ -40,14 +40,14 @@ public final class DialCustomClickListener implements View.OnClickListener {
 
             case 1:
                 int i1 = DialCustomActivity.DEFAULT_POSITION;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent1 = new Intent(activity, ClockFaceActivity.class);
                 intent1.putExtra("dial_position", activity.dialPosition);
                 activity.startActivity(intent1);
                 break;
             default:
                 int i2 = DialCustomActivity.DEFAULT_POSITION;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A key counts as stored only when the "open_ai" preference is non-empty; a
                 // missing preference defaults to "" and leads to the key entry screen.
                 boolean hasOpenAiKey = SharedPrefUtils.getString("open_ai", "").length() > 0;

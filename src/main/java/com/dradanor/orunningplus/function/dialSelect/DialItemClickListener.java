@@ -15,7 +15,6 @@ import app.resources.StringResources;
 
 import java.util.List;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,9 +36,9 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemChild
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         int i2 = DialSelectActivity.DEFAULT_POSITION;
         List itemDial = this.items;
-        p_2.n(itemDial, "$itemDialList");
+        Intrinsics.checkNotNullParameter(itemDial, "$itemDialList");
         DialSelectActivity activity = this.activity;
-        p_2.n(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Object item = itemDial.get(i);
         // Only items with a non-zero dialType can be edited; a zero type skips straight to the
         // reselect step below.
@@ -104,9 +103,9 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemChild
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         int i2 = DialSelectActivity.DEFAULT_POSITION;
         List itemDial = this.items;
-        p_2.n(itemDial, "$itemDialList");
+        Intrinsics.checkNotNullParameter(itemDial, "$itemDialList");
         DialSelectActivity activity = this.activity;
-        p_2.n(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Dial choice is refused with a toast when no device is connected; the list state is left
         // untouched then.
         if (RealmUpdateManager.getInstance().isDeviceConnected()) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action code, including unknown ones, just dismisses the dialog; the code only chooses
@@ -29,32 +29,32 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = CalibrationActivity.INITIAL_VALUE;
-                p_2.n(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 1:
                 int i2 = CalibrationActivity.INITIAL_VALUE;
-                p_2.n(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 2:
                 int i3 = EcgMeasurActivity.defaultValue;
-                p_2.n(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 3:
                 int i4 = EcgMeasurActivity.defaultValue;
-                p_2.n(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 4:
                 int i5 = ManualDetectionActivity.STATE_IDLE;
-                p_2.n(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             default:
                 int i6 = ManualDetectionActivity.STATE_IDLE;
-                p_2.n(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
         }

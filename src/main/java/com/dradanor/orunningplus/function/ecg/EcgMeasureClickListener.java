@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.ecg;
 
 import android.view.View;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen; any other code toggles measuring.
@@ -22,12 +22,12 @@ public final class EcgMeasureClickListener implements View.OnClickListener{
         switch (action) {
             case 0:
                 int i = EcgMeasurActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 int i2 = EcgMeasurActivity.defaultValue;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is flipped before updateMeasureState so the UI reflects the new state.
                 activity.isMeasuring = !activity.isMeasuring;
                 activity.updateMeasureState();

@@ -5,7 +5,7 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
 import functions.Function4;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringConcat;
 
@@ -70,7 +70,7 @@ public final class EcgMultiFunction implements Function4 {
                 String value = (String) obj;
                 // Called with the input before parsing, so a null string is checked here and does
                 // not reach Float.parseFloat.
-                p_2.n(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // Autoboxed to Float because apply must return Object; for example "72.5" yields
                 // 72.5f.
                 return Float.parseFloat(value);
@@ -166,7 +166,7 @@ public final class EcgMultiFunction implements Function4 {
             case 1:
                 // Done first so a null throwable is checked before instanceof or getMessage are
                 // reached.
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // A BLE disconnect gets its own prefix so that a dropped link can be told apart
                 // from any other failure.
                 if (throwable instanceof BleDisconnectedException) {
@@ -180,7 +180,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 2:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -190,7 +190,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 3:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -200,7 +200,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 4:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -210,7 +210,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 5:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -220,7 +220,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 6:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -230,7 +230,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 7:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -240,7 +240,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 8:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -250,7 +250,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 9:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -260,7 +260,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 10:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -270,7 +270,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 11:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -280,7 +280,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 12:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -290,7 +290,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 13:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -300,7 +300,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 14:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -310,7 +310,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 15:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -320,7 +320,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 16:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -330,7 +330,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 17:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -340,7 +340,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             case 18:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());
@@ -350,7 +350,7 @@ public final class EcgMultiFunction implements Function4 {
                 }
                 return completed;
             default:
-                p_2.n(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     StringConcat.concat("蓝牙设备已断开: ", throwable.getMessage());

@@ -7,7 +7,7 @@ import com.dradanor.db.model.ECGModel;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both actions open a screen and then post the same ECG model under "ECG_DETAIL_DATA"; action 0
@@ -30,8 +30,8 @@ public final class EcgReplayClickListener implements View.OnClickListener {
         switch(action) {
             case 0:
                 int i = EcgReplayActivity.defaultValue;
-                p_2.n(activity, "this$0");
-                p_2.n(model, "$ecg");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$ecg");
                 activity.startTo(EcgReportActivity.class);
                 // The event is posted sticky after startTo, so the target screen still receives it
                 // once it has started.
@@ -39,8 +39,8 @@ public final class EcgReplayClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = EcgReplayActivity.defaultValue;
-                p_2.n(activity, "this$0");
-                p_2.n(model, "$ecg");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$ecg");
                 activity.startTo(EcgDetailsActivity.class);
                 EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", model));
                 break;

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.functions.Consumer;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class EcgReplayResultConsumer implements Consumer<Object> {
                 break;
             default:
                 Throwable it = (Throwable) value;
-                p_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 LogConfig.log("心电播放错误 " + it);
                 // After an error, playback position resets to the start.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.ecg;
 
 import android.view.View;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions 0 and 1 both ask for confirmation before leaving; any other code finishes at once.
@@ -22,17 +22,17 @@ public final class EcgReportClickListener implements View.OnClickListener{
         switch (action) {
             case 0:
                 int i = EcgReportActivity.DEFAULT_VALUE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showExitDialog();
                 break;
             case 1:
                 int i2 = EcgReportActivity.DEFAULT_VALUE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showExitDialog();
                 break;
             default:
                 int i3 = EcgReportActivity.DEFAULT_VALUE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
         }

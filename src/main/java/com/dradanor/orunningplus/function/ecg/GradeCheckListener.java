@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.dradanor.orunningplus.ViewIds;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each grade radio button to a pair of calibration values on the activity.
@@ -21,7 +21,7 @@ public final class GradeCheckListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         int i = CalibrationActivity.INITIAL_VALUE;
         CalibrationActivity activity = this.activity;
-        p_2.n(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Grades raise pendingValue 90, 100, 120, 130, 140, and calibrationStep 70, 80, 80, 90,
         // 100; grades 2 and 3 share step 80.
         if (checkedId == ViewIds.rbtn_grade1) {

@@ -19,7 +19,6 @@ import kotlin.Lazy;
 import logging.Logger2;
 import app.resources.StringResources;
 import app.task.UserInfoProvider;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,13 +46,13 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
             case 0:
                 ManualDetectionActivity manualDetectionActivity = this.activity;
                 int i = ManualDetectionActivity.$r8$clinit;
-                p_2.n(manualDetectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualDetectionActivity, "this$0");
                 manualDetectionActivity.startTo(UserInfoActivity.class);
                 return;
             case 1:
                 ManualDetectionActivity manualDetectionActivity2 = this.activity;
                 int i2 = ManualDetectionActivity.$r8$clinit;
-                p_2.n(manualDetectionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(manualDetectionActivity2, "this$0");
                 CommonDialog dialog = manualDetectionActivity2.getDialog(manualDetectionActivity2, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
                 manualDetectionActivity2.setDiologColor(dialog);
                 dialog.setOnClickBottomListener_2(new LeaveAppDialogListener(manualDetectionActivity2, dialog));
@@ -62,13 +61,13 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
             case 2:
                 ManualDetectionActivity manualDetectionActivity3 = this.activity;
                 int i3 = ManualDetectionActivity.$r8$clinit;
-                p_2.n(manualDetectionActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(manualDetectionActivity3, "this$0");
                 manualDetectionActivity3.finish();
                 return;
             default:
                 ManualDetectionActivity manualDetectionActivity4 = this.activity;
                 int i4 = ManualDetectionActivity.$r8$clinit;
-                p_2.n(manualDetectionActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(manualDetectionActivity4, "this$0");
                 Lazy configHolder = UserManager.lazyInstance;
                 // Without a connected device nothing is toggled, so the measuring flag and result
                 // updates stay as they were.

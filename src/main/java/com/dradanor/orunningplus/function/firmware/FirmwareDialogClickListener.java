@@ -7,7 +7,6 @@ import dispatch.DeviceDeleteTransaction;
 
 import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +30,7 @@ public final class FirmwareDialogClickListener implements View.OnClickListener {
                 this.dialog.handleCheckClick();
                 return;
             default:
-                p_2.n(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 // With no callback attached, the click does nothing: nothing is stored and no
                 // dialog is closed.
                 FirmwareHost callback = this.dialog.callback;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
@@ -31,7 +30,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
             case 0:
                 // Shift in the latest tap time; enough quick taps reveal the hidden view
                 int i = FirmwareUpdateActivity.NONE;
-                p_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 long[] samples = this.activity.progressSamples;
                 // The samples array works as a sliding window: the oldest tap drops off index 0
                 // and the newest is written at the end. For example, with 5 slots, [1,2,3,4,5]
@@ -53,7 +52,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = FirmwareUpdateActivity.NONE;
-                p_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 FirmwareCheckDialog firmwareCheckDialog = this.activity.checkDialog;
                 if (firmwareCheckDialog != null) {
                     firmwareCheckDialog.show();
@@ -64,7 +63,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                 }
             default:
                 int i3 = FirmwareUpdateActivity.NONE;
-                p_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Leaving is allowed only while the upgrade button is enabled; while it is
                 // disabled (for example during a transfer) a toast is shown instead.
                 if (((ActivityFirmwareUpdateBinding) this.activity.getMBind()).upgradeButton.isEnabled()) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -30,8 +30,8 @@ public final class DatasetResultListener implements OnCompleteListener<Void> {
         // for distinguishing insert from update wording.
         switch (type) {
             case 0:
-                p_2.n(googleFitHistory, "this$0");
-                p_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(googleFitHistory, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // On failure task.f() supplies the throwable, which is attached to the error log
                 // rather than propagated.
                 if (task.isSuccessful()) {
@@ -42,8 +42,8 @@ public final class DatasetResultListener implements OnCompleteListener<Void> {
                     return;
                 }
             case 1:
-                p_2.n(googleFitHistory, "this$0");
-                p_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(googleFitHistory, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "Data update was successful.");
                     return;
@@ -52,8 +52,8 @@ public final class DatasetResultListener implements OnCompleteListener<Void> {
                     return;
                 }
             case 2:
-                p_2.n(googleFitHistory, "this$0");
-                p_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(googleFitHistory, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "Data update was successful.");
                     return;
@@ -62,8 +62,8 @@ public final class DatasetResultListener implements OnCompleteListener<Void> {
                     return;
                 }
             case 3:
-                p_2.n(googleFitHistory, "this$0");
-                p_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(googleFitHistory, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     // reading the field makes sure LogConfig is initialized before logging
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -76,8 +76,8 @@ public final class DatasetResultListener implements OnCompleteListener<Void> {
                     return;
                 }
             case 4:
-                p_2.n(googleFitHistory, "this$0");
-                p_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(googleFitHistory, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "GoogleFit data update was successful.");
                     return;
@@ -86,8 +86,8 @@ public final class DatasetResultListener implements OnCompleteListener<Void> {
                     return;
                 }
             case 5:
-                p_2.n(googleFitHistory, "this$0");
-                p_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(googleFitHistory, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "GoogleFit data update was successful.");
                     return;
@@ -96,8 +96,8 @@ public final class DatasetResultListener implements OnCompleteListener<Void> {
                     return;
                 }
             default:
-                p_2.n(googleFitHistory, "this$0");
-                p_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(googleFitHistory, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "GoogleFit data update was successful.");
                     return;

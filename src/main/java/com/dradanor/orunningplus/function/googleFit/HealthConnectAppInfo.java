@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.googleFit;
 
 import android.graphics.drawable.Drawable;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,7 @@ public final class HealthConnectAppInfo {
 
     public HealthConnectAppInfo(String packageName, String appLabel, Drawable drawable) {
         // appLabel must be non-null; packageName is not checked here but hashCode dereferences it.
-        p_2.n(appLabel, "appLabel");
+        Intrinsics.checkNotNullParameter(appLabel, "appLabel");
         this.packageName = packageName;
         this.appLabel = appLabel;
         this.icon = drawable;

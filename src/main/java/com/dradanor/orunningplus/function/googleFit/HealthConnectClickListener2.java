@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.resources.StringResources;
 
@@ -32,7 +32,7 @@ public final class HealthConnectClickListener2 implements View.OnClickListener {
             case 0: {
                 // reading the field makes sure HealthConnectActivity's static state is initialized
                 int requestCode = HealthConnectActivity.requestCode;
-                p_2.n(healthConnectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(healthConnectActivity, "this$0");
                 // A status of 1 leads to the leave-app confirmation; every other status value is
                 // treated as the app not being installed.
                 if (OSportApplication.Companion.getInstance().getHealthConnectManager().getSdkStatus() == 1) {
@@ -54,7 +54,7 @@ public final class HealthConnectClickListener2 implements View.OnClickListener {
             }
             default: {
                 int requestCode = HealthConnectActivity.requestCode;
-                p_2.n(healthConnectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(healthConnectActivity, "this$0");
                 healthConnectActivity.finish();
                 break;
             }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.ice;
 import android.content.Intent;
 import android.view.View;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, picking its behaviour from the action code given at
@@ -25,19 +25,19 @@ public final class IceActivityClickListener implements View.OnClickListener {
             case 0:
                 final IceActivity iceActivity = this.activity;
                 final int defaultValue = IceActivity.DEFAULT_VALUE;
-                p_2.n(iceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(iceActivity, "this$0");
                 iceActivity.finish();
                 return;
             case 1:
                 final IceActivity iceActivity2 = this.activity;
                 final int defaultValue2 = IceActivity.DEFAULT_VALUE;
-                p_2.n(iceActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(iceActivity2, "this$0");
                 iceActivity2.finish();
                 return;
             default:
                 final IceActivity iceActivity3 = this.activity;
                 final int defaultValue3 = IceActivity.DEFAULT_VALUE;
-                p_2.n(iceActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(iceActivity3, "this$0");
                 final Intent intent = new Intent(iceActivity3, IceAddActivity.class);
                 // The add screen receives 9999 as its "iceAddType" extra.
                 intent.putExtra("iceAddType", 9999);

@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityIceAddBinding;
 
 import app.db.DatabaseHolder;
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +34,13 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
             case 0:
                 final IceAddActivity iceAddActivity = this.activity;
                 final int defaultValue = IceAddActivity.DEFAULT_VALUE;
-                p_2.n(iceAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(iceAddActivity, "this$0");
                 iceAddActivity.finish();
                 return;
             case 1:
                 final IceAddActivity iceAddActivity2 = this.activity;
                 final int defaultValue2 = IceAddActivity.DEFAULT_VALUE;
-                p_2.n(iceAddActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(iceAddActivity2, "this$0");
                 final CharSequence text = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).name.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "mBind.edIceAddName.text");
                 // Both name and phone must be non-empty before anything is saved; if either is
@@ -77,7 +76,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
             default:
                 final IceAddActivity iceAddActivity3 = this.activity;
                 final int defaultValue3 = IceAddActivity.DEFAULT_VALUE;
-                p_2.n(iceAddActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(iceAddActivity3, "this$0");
                 Realm db2;
                 if ((db2 = DatabaseHolder.db) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("db");

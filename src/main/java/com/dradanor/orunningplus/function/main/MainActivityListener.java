@@ -14,7 +14,6 @@ import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.Task;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
@@ -35,8 +34,8 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
     public final boolean onNavigationItemSelected(final MenuItem menuItem) {
         final int placeholder = MainActivity.SELECTED_MENU_ITEM;
         final MainActivity mainActivity = this.activity;
-        p_2.n(mainActivity, "this$0");
-        p_2.n(menuItem, "item");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         final int itemId = menuItem.getItemId();
         // Tab 0 is always the today page; the other tabs look up their page by the fragment's
         // simple class name, so each fragment class must be unique in the pager.
@@ -91,13 +90,13 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
             default:
                 final int placeholder2 = MainActivity.SELECTED_MENU_ITEM;
                 final MainActivity mainActivity2 = this.activity;
-                p_2.n(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 mainActivity2.dismissAgpsDialog();
                 return;
             case 0:
                 final int placeholder = MainActivity.SELECTED_MENU_ITEM;
                 final MainActivity mainActivity = this.activity;
-                p_2.n(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 final LoadingDialog syncHelper = mainActivity.getSyncHelper();
                 if (syncHelper.isShowing()) {
                     syncHelper.dismiss();

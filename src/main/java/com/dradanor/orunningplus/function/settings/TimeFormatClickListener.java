@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 // This is a non-null check on the captured activity, done before any binding
                 // access.
-                p_2.n(timeFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(0);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(8);
@@ -63,7 +63,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
-                p_2.n(timeFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(0);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(8);
@@ -78,7 +78,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
-                p_2.n(timeFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(0);
@@ -93,7 +93,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
-                p_2.n(timeFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(8);
@@ -109,7 +109,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
-                p_2.n(timeFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(0);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(8);
@@ -124,7 +124,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
-                p_2.n(timeFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(0);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(8);
@@ -137,7 +137,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             }
             case 6: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
-                p_2.n(timeFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(8);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(0);
@@ -150,7 +150,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
-                p_2.n(timeFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
                 // Any index outside 0 to 6 closes the screen without writing a preference, which
                 // fits a back or close control.
                 timeFormatActivity.finish();

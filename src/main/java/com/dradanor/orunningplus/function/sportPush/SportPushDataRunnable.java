@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.sportPush;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class SportPushDataRunnable implements Runnable {
         List list = this.sportPushBean;
         switch (index) {
             case 0: {
-                p_2.n(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 // Non-null check on the captured list, before it reaches the adapter.
-                p_2.n(list, "$sportPushBean");
+                Intrinsics.checkNotNullParameter(list, "$sportPushBean");
                 BaseQuickAdapter zdSportPushAdapter = sportPushActivity.zdSportPushAdapter;
                 if (zdSportPushAdapter != null) {
                     // setNewData replaces the adapter's whole list. If the adapter is absent, the
@@ -43,8 +43,8 @@ public final class SportPushDataRunnable implements Runnable {
                 return;
             }
             default: {
-                p_2.n(sportPushActivity, "this$0");
-                p_2.n(list, "$sportPushBean");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$sportPushBean");
                 BaseQuickAdapter zdSportPushAdapter = sportPushActivity.zdSportPushAdapter;
                 if (zdSportPushAdapter != null) {
                     zdSportPushAdapter.setNewData(list);

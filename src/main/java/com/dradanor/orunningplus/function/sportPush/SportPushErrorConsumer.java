@@ -10,7 +10,6 @@ import app.resources.StringResources;
 
 import logging.Logger2;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer2;
@@ -33,7 +32,7 @@ public final class SportPushErrorConsumer implements Consumer2 {
             case 0: {
                 BaseActivity sportPushActivity = this.activity;
                 // Null check on the throwable passed by the stream.
-                p_2.n(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("getDialCustomListGUI: 请求失败 " + throwable);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
@@ -49,7 +48,7 @@ public final class SportPushErrorConsumer implements Consumer2 {
             }
             default: {
                 BaseActivity sportPushActivity = this.activity;
-                p_2.n(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("getDialCustomListGUI: 请求失败 " + throwable);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.Task;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class SportPushItemClickListener implements BaseQuickAdapter.OnItem
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultIndex = SportPushActivity.DEFAULT_INDEX;
         SportPushActivity sportPushActivity = this.activity;
-        p_2.n(sportPushActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         b.t("点击下标：", position);
         ZdSportPushAdapter zdSportPushAdapter = sportPushActivity.zdSportPushAdapter;
@@ -84,7 +84,7 @@ public final class SportPushItemClickListener implements BaseQuickAdapter.OnItem
     public final void run() {
         int defaultIndex = SportPushActivity.DEFAULT_INDEX;
         SportPushActivity sportPushActivity = this.activity;
-        p_2.n(sportPushActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
         // The UI reset is posted only while a push is in progress. Otherwise this does nothing.
         if (sportPushActivity.isPushing) {
             // Variant 0 hides the progress views and re-enables the push button on the UI thread.

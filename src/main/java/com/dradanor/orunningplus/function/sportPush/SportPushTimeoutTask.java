@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import logging.Logger2;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 
@@ -30,7 +30,7 @@ public final class SportPushTimeoutTask implements Action {
         switch (index) {
             case 0: {
                 int defaultIndex = SportPushActivity.DEFAULT_INDEX;
-                p_2.n(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("getDialCustomListGUI超时 --- ");
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
@@ -40,7 +40,7 @@ public final class SportPushTimeoutTask implements Action {
             }
             default: {
                 int defaultIndex = SportPushActivity.DEFAULT_INDEX;
-                p_2.n(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("getDialCustomListGUI超时 --- ");
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();

@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 
 import app.resources.StringResources;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,7 @@ public final class SportPushUiRunnable implements Runnable {
         switch (index) {
             case 0: {
                 int defaultIndex = SportPushActivity.DEFAULT_INDEX;
-                p_2.n(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).tvProgress.setVisibility(8);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setEnabled(true);
@@ -38,7 +37,7 @@ public final class SportPushUiRunnable implements Runnable {
                 return;
             }
             case 1: {
-                p_2.n(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 int networkError = StringResources.network_error;
                 OSportApplication.helper.getClass();
                 // The message is resolved through the application context rather than the
@@ -55,7 +54,7 @@ public final class SportPushUiRunnable implements Runnable {
                 return;
             }
             default: {
-                p_2.n(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 int networkError = StringResources.network_error;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(networkError);

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.widget.PopupWindow;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both dismiss actions restore full window opacity once a popup closes.
@@ -23,12 +23,12 @@ public final class DetailedHistoryPointDismissListener implements PopupWindow.On
         switch (i) {
             case 0:
                 int i2 = AutomaticPlanningDetailedHistoryPointActivity.ZERO_VALUE;
-                p_2.n(automaticPlanningDetailedHistoryPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningDetailedHistoryPointActivity, "this$0");
                 automaticPlanningDetailedHistoryPointActivity.setWindowAlpha(1.0f);
                 return;
             default:
                 int i3 = AutomaticPlanningDetailedHistoryPointActivity.ZERO_VALUE;
-                p_2.n(automaticPlanningDetailedHistoryPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningDetailedHistoryPointActivity, "this$0");
                 automaticPlanningDetailedHistoryPointActivity.setWindowAlpha(1.0f);
                 return;
         }

@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import androidx.health.connect.client.records.b;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
@@ -33,8 +32,8 @@ public final class GeocodeKeyCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        p_2.n(call, "call");
-        p_2.n(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         String str = LogConfig.LINE_SEPARATOR;
         // On a network failure the callback receives an empty string.
         b.w("请求地理编码key Request failed: ", iOException.getMessage());
@@ -44,8 +43,8 @@ public final class GeocodeKeyCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         String str;
-        p_2.n(call, "call");
-        p_2.n(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         ResponseBody body = response.body();
         if (body != null) {
             str = body.string();

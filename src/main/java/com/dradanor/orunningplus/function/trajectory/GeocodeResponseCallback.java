@@ -11,7 +11,6 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import kotlin.Function;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,8 +51,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
         switch (mode) {
             case 0:
                 {
-                    p_2.n(call, "call");
-                    p_2.n(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     ((Function1) failure).invoke(call);
                     String str = LogConfig.LINE_SEPARATOR;
                     Logger2.log("onFailure   call " + call);
@@ -62,8 +61,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 }
             case 1:
                 {
-                    p_2.n(call, "call");
-                    p_2.n(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     ((Function1) failure).invoke(call);
                     String str = LogConfig.LINE_SEPARATOR;
                     Logger2.log("onFailure   call " + call);
@@ -72,8 +71,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 }
             default:
                 {
-                    p_2.n(call, "call");
-                    p_2.n(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     ((Function0) failure).invoke();
                     String str = LogConfig.LINE_SEPARATOR;
                     Logger2.log("onFailure   call " + call);
@@ -93,8 +92,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
         Function failure = failureCallback;
         switch (mode) {
             case 0:
-                p_2.n(call, "call");
-                p_2.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     ResponseBody body = (ResponseBody) response.body();
                     if (body != null) {
@@ -126,8 +125,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 }
                 return;
             case 1:
-                p_2.n(call, "call");
-                p_2.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     ResponseBody body = (ResponseBody) response.body();
                     if (body != null) {
@@ -157,8 +156,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 return;
             default:
                 {
-                    p_2.n(call, "call");
-                    p_2.n(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     String str = LogConfig.LINE_SEPARATOR;
                     // This logs the raw body object before reading it. Reading it with string()
                     // happens only once, below.

@@ -5,7 +5,6 @@ import android.location.Location;
 import com.google.android.gms.location.LocationResult;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
@@ -18,7 +17,7 @@ public final class LocationLogCallback extends com.google.android.gms.location.L
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         // An empty result simply logs nothing.
-        p_2.n(locationResult, "p0");
+        Intrinsics.checkNotNullParameter(locationResult, "p0");
         List<Location> locations = locationResult.getLocations();
         Intrinsics.checkNotNullExpressionValue(locations, "p0.locations");
         for (Location it : locations) {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningMeasurementBinding;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the map scale bar; every action index does the same thing.
@@ -23,17 +23,17 @@ public final class MeasurementRefreshRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                p_2.n(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 ((ActivityAutomaticPlanningMeasurementBinding) automaticPlanningMeasurementActivity.getMBind()).scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
                 return;
             case 1:
                 int i3 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                p_2.n(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 ((ActivityAutomaticPlanningMeasurementBinding) automaticPlanningMeasurementActivity.getMBind()).scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
                 return;
             default:
                 int i4 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                p_2.n(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 ((ActivityAutomaticPlanningMeasurementBinding) automaticPlanningMeasurementActivity.getMBind()).scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
                 return;
         }

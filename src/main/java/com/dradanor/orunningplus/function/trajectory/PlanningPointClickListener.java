@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.callback.DeviceFeatures;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
@@ -42,7 +41,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
         switch (mode) {
             case 0:
                 {
-                    p_2.n(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (activity.isSaved) {
                         // The adapter's data is expected to hold SelectExitPointBean items. A null
                         // item is tolerated here because selected then becomes false.
@@ -173,7 +172,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                 }
             case 1:
                 {
-                    p_2.n(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SelectExitPointBean bean = (SelectExitPointBean) adapter.getData().get(position);
                     // Unlike mode 0, this mode records the tapped bean and its index on the
                     // activity before branching. It does so even when the bean is null.
@@ -280,7 +279,7 @@ public final class PlanningPointClickListener implements BaseQuickAdapter.OnItem
                 }
             default:
                 {
-                    p_2.n(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SelectExitPointBean bean = (SelectExitPointBean) adapter.getData().get(position);
                     activity.selectExitPointBean = bean;
                     activity.selectedIndex = position;

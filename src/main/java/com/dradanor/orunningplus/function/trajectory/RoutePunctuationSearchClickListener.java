@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBindi
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import event.EventMessage;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,12 +32,12 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
         switch (this.action) {
             case 0:
                 int i = AutomaticPlanningRoutePunctuationSearchActivity.defaultFlag;
-                p_2.n(automaticPlanningRoutePunctuationSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningRoutePunctuationSearchActivity, "this$0");
                 automaticPlanningRoutePunctuationSearchActivity.finish();
                 return;
             case 1:
                 int i2 = AutomaticPlanningRoutePunctuationSearchActivity.defaultFlag;
-                p_2.n(automaticPlanningRoutePunctuationSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningRoutePunctuationSearchActivity, "this$0");
                 // A blank bean is handed to the Realm helper; the history list is then reset to an
                 // empty adapter so the screen matches.
                 RealmExtensionsKt.c(new GpsAutomaticPlanningHistorySearchBean());
@@ -51,7 +50,7 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
                 return;
             case 2:
                 int i3 = AutomaticPlanningRoutePunctuationSearchActivity.defaultFlag;
-                p_2.n(automaticPlanningRoutePunctuationSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningRoutePunctuationSearchActivity, "this$0");
                 // The event is posted before finish so listeners get it while this screen is still
                 // closing.
                 mr.d.b().f(new EventMessage("end_type_gps_count_my_location"));
@@ -59,7 +58,7 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
                 return;
             default:
                 int i4 = AutomaticPlanningRoutePunctuationSearchActivity.defaultFlag;
-                p_2.n(automaticPlanningRoutePunctuationSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningRoutePunctuationSearchActivity, "this$0");
                 ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(8);
                 ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).tvMapMeasurementBack.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_collect, 0, 0);
                 return;

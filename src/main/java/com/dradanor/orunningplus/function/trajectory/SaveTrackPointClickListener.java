@@ -14,7 +14,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import event.EventMessage;
 import fit.FitUtils;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmList;
 import logging.Logger2;
@@ -49,7 +48,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
         // other value leaves edit mode.
         switch (i) {
             case 0:
-                p_2.n(automaticPlanningSaveTrackPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackPointActivity, "this$0");
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = automaticPlanningSaveTrackPointActivity.planningBean;
                 String str = null;
                 // The planning type is copied only when a bean exists; otherwise the activity
@@ -108,7 +107,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 // as an empty list.
                 if (arrayList4.size() > 0) {
                     realmList3 = new RealmList();
-                    p_2.n(arrayList4, "mutableList");
+                    Intrinsics.checkNotNullParameter(arrayList4, "mutableList");
                     Iterator<LatLng> it = arrayList4.iterator();
                     while (it.hasNext()) {
                         LatLng next2 = it.next();
@@ -162,7 +161,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 automaticPlanningSaveTrackPointActivity.finish();
                 return;
             case 1:
-                p_2.n(automaticPlanningSaveTrackPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackPointActivity, "this$0");
                 // Edit mode shows check boxes on the list and swaps the visible bars; the default
                 // branch undoes exactly these steps.
                 automaticPlanningSaveTrackPointActivity.isSaved = true;
@@ -176,7 +175,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 automaticPlanningSaveTrackPointActivity.initExitList();
                 return;
             case 2:
-                p_2.n(automaticPlanningSaveTrackPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackPointActivity, "this$0");
                 // The checked items are collected first and then removed, so the list is not
                 // changed while it is being iterated.
                 ArrayList arrayList5 = new ArrayList();
@@ -212,7 +211,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                p_2.n(automaticPlanningSaveTrackPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackPointActivity, "this$0");
                 SelectExitPointAdapter selectExitPointAdapter2 = automaticPlanningSaveTrackPointActivity.adapter;
                 if (selectExitPointAdapter2 != null) {
                     selectExitPointAdapter2.showCheck = false;

@@ -5,7 +5,6 @@ import com.dradanor.db.model.LocalWeatherModel;
 import com.dradanor.orunningplus.bean.CityEntity;
 import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.utils.LogConfig;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.task.UserInfoProvider;
@@ -44,8 +43,8 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        p_2.n(call, "call");
-        p_2.n(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.onFailure.invoke();
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.d("onFailure   call " + call);
@@ -55,8 +54,8 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
     @Override
     public final void onResponse(Call call, Response response) {
         Function0 onFailure = this.onFailure;
-        p_2.n(call, "call");
-        p_2.n(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             Object body = response.body();
             // Checks that the body is non-null before reading it; the resulting exception lands in

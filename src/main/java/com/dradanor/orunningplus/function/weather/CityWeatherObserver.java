@@ -4,7 +4,7 @@ import com.dradanor.db.model.NewWeatherDataModel;
 import com.dradanor.orunningplus.bean.WeatherEntity;
 import com.dradanor.orunningplus.utils.LogConfig;
 import app.constants.WeatherCodes;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -36,19 +36,19 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public final void onError(Throwable e) {
-        p_2.n(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.onFailure.invoke();
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
-        p_2.n(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
     @Override
     public final void onNext(Object o) {
         WeatherEntity weatherEntity2 = (WeatherEntity) o;
-        p_2.n(weatherEntity2, "t");
+        Intrinsics.checkNotNullParameter(weatherEntity2, "t");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.d("requestWeatherByCityId -> " + weatherEntity2);
         try {

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.io.IOException;
@@ -42,8 +42,8 @@ public final class FutureWeatherCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        p_2.n(call, "call");
-        p_2.n(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.e("\u8bf7\u6c42\u672a\u6765\u5929\u6c14\u5931\u8d25\uff1a" + e);
         this.onFailure.invoke();
@@ -51,8 +51,8 @@ public final class FutureWeatherCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        p_2.n(call, "call");
-        p_2.n(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         ResponseBody body = response.body();
         // A null body skips parsing and leaves the stored sync time unchanged.
         if (body != null) {

@@ -13,7 +13,6 @@ import com.dradanor.orunningplus.utils.TimeUtils;
 import app.constants.WeatherCodes;
 import kotlin.Lazy;
 import io.realm.kotlin.Realm;
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
@@ -52,7 +51,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public final void onError(Throwable e) {
-        p_2.n(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         z4_2.b_3 = 0;
         this.onFailure.invoke();
         String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -62,13 +61,13 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public final void onSubscribe(Disposable d) {
-        p_2.n(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
     @Override
     public final void onNext(Object o) {
         WeatherEntity weatherEntity2 = (WeatherEntity) o;
-        p_2.n(weatherEntity2, "weatherEntity");
+        Intrinsics.checkNotNullParameter(weatherEntity2, "weatherEntity");
         // counts responses until the stream completes or fails
         z4_2.b_3++;
         String lineSeparator = LogConfig.LINE_SEPARATOR;

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome;
 
 import android.graphics.drawable.AnimatedImageDrawable;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops a welcome animation, if one is present, and then moves on. Both action codes behave the
@@ -27,7 +27,7 @@ public final class AnimationStopRunnable implements Runnable {
         switch (action) {
             case 0:
                 int defaultCode = WelcomeActivity.DEFAULT_CODE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The drawable may be null. Navigation happens either way.
                 if (drawable != null) {
                     drawable.stop();
@@ -37,7 +37,7 @@ public final class AnimationStopRunnable implements Runnable {
 
             default:
                 defaultCode = WelcomeActivity.DEFAULT_CODE;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (drawable != null) {
                     drawable.stop();
                 }

@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.utils.TimeUtils;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
@@ -36,13 +35,13 @@ public final class BirthdayClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultPosition = BirthdayFragment.DEFAULT_SELECTION;
-                p_2.n(birthdayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(birthdayFragment, "this$0");
                 birthdayFragment.showWelecomPrevious();
                 return;
             }
             default: {
                 int defaultPosition = BirthdayFragment.DEFAULT_SELECTION;
-                p_2.n(birthdayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(birthdayFragment, "this$0");
                 TimeUtils dateUtils = TimeUtils.dateUtils;
                 // The date string is built as year-month-day with no zero padding, for example
                 // 1996-3-7, which the pattern "yyyy-MM-dd" still reads as 7 March 1996.

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
@@ -35,7 +34,7 @@ public final class GenderClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultPosition = GenderFragment.DEFAULT_GENDER;
-                p_2.n(genderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 // Male is stored as 1 and female as 0; the images are swapped so that only the
                 // chosen gender is shown as selected.
                 genderFragment.selectedGender = 1;
@@ -45,7 +44,7 @@ public final class GenderClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultPosition = GenderFragment.DEFAULT_GENDER;
-                p_2.n(genderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 genderFragment.selectedGender = 0;
                 ((FragmentGenderBinding) genderFragment.getMBind()).femaleImage.setImageResource(DrawableIds.welcome_female_selected);
                 ((FragmentGenderBinding) genderFragment.getMBind()).maleImage.setImageResource(DrawableIds.welcome_male_unselected);
@@ -53,13 +52,13 @@ public final class GenderClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultPosition = GenderFragment.DEFAULT_GENDER;
-                p_2.n(genderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 genderFragment.showWelecomPrevious();
                 return;
             }
             default: {
                 int defaultPosition = GenderFragment.DEFAULT_GENDER;
-                p_2.n(genderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 Realm realmDatabase = DatabaseHolder.db;
                 // A missing database handle throws before the write, so neither the repository
                 // update nor navigation happens.

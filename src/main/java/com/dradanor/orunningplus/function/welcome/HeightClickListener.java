@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.task.UserInfoProvider;
@@ -32,13 +31,13 @@ public final class HeightClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int metricUnit = HeightFragment.METRIC_UNIT;
-                p_2.n(heightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(heightFragment, "this$0");
                 heightFragment.showWelecomPrevious();
                 return;
             }
             default: {
                 int metricUnit = HeightFragment.METRIC_UNIT;
-                p_2.n(heightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(heightFragment, "this$0");
                 try {
                     // Unit mode 0 is metric; any other stored value is treated as feet and inches.
                     if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {

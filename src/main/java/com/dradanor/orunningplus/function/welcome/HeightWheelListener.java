@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ public final class HeightWheelListener implements OnItemSelectedListener {
         switch (variant) {
             case 0: {
                 int metricUnit = HeightFragment.METRIC_UNIT;
-                p_2.n(heightFragment, "this$0");
-                p_2.n(metricList, "$numberList1");
-                p_2.n(imperialList, "$numberList2");
+                Intrinsics.checkNotNullParameter(heightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(metricList, "$numberList1");
+                Intrinsics.checkNotNullParameter(imperialList, "$numberList2");
                 // The list is picked by the stored unit when the wheel moves, so an index from one
                 // list is never read against the other.
                 if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
@@ -48,9 +48,9 @@ public final class HeightWheelListener implements OnItemSelectedListener {
             }
             default: {
                 int metricUnit = HeightFragment.METRIC_UNIT;
-                p_2.n(heightFragment, "this$0");
-                p_2.n(metricList, "$floatList1");
-                p_2.n(imperialList, "$floatList2");
+                Intrinsics.checkNotNullParameter(heightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(metricList, "$floatList1");
+                Intrinsics.checkNotNullParameter(imperialList, "$floatList2");
                 if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
                     heightFragment.decimalSuffix = (String) metricList.get(i);
                     return;

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.constants.AppConstants;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.resources.StringResources;
@@ -29,7 +28,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        p_2.n(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.log("点击事件");
         ApplicationHolder helper = OSportApplication.helper;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches of run() are identical, so the variant value has no effect on what happens when
@@ -31,8 +31,8 @@ public final class RevealEndRunnable implements Runnable {
         switch (i) {
             case 0: {
                 int defaultCode = WelcomeActivity.DEFAULT_CODE;
-                p_2.n(animator, "$mCircularReveal");
-                p_2.n(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animator, "$mCircularReveal");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // Each animator is ended and then cancelled before navigating, so no listener or
                 // frame update runs against a screen that is being left.
                 objectAnimator.end();
@@ -46,8 +46,8 @@ public final class RevealEndRunnable implements Runnable {
             }
             default: {
                 int defaultCode = WelcomeActivity.DEFAULT_CODE;
-                p_2.n(animator, "$mCircularReveal");
-                p_2.n(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animator, "$mCircularReveal");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 objectAnimator.end();
                 objectAnimator.cancel();
                 animator.end();

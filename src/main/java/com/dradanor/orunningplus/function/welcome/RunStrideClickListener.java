@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.task.UserInfoProvider;
@@ -35,13 +34,13 @@ public final class RunStrideClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultIndex = RunStrideFragment.DEFAULT_INDEX;
-                p_2.n(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
                 runStrideFragment.showWelecomPrevious();
                 return;
             }
             default: {
                 int defaultIndex = RunStrideFragment.DEFAULT_INDEX;
-                p_2.n(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
                 try {
                     if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
                         // In metric the two wheel strings are joined, for example "75" + ".5"

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ public final class RunStrideWheelListener implements OnItemSelectedListener {
         switch (variant) {
             case 0: {
                 int defaultIndex = RunStrideFragment.DEFAULT_INDEX;
-                p_2.n(runStrideFragment, "this$0");
-                p_2.n(metricList, "$numberList1");
-                p_2.n(imperialList, "$numberList2");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(metricList, "$numberList1");
+                Intrinsics.checkNotNullParameter(imperialList, "$numberList2");
                 // The list is chosen by the shared height unit key, the same key the unit wheel
                 // writes.
                 if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
@@ -49,9 +49,9 @@ public final class RunStrideWheelListener implements OnItemSelectedListener {
             }
             default: {
                 int defaultIndex = RunStrideFragment.DEFAULT_INDEX;
-                p_2.n(runStrideFragment, "this$0");
-                p_2.n(metricList, "$floatList1");
-                p_2.n(imperialList, "$floatList2");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(metricList, "$floatList1");
+                Intrinsics.checkNotNullParameter(imperialList, "$floatList2");
                 if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
                     runStrideFragment.decimalSuffix = (String) metricList.get(i);
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.base.BaseFragment;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a back or forward tap on the unit-setting welcome page to the fragment. The action code
@@ -27,13 +27,13 @@ public final class UnitSetNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultPosition = UnitSetFragment.DEFAULT_POSITION;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomPrevious();
                 return;
 
             default:
                 defaultPosition = UnitSetFragment.DEFAULT_POSITION;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomNext();
                 return;
         }

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +47,11 @@ public final class UnitWheelListener implements OnItemSelectedListener {
             case 0: {
                 HeightFragment heightFragment = (HeightFragment) baseFragment;
                 int metricUnit = HeightFragment.METRIC_UNIT;
-                p_2.n(heightFragment, "this$0");
-                p_2.n(numberList1, "$numberList1");
-                p_2.n(floatList1, "$floatList1");
-                p_2.n(numberList2, "$numberList2");
-                p_2.n(floatList2, "$floatList2");
+                Intrinsics.checkNotNullParameter(heightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(numberList1, "$numberList1");
+                Intrinsics.checkNotNullParameter(floatList1, "$floatList1");
+                Intrinsics.checkNotNullParameter(numberList2, "$numberList2");
+                Intrinsics.checkNotNullParameter(floatList2, "$floatList2");
                 // Index 0 on the unit wheel selects the first list pair; any other index selects
                 // the second pair.
                 if (i == 0) {
@@ -72,11 +72,11 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 // fails here with a ClassCastException.
                 RunStrideFragment runStrideFragment = (RunStrideFragment) baseFragment;
                 int defaultIndex = RunStrideFragment.DEFAULT_INDEX;
-                p_2.n(runStrideFragment, "this$0");
-                p_2.n(numberList1, "$numberList1");
-                p_2.n(floatList1, "$floatList1");
-                p_2.n(numberList2, "$numberList2");
-                p_2.n(floatList2, "$floatList2");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(numberList1, "$numberList1");
+                Intrinsics.checkNotNullParameter(floatList1, "$floatList1");
+                Intrinsics.checkNotNullParameter(numberList2, "$numberList2");
+                Intrinsics.checkNotNullParameter(floatList2, "$floatList2");
                 if (i == 0) {
                     ((FragmentStrideBinding) runStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList1));
                     GoalUiHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) runStrideFragment.getMBind()).decimal);
@@ -95,11 +95,11 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 // passed in must be a WalkStrideFragment.
                 WalkStrideFragment walkStrideFragment = (WalkStrideFragment) baseFragment;
                 int defaultValue = WalkStrideFragment.DEFAULT_VALUE;
-                p_2.n(walkStrideFragment, "this$0");
-                p_2.n(numberList1, "$numberList1");
-                p_2.n(floatList1, "$floatList1");
-                p_2.n(numberList2, "$numberList2");
-                p_2.n(floatList2, "$floatList2");
+                Intrinsics.checkNotNullParameter(walkStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(numberList1, "$numberList1");
+                Intrinsics.checkNotNullParameter(floatList1, "$floatList1");
+                Intrinsics.checkNotNullParameter(numberList2, "$numberList2");
+                Intrinsics.checkNotNullParameter(floatList2, "$floatList2");
                 if (i == 0) {
                     ((FragmentStrideBinding) walkStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList1));
                     GoalUiHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) walkStrideFragment.getMBind()).decimal);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the taps on the profile-photo welcome page. The action code chosen at construction
@@ -29,22 +29,22 @@ public final class UserPhotoClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultValue = UserPhotoFragment.DEFAULT_VALUE;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomNext();
                 return;
             case 1:
                 defaultValue = UserPhotoFragment.DEFAULT_VALUE;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomPrevious();
                 return;
             case 2:
                 defaultValue = UserPhotoFragment.DEFAULT_VALUE;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomNext();
                 return;
             default:
                 defaultValue = UserPhotoFragment.DEFAULT_VALUE;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean storageGranted;
                 // Android 13 and later use the media images permission instead of storage access
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -15,7 +15,6 @@ import errorlog.ErrorLogger;
 
 import logging.Logger2;
 
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,13 +42,13 @@ public final class WalkStrideClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultValue = WalkStrideFragment.DEFAULT_VALUE;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomPrevious();
                 return;
 
             default:
                 defaultValue = WalkStrideFragment.DEFAULT_VALUE;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // A CURR_UNIT_HEIGHT of 0 means metric. The two wheel parts are joined as
                     // text, so "70" and ".5" give 70.5.

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,9 @@ public final class WalkStrideItemSelectedListener implements OnItemSelectedListe
         switch (action) {
             case 0:
                 int defaultValue = WalkStrideFragment.DEFAULT_VALUE;
-                p_2.n(fragment, "this$0");
-                p_2.n(firstList, "$numberList1");
-                p_2.n(secondList, "$numberList2");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(firstList, "$numberList1");
+                Intrinsics.checkNotNullParameter(secondList, "$numberList2");
                 // The index must be valid for whichever list is selected here. Otherwise get
                 // throws.
                 if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
@@ -51,9 +51,9 @@ public final class WalkStrideItemSelectedListener implements OnItemSelectedListe
 
             default:
                 defaultValue = WalkStrideFragment.DEFAULT_VALUE;
-                p_2.n(fragment, "this$0");
-                p_2.n(firstList, "$floatList1");
-                p_2.n(secondList, "$floatList2");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(firstList, "$floatList1");
+                Intrinsics.checkNotNullParameter(secondList, "$floatList2");
                 // The decimal wheel follows the same unit rule, so both wheels must be switched
                 // together.
                 if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {

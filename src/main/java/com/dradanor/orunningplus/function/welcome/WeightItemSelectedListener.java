@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,20 +43,20 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
         WeightFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                p_2.n(fragment, "this$0");
-                p_2.n(options, "$mOptionsItems1");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$mOptionsItems1");
                 fragment.defaultWeight = String.valueOf(options.get(i));
                 return;
 
             case 1:
-                p_2.n(fragment, "this$0");
-                p_2.n(options, "$mOptionsItems2");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$mOptionsItems2");
                 fragment.decimalSuffix = String.valueOf(options.get(i));
                 return;
 
             default:
-                p_2.n(options, "$mOptionsItems1");
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$mOptionsItems1");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The list is rebuilt in place, so any holder of this same list sees the new
                 // contents.
                 options.clear();

@@ -19,7 +19,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import app.task.UserInfoProvider;
 import logging.Logger2;
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
@@ -44,14 +43,14 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Every branch first checks that activity is not null through p_2.n, so a listener built
+        // Every branch first checks that activity is not null through Intrinsics.checkNotNullParameter, so a listener built
         // with a null activity fails on click, not at construction.
         switch (caseId) {
             // Switches the screen to due-date mode: the due-date field is editable and the
             // last-period fields are disabled and reset to the "none" text.
             case 0: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // STATION_PERIOD false records due-date mode; case 1 writes true for last-period
                 // mode, so the two branches must stay opposites.
                 SharedPrefUtils.putValue(Boolean.FALSE, "STATION_PERIOD");
@@ -90,7 +89,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             // to the "none" text.
             case 1: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPrefUtils.putValue(Boolean.TRUE, "STATION_PERIOD");
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setEnabled(false);
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(8);
@@ -113,7 +112,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             // date.
             case 2: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This value is computed but the picker below starts from its own calendars.
                 Date date = new Date(activity.menstruationModel.getDueDate() * 1000);
                 // The due date can be picked from today up to one year ahead
@@ -152,14 +151,14 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             // Opens the pregnancy reminder screen.
             case 3: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(PregnancyRemindActivity.class);
                 break;
             }
             // Closes the screen without saving the model.
             case 4: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
@@ -168,7 +167,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             // by 1.
             case 5: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The reminder hour is kept in cycleLength and the minute in selectedIndex; these
                 // field names do not match what they hold.
                 activity.cycleLength = Logger2.getUserDataRepository().getMenstruation().getPregnancyEndHour();
@@ -208,7 +207,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             // PregnancySettingListener default branch stores it.
             case 6: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Date lastDate = new Date(activity.menstruationModel.getPregnancyLastTimeMenstruation() * 1000);
                 Date selectedDate = new Date();
                 // The last menstruation can be picked within the past 280 days
@@ -244,7 +243,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             }
             case 7: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(MenstruationIntPregnancyActivity.class);
                 break;
             }
@@ -252,7 +251,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             // it.
             case 8: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isReminderEnabled = !activity.isReminderEnabled;
                 int iconRes = activity.isReminderEnabled ? DrawableIds2.women_down : DrawableIds2.women_up;
                 if (activity.isReminderEnabled) {
@@ -271,7 +270,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             // first.
             default: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPrefUtils.putValue(Boolean.TRUE, "first_notice");
                 SharedPrefUtils.putValue(activity.isFirstPregnancySetting(), "first_pregnancy_setting");
                 Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);

@@ -12,7 +12,6 @@ import app.dispatch.StringBuilderHelper;
 import logging.Logger2;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +37,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
     public final void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
         int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
         PhysiologyGoalsSettingPregnancyActivity activity = this.activity;
-        p_2.n(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both branches store MENSTRUAL_CYCLE_SETTING as 2 and post the same event; they differ
         // only in the flag and the database writer.
         if (isChecked) {
@@ -77,7 +76,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
         switch (caseId) {
             case 1: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("db");
@@ -95,7 +94,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
             }
             default: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("db");

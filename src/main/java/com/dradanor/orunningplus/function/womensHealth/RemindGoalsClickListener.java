@@ -12,7 +12,6 @@ import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 import app.dispatch.StringBuilderHelper;
 import logging.Logger2;
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
@@ -40,7 +39,7 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             // screens reload.
             case 0: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 break;
@@ -49,7 +48,7 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             // in-memory model, then closes.
             case 1: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPrefUtils.putValue(Boolean.TRUE, "first_notice");
                 SharedPrefUtils.putValue(activity.isFirstSetting, "first_womens_health_setting");
                 Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);
@@ -60,7 +59,7 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             // Opens the calendar and closes this screen, so Back does not return here.
             case 2: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(CalenderPhysiologyActivity.class);
                 activity.finish();
                 break;
@@ -70,7 +69,7 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             // Selection is handled by PickerOptionsSelectListener with case 3.
             case 3: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.reminderHour = Logger2.getUserDataRepository().getMenstruation().getEndHour();
                 activity.reminderMinute = Logger2.getUserDataRepository().getMenstruation().getEndMinute();
                 String menstruation_setting_remindertime = activity.getString(StringResources.menstruation_setting_remindertime);
@@ -105,13 +104,13 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             }
             case 4: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(MessageRemindActivity.class);
                 break;
             }
             default: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(MenstruationIntroducedActivity.class);
             }
         }

@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListene
 
 import app.dispatch.StringBuilderHelper;
 import app.db.DatabaseHolder;
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +46,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
         switch (caseId) {
             case 0: {
                 final int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This branch sets period length or reminder day offset; a pickerId that matches
                 // neither does nothing.
                 if (pickerId == activity.defaultIndex) {
@@ -89,7 +88,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
             }
             default: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In this branch only the minIndex picker is handled, and it sets cycle length;
                 // other ids do nothing.
                 if (pickerId == activity.minIndex) {

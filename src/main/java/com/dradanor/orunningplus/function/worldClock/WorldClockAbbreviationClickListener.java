@@ -30,7 +30,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
             case 0: {
                 WorldClockAbbreviationActivity activity = this.activity;
                 int defaultValue = WorldClockAbbreviationActivity.DEFAULT_VALUE;
-                io.reactivex.internal.util.p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaving starts the world clock list and finishes this screen so it is not left
                 // on the back stack.
                 activity.startTo(WorldClockActivity.class);
@@ -40,7 +40,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
             case 1: {
                 WorldClockAbbreviationActivity activity = this.activity;
                 int defaultValue = WorldClockAbbreviationActivity.DEFAULT_VALUE;
-                io.reactivex.internal.util.p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The database holder must be set before any save; a null db ends in an exception
                 // rather than a silent skip.
                 Realm realmDatabase = DatabaseHolder.db;
@@ -61,7 +61,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
             default: {
                 WorldClockAbbreviationActivity activity = this.activity;
                 int defaultValue = WorldClockAbbreviationActivity.DEFAULT_VALUE;
-                io.reactivex.internal.util.p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
                     ((RealmImpl) realmDatabase).o(new AbbreviationSyncAction(activity));

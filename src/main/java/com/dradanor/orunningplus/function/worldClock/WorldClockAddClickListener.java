@@ -32,7 +32,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
             case 0: {
                 WorldClockAddActivity activity = this.activity;
                 int defaultIndex = WorldClockAddActivity.DEFAULT_INDEX;
-                io.reactivex.internal.util.p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(WorldClockActivity.class);
                 activity.finish();
                 return;
@@ -40,11 +40,11 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
             default: {
                 WorldClockAddActivity activity = this.activity;
                 int defaultIndex = WorldClockAddActivity.DEFAULT_INDEX;
-                io.reactivex.internal.util.p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reads the clock at activity.position; position must be a valid index into
                 // filteredModels or this throws.
                 String abbreviation = activity.filteredModels.get(activity.position).getAbbreviation();
-                io.reactivex.internal.util.p_2.n(abbreviation, "name");
+                Intrinsics.checkNotNullParameter(abbreviation, "name");
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
                     // currentModel is whatever the lookup by abbreviation returns, possibly null

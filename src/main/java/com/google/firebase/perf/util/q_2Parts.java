@@ -831,7 +831,7 @@ final class q_2Parts {
     @Override
     public final boolean test(Object value) {
         ProgressEvent dfuProgress = (ProgressEvent) value;
-        io.reactivex.internal.util.p_2.n(dfuProgress, "it");
+        Intrinsics.checkNotNullParameter(dfuProgress, "it");
         DfuSession session = (DfuSession) this.b_3;
         Object current = session.stateSubject.a.get();
         // errors and completion notifications carry no state

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
 import coroutines.CoroutineLauncher;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class BloodGlucoseDateListener  implements DateSelectView.onDateCha
     @Override
     public final void OnChage(Date date) {
         // Rejects a null date before any coroutine is started.
-        p_2.n(date,"date");
+        Intrinsics.checkNotNullParameter(date,"date");
         // reload the activity's data for the chosen day in a coroutine
         CoroutineLauncher.launch(activity, null, new DateChangedBlock(activity, date, null), 3);
     }

@@ -17,7 +17,6 @@ import app.config.RemoteConfig;
 import android.graphics.Bitmap;
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Ref;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.resources.StringResources;
@@ -45,17 +44,17 @@ public final class SportDetailsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SportDetailsActivity.stateDefault;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 int i3 = SportDetailsActivity.stateDefault;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 2:
                 int i4 = SportDetailsActivity.stateDefault;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String token = SharedPrefUtils.getString("STRAVA_TOKEN", "");
                 int hashCode = token.hashCode();
                 // An empty, "null" or "null null" token means the user has to log in first.
@@ -101,7 +100,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 }
             default:
                 int i5 = SportDetailsActivity.stateDefault;
-                p_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If the second image is visible (0 is View.VISIBLE), the user confirms before
                 // sharing; otherwise a map snapshot is taken if a map exists.
                 if (((ActivitySportDetailsBinding) activity.getMBind()).secondImage.getVisibility() == 0) {

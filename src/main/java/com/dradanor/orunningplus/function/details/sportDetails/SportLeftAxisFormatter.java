@@ -6,7 +6,7 @@ import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fill position for line charts: every variant fills down to the left axis minimum, so moving the
@@ -28,35 +28,35 @@ public final class SportLeftAxisFormatter implements IFillFormatter {
         switch (i) {
             case 0:
                 int i2 = SportDetailsActivity.stateDefault;
-                p_2.n(axis, "$leftAxis");
+                Intrinsics.checkNotNullParameter(axis, "$leftAxis");
                 return axis.getAxisMinimum();
             case 1:
                 int i3 = SportDetailsActivity.stateDefault;
-                p_2.n(axis, "$leftAxis");
+                Intrinsics.checkNotNullParameter(axis, "$leftAxis");
                 return axis.getAxisMinimum();
             case 2:
                 int i4 = SportDetailsActivity.stateDefault;
-                p_2.n(axis, "$leftAxis");
+                Intrinsics.checkNotNullParameter(axis, "$leftAxis");
                 return axis.getAxisMinimum();
             case 3:
                 int i5 = SportDetailsActivity.stateDefault;
-                p_2.n(axis, "$leftAxis");
+                Intrinsics.checkNotNullParameter(axis, "$leftAxis");
                 return axis.getAxisMinimum();
             case 4:
                 int i6 = SportTriathlonDetailsActivity.defaultIndex;
-                p_2.n(axis, "$leftAxis");
+                Intrinsics.checkNotNullParameter(axis, "$leftAxis");
                 return axis.getAxisMinimum();
             case 5:
                 int i7 = SportTriathlonDetailsActivity.defaultIndex;
-                p_2.n(axis, "$leftAxis");
+                Intrinsics.checkNotNullParameter(axis, "$leftAxis");
                 return axis.getAxisMinimum();
             case 6:
                 int i8 = SportTriathlonDetailsActivity.defaultIndex;
-                p_2.n(axis, "$leftAxis");
+                Intrinsics.checkNotNullParameter(axis, "$leftAxis");
                 return axis.getAxisMinimum();
             default:
                 int i9 = SportTriathlonDetailsActivity.defaultIndex;
-                p_2.n(axis, "$leftAxis");
+                Intrinsics.checkNotNullParameter(axis, "$leftAxis");
                 return axis.getAxisMinimum();
         }
     }

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import android.graphics.Bitmap;
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Ref;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
 /**
@@ -33,12 +33,12 @@ public final class SportTriathlonDetailsClickListener implements View.OnClickLis
         switch (i) {
             case 0:
                 int i2 = SportTriathlonDetailsActivity.defaultIndex;
-                p_2.n(sportTriathlonDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportTriathlonDetailsActivity, "this$0");
                 sportTriathlonDetailsActivity.finish();
                 return;
             default:
                 int i3 = SportTriathlonDetailsActivity.defaultIndex;
-                p_2.n(sportTriathlonDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportTriathlonDetailsActivity, "this$0");
                 // Visible second image (0 is View.VISIBLE) means asking for confirmation;
                 // otherwise the map, if present, is snapshotted.
                 if (((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).secondImage.getVisibility() == 0) {

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import coroutines.CoroutineLauncher;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import logging.Logger2;
@@ -56,13 +56,13 @@ public final class TokenRefreshObserver implements Observer {
     public final void onError(Throwable e) {
         switch (this.kind) {
             case 0:
-                p_2.n(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 // A failed refresh is only logged; stored tokens are left unchanged.
                 UiHelpers.logException("Token检查出错  e  ", e);
                 return;
             default:
-                p_2.n(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ((ObservableEmitter) this.target).onError(e);
                 return;
         }
@@ -73,21 +73,21 @@ public final class TokenRefreshObserver implements Observer {
         switch (this.kind) {
             case 0:
                 TokenRespone tokenRespone = (TokenRespone) obj;
-                p_2.n(tokenRespone, "tokenRespone");
+                Intrinsics.checkNotNullParameter(tokenRespone, "tokenRespone");
                 // Stored token is "<type> <access token>", so a null type or token yields strings
                 // like "null null" that the click handler treats as logged out.
                 String str = tokenRespone.getToken_type() + " " + tokenRespone.getAccess_token();
-                p_2.n(str, "token");
+                Intrinsics.checkNotNullParameter(str, "token");
                 SharedPrefUtils.putValue(str, "STRAVA_TOKEN");
                 String refresh_token = tokenRespone.getRefresh_token();
-                p_2.n(refresh_token, "token");
+                Intrinsics.checkNotNullParameter(refresh_token, "token");
                 // The new refresh token replaces the stored one, so the next refresh uses it.
                 SharedPrefUtils.putValue(refresh_token, "REFRESH_TOKEN");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("Token需要刷新  " + tokenRespone);
                 return;
             default:
-                p_2.n(obj, "item");
+                Intrinsics.checkNotNullParameter(obj, "item");
                 ((ObservableEmitter) this.target).onNext(obj);
                 return;
         }
@@ -99,10 +99,10 @@ public final class TokenRefreshObserver implements Observer {
         Object obj = this.target;
         switch (i) {
             case 0:
-                p_2.n(handle, "d");
+                Intrinsics.checkNotNullParameter(handle, "d");
                 return;
             default:
-                p_2.n(handle, "disposable");
+                Intrinsics.checkNotNullParameter(handle, "disposable");
                 ObservableEmitter emitter = (ObservableEmitter) obj;
                 // Links the upstream subscription to the emitter so disposing the emitter cancels
                 // the request.

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import kotlin.ranges.IntRange;
 import app.constants.DefaultSettings;
@@ -39,8 +39,8 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = SportDetailsActivity.stateDefault;
-                p_2.n(sportModel, "$sport");
-                p_2.n(sportDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportModel, "$sport");
+                Intrinsics.checkNotNullParameter(sportDetailsActivity, "this$0");
                 int swimSportId = sportModel.getId();
                 long swimmingTime = sportTriathlonModel.getSwimmingTime();
                 long time = sportTriathlonModel.getTime();
@@ -55,8 +55,8 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
                 return;
             case 1:
                 int i3 = SportDetailsActivity.stateDefault;
-                p_2.n(sportModel, "$sport");
-                p_2.n(sportDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportModel, "$sport");
+                Intrinsics.checkNotNullParameter(sportDetailsActivity, "this$0");
                 long time3 = sportTriathlonModel.getTime();
                 // Ride starts after swim and first transition; e.g. start 1000, swim 600, T1 60
                 // gives ride start 1660.
@@ -73,8 +73,8 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
                 return;
             default:
                 int i4 = SportDetailsActivity.stateDefault;
-                p_2.n(sportModel, "$sport");
-                p_2.n(sportDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportModel, "$sport");
+                Intrinsics.checkNotNullParameter(sportDetailsActivity, "this$0");
                 // Run starts after swim, ride and both transitions; the sum order does not change
                 // the result.
                 long runStart = sportTriathlonModel.getTime() + sportTriathlonModel.getRideTime() + sportTriathlonModel.getSwimmingTime() + sportTriathlonModel.getConversionTime1() + sportTriathlonModel.getConversionTime2();

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import logging.Logger2;
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
@@ -35,7 +34,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ClockFaceFragment.DEFAULT_CODE;
-                p_2.n(clockFaceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clockFaceFragment, "this$0");
                 // A dial transfer in progress blocks leaving the screen; the user gets a toast
                 // instead.
                 if (clockFaceFragment.dialSending) {
@@ -53,7 +52,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = ClockFaceFragment.DEFAULT_CODE;
-                p_2.n(clockFaceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clockFaceFragment, "this$0");
                 Lazy configHolder = UserManager.lazyInstance;
                 // The device must be connected before its battery state is used.
                 if (!RealmUpdateManager.getInstance().isConnected()) {

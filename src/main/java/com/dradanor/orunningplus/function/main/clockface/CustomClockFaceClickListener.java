@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.dradanor.orunningplus.databinding.ActivityCustomClockFaceBinding;
 
 import coroutines.CoroutineLauncher;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons. action 0 checks photo permissions; any other value sends the
@@ -30,7 +30,7 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
         CustomClockFaceActivity customClockFaceActivity = this.activity;
         switch (i) {
             case 0:
-                p_2.n(customClockFaceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customClockFaceActivity, "this$0");
                 boolean z2 = false;
                 // From API 33, READ_MEDIA_IMAGES alone decides access. The older storage
                 // permissions are not checked on those versions.
@@ -60,7 +60,7 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                     return;
                 }
             default:
-                p_2.n(customClockFaceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customClockFaceActivity, "this$0");
                 // An empty path does nothing. Otherwise the progress view starts and the inputs
                 // are disabled, so a second send can't start while one is running.
                 if (customClockFaceActivity.selectedImagePath.length() > 0) {

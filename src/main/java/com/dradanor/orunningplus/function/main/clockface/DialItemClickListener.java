@@ -13,7 +13,6 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.resources.StringResources;
@@ -41,9 +40,9 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         List itemDialList = this.dialList;
-        p_2.n(itemDialList, "$itemDialList");
+        Intrinsics.checkNotNullParameter(itemDialList, "$itemDialList");
         ClockFaceFragmentIC fragment = this.fragment;
-        p_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Lazy configHolder = UserManager.lazyInstance;
         if (RealmUpdateManager.getInstance().isConnected()) {
             int size = itemDialList.size();
@@ -76,9 +75,9 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         List itemDialList = this.dialList;
-        p_2.n(itemDialList, "$itemDialList");
+        Intrinsics.checkNotNullParameter(itemDialList, "$itemDialList");
         ClockFaceFragmentIC fragment = this.fragment;
-        p_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ItemDialSelect itemDialSelect = (ItemDialSelect) itemDialList.get(i);
         if (itemDialSelect.dialType != 0) {
             String lineSeparator = LogConfig.LINE_SEPARATOR;

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import logging.Logger2;
 import kotlin.Lazy;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
@@ -37,7 +36,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                 // Reads the constant only to force the fragment class to load; the value is
                 // unused.
                 int i2 = MassiveDialFragment.DEFAULT_INDEX;
-                p_2.n(massiveDialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(massiveDialFragment, "this$0");
                 // Leaving while a dial is being sent is refused with a toast, so the transfer is
                 // not cut off by finishing the activity.
                 if (massiveDialFragment.dialSending) {
@@ -56,7 +55,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = MassiveDialFragment.DEFAULT_INDEX;
-                p_2.n(massiveDialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(massiveDialFragment, "this$0");
                 Lazy configHolder = UserManager.lazyInstance;
                 // Connection is checked before the battery level is read, so a disconnected device
                 // never reaches the power check.

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.model.TUiTheme;
 import app.util2.ToastHelper;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 import event.EventMessage;
@@ -42,7 +41,7 @@ public final class MassiveDialTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = MassiveDialFragment.DEFAULT_INDEX;
-                p_2.n(massiveDialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(massiveDialFragment, "this$0");
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String contextString = DfuUtils.getContextString(OSportApplication.helper, appUtils);
                 String valueOf = String.valueOf(appUtils.getVersionCode(ApplicationHolder.getContext()));
@@ -66,7 +65,7 @@ public final class MassiveDialTask implements Runnable {
                 return;
             default:
                 int i3 = MassiveDialFragment.DEFAULT_INDEX;
-                p_2.n(massiveDialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(massiveDialFragment, "this$0");
                 ToastHelper.showToast(massiveDialFragment.getContext(), massiveDialFragment.getString(StringResources.watchpusherror));
                 FragmentActivity activity = massiveDialFragment.getActivity();
                 // Only a MainActivity host has touch input re-enabled; other hosts just get the

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.DrawableIds;
 import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by the seven repeat-day toggles, and action picks the day. 0 to 5 map
@@ -41,10 +41,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 final AddRemindActivity target = host;
                 Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                // p_2.n is called with the captured names "this$0" and "$drawableSelect". These
+                // Intrinsics.checkNotNullParameter is called with the captured names "this$0" and "$drawableSelect". These
                 // calls check the two references before any state is touched.
-                p_2.n(target, "this$0");
-                p_2.n(selectedBackground, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 // The activity's repeat flag is the source of truth. The presenter value and the
                 // view background are both derived from it before it flips.
                 if (target.repeatTuesday) {
@@ -67,8 +67,8 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 AddRemindActivity target = host;
                 Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(target, "this$0");
-                p_2.n(selectedBackground, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatWednesday) {
                     target.requirePresenter().wednesday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderWednesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
@@ -86,8 +86,8 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 AddRemindActivity target = host;
                 Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(target, "this$0");
-                p_2.n(selectedBackground, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatThursday) {
                     target.requirePresenter().thursday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderThursday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
@@ -104,8 +104,8 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 AddRemindActivity target = host;
                 Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(target, "this$0");
-                p_2.n(selectedBackground, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatFriday) {
                     target.requirePresenter().friday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderFriday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
@@ -122,8 +122,8 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 AddRemindActivity target = host;
                 Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(target, "this$0");
-                p_2.n(selectedBackground, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatSaturday) {
                     target.requirePresenter().saturday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderSaturday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
@@ -140,8 +140,8 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 AddRemindActivity target = host;
                 Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(target, "this$0");
-                p_2.n(selectedBackground, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatSunday) {
                     target.requirePresenter().sunday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderSunday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
@@ -160,8 +160,8 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 AddRemindActivity target = host;
                 Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(target, "this$0");
-                p_2.n(selectedBackground, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatMonday) {
                     target.requirePresenter().monday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderMonday.setBackgroundResource(DrawableIds.reminder_custom_unselect);

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -37,7 +37,7 @@ final public class RemindClickListener implements View.OnClickListener {
             {
                 final RemindFragment target = host;
                 int defaultValue = RemindFragment.INITIAL_VALUE;
-                p_2.n(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // Edit mode is a toggle. The button label shows the action the next tap will take,
                 // so while editing it reads "save", otherwise "edit".
                 if (!target.isLoaded) {
@@ -59,7 +59,7 @@ final public class RemindClickListener implements View.OnClickListener {
             {
                 RemindFragment target = host;
                 int defaultValue = RemindFragment.INITIAL_VALUE;
-                p_2.n(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 Lazy companion = UserDataRepository.lazyInstance;
                 // The current account string decides the second argument to addRemind. It is 3 for
                 // the four device types listed and 5 for everything else.
@@ -84,7 +84,7 @@ final public class RemindClickListener implements View.OnClickListener {
             {
                 RemindFragment target = host;
                 int defaultValue = RemindFragment.INITIAL_VALUE;
-                p_2.n(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // getActivity() can be null once the fragment is detached, so finish is only
                 // called when an activity exists.
                 Activity activity = target.getActivity();

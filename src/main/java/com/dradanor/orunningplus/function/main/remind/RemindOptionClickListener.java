@@ -27,7 +27,6 @@ import app.dispatch.StringBuilderHelper;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
             case 0: {
                 final AddRemindActivity this$0 = activity;
                 final int DEFAULT_VALUE = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AddRemindPresenter presenter = this$0.getPresenter();
                 ArrayList hourList = new ArrayList();
                 ArrayList minuteList = new ArrayList();
@@ -113,7 +112,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
             case 1: {
                 AddRemindActivity addRemindActivity = this.activity;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(addRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 AddRemindPresenter addRemindPresenter = addRemindActivity.getPresenter();
                 Date contain = new Date();
                 TimeUtils dateUtils = TimeUtils.dateUtils;
@@ -238,7 +237,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
             case 2: {
                 final AddRemindActivity this$0 = activity;
                 int DEFAULT_VALUE = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Tapping an already selected type does nothing; otherwise all type selections are
                 // cleared first so only one stays marked.
                 if (!this$0.sportSelected) {
@@ -253,7 +252,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
             case 3: {
                 final AddRemindActivity this$0 = activity;
                 int DEFAULT_VALUE = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.sleepSelected) {
                     this$0.resetTypeSelection();
                     ((ActivityAddRemindBinding) this$0.getMBind()).imageSleep.setImageResource(DrawableIds2.type_sleep_select);
@@ -265,7 +264,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
             case 4: {
                 final AddRemindActivity this$0 = activity;
                 int DEFAULT_VALUE = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.eatSelected) {
                     this$0.resetTypeSelection();
                     ((ActivityAddRemindBinding) this$0.getMBind()).imageEat.setImageResource(DrawableIds2.type_eat_select);
@@ -277,7 +276,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
             case 5: {
                 final AddRemindActivity this$0 = activity;
                 int DEFAULT_VALUE = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.medicineSelected) {
                     this$0.resetTypeSelection();
                     ((ActivityAddRemindBinding) this$0.getMBind()).imageMedicine.setImageResource(DrawableIds2.type_medcine_select);
@@ -289,7 +288,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
             case 6: {
                 final AddRemindActivity this$0 = activity;
                 int DEFAULT_VALUE = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.wakeupSelected) {
                     this$0.resetTypeSelection();
                     ((ActivityAddRemindBinding) this$0.getMBind()).imageWakeup.setImageResource(DrawableIds2.type_wakeup_select);
@@ -301,7 +300,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
             default: {
                 final AddRemindActivity this$0 = activity;
                 int DEFAULT_VALUE = AddRemindActivity.DEFAULT_VALUE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.meetingSelected) {
                     this$0.resetTypeSelection();
                     ((ActivityAddRemindBinding) this$0.getMBind()).imageMeeting.setImageResource(DrawableIds2.type_meeting_select);

@@ -30,7 +30,6 @@ import kotlin.Lazy;
 
 import app.constants.AppConstants;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
@@ -60,7 +59,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // This is the only case that builds its own Intent from getActivity() instead of
                 // using the startTo(activity, class, flag) form.
                 settings.startTo(new Intent(settings.getActivity(), ConnectActivity.class));
@@ -70,7 +69,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.todayPermissionDialog();
                 break;
             }
@@ -79,7 +78,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.todayPermissionDialog();
                 break;
             }
@@ -87,7 +86,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), UserInfoActivity.class, false);
                 break;
             }
@@ -96,7 +95,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Health Connect settings open only when installState is exactly 1. Any other
                 // state shows a one-button dialog instead of navigating.
                 if (OSportApplication.Companion.getInstance().getHealthConnectManager().getSdkStatus() == 1) {
@@ -125,7 +124,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), GoogleFitActivity.class, false);
                 break;
             }
@@ -133,7 +132,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), HelpActivity.class, false);
                 break;
             }
@@ -141,7 +140,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(LawSettingsActivity.class);
                 break;
             }
@@ -149,7 +148,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Actions 8 and 25 share the withdraw dialog but pass different callbacks,
                 // ResetAction and ClearAction.
                 settings.showWithdrawDialog(new ResetAction(settings));
@@ -159,7 +158,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), ConnectActivity.class, false);
                 break;
             }
@@ -167,7 +166,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), ConnectActivity.class, false);
                 break;
             }
@@ -175,7 +174,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // The message defaults to the connected-device text and is swapped only when no
                 // device is connected. The dialog title stays the same either way.
                 String msg = settings.getString(StringResources.disconnect_dialog_message);
@@ -198,7 +197,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(WatchSettingsActivity.class);
                 break;
             }
@@ -206,7 +205,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(HealthSettingsActivity.class);
                 break;
             }
@@ -214,7 +213,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(ApplicationSettingsActivity.class);
                 break;
             }
@@ -222,7 +221,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), NotifiManagerActivity.class, true);
                 break;
             }
@@ -230,7 +229,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), WeatherSelectActivity.class, true);
                 break;
             }
@@ -238,7 +237,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), HealthSettingsActivity.class, false);
                 break;
             }
@@ -246,7 +245,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), UserInfoActivity.class, false);
                 break;
             }
@@ -254,7 +253,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Same install check as action 4, but a tap on the dialog only
                 // closes it.
                 if (OSportApplication.Companion.getInstance().getHealthConnectManager().getSdkStatus() == 1) {
@@ -277,7 +276,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), GoogleFitActivity.class, false);
                 break;
             }
@@ -285,7 +284,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), HelpActivity.class, false);
                 break;
             }
@@ -293,7 +292,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // The converted URL is written back to the field, so a conversion happens at most
                 // once as long as isSyncServerUrl then returns false.
                 if (AppUtils.isSyncServerUrl(settings.userManualUrl)) {
@@ -314,7 +313,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 Intent intent1 = new Intent(settings.getContext(), WebViewActivity.class);
                 intent1.putExtra(AppConstants.intentUriKey, AppUtils.INSTANCE.getPrivacyPolicyUrl());
                 String stringBuilder = ApplicationHolder.getContext().getResources().getString(StringResources.settings_privacy_policy);
@@ -330,7 +329,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(LawSettingsActivity.class);
                 break;
             }
@@ -338,7 +337,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.showWithdrawDialog(new ClearAction(settings));
                 break;
             }
@@ -346,7 +345,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 String msg_ = settings.getString(StringResources.disconnect_dialog_message);
                 Intrinsics.checkNotNullExpressionValue(msg_, "getString(RU.string.disconnect_dialog_message)");
                 Lazy companion = UserManager.lazyInstance;
@@ -365,7 +364,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), TodayQuoteActivity.class, false);
                 break;
             }
@@ -373,7 +372,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), PhysiologyGoalsSettingActivity.class, false);
                 break;
             }
@@ -383,7 +382,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), MySmartDevicesActivity.class, false);
             }
         }

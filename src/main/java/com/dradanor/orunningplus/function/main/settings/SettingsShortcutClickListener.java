@@ -13,7 +13,6 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
@@ -44,7 +43,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // The message switches to the unconnected-device text when no device is connected,
                 // as in the main settings listener.
                 String msg = settings.getString(StringResources.disconnect_dialog_message);
@@ -67,7 +66,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(WatchSettingsActivity.class);
                 break;
             }
@@ -75,7 +74,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(HealthSettingsActivity.class);
                 break;
             }
@@ -83,7 +82,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(ApplicationSettingsActivity.class);
                 break;
             }
@@ -91,7 +90,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), NotifiManagerActivity.class, true);
                 break;
             }
@@ -101,7 +100,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             {
                 SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                p_2.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startTo(settings.getMActivity(), WeatherSelectActivity.class, true);
             }
         }

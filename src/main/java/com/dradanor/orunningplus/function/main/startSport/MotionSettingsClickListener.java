@@ -7,7 +7,6 @@ import app.resources.StringResources;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +31,7 @@ public final  class MotionSettingsClickListener implements View.OnClickListener 
         switch (index) {
             case 0: {
                 int initFlag = MotionSettingsActivity.INIT_FLAG;
-                p_2.n(motionSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(motionSettingsActivity, "this$0");
                 // The stored value is 1-based while picker positions are 0-based, hence position -
                 // 1 below; the default 1 selects the first option.
                 int position = SharedPrefUtils.getInt("REPEAT_VOICE_DISTANCE", 1);
@@ -49,7 +48,7 @@ public final  class MotionSettingsClickListener implements View.OnClickListener 
             // rather than doing nothing.
             default: {
                 int initFlag = MotionSettingsActivity.INIT_FLAG;
-                p_2.n(motionSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(motionSettingsActivity, "this$0");
                 motionSettingsActivity.finish();
                 return;
             }

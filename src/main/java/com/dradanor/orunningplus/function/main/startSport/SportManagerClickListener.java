@@ -28,13 +28,13 @@ public final class SportManagerClickListener implements View.OnClickListener {
         switch (this.position) {
             case 0: {
                 int defaultPosition = ManagerSportActivity.DEFAULT_POSITION;
-                io.reactivex.internal.util.p_2.n(managerSportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(managerSportActivity, "this$0");
                 managerSportActivity.finish();
                 break;
             }
             default: {
                 int defaultPosition = ManagerSportActivity.DEFAULT_POSITION;
-                io.reactivex.internal.util.p_2.n(managerSportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(managerSportActivity, "this$0");
                 Intent intent = new Intent();
                 StringBuilder builder = new StringBuilder();
                 Iterator<Integer> it = managerSportActivity.selectedSports.iterator();

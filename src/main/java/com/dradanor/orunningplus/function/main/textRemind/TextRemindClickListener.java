@@ -14,7 +14,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 import ui.remind.text.TextRemindPresenter;
@@ -59,7 +58,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
         AddTextRemindActivity addTextRemindActivity = this.activity;
         switch (index) {
             case 0: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 TextRemindPresenter presenter = addTextRemindActivity.getPresenter();
 
                 ArrayList hours = new ArrayList();
@@ -100,7 +99,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 // The custom text is copied into the presenter only when the custom type is
                 // selected, and trimmed before storing.
                 if (addTextRemindActivity.customizeSelected) {
@@ -259,7 +258,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.sportSelected) {
                     // Each type case clears all type icons first so that only one type shows as
                     // selected; clicking the already selected type does nothing.
@@ -271,7 +270,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.sleepSelected) {
                     addTextRemindActivity.resetTypeIcons();
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sleepImg.setImageResource(DrawableIds2.type_sleep_select);
@@ -281,7 +280,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.eatSelected) {
                     addTextRemindActivity.resetTypeIcons();
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).eatImg.setImageResource(DrawableIds2.type_eat_select);
@@ -291,7 +290,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.medicineSelected) {
                     addTextRemindActivity.resetTypeIcons();
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).medicineImg.setImageResource(DrawableIds2.type_medcine_select);
@@ -301,7 +300,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.wakeupSelected) {
                     addTextRemindActivity.resetTypeIcons();
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).wakeupImg.setImageResource(DrawableIds2.type_wakeup_select);
@@ -311,7 +310,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.meetingSelected) {
                     addTextRemindActivity.resetTypeIcons();
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).meetingImg.setImageResource(DrawableIds2.type_meeting_select);
@@ -321,7 +320,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.customizeSelected) {
                     addTextRemindActivity.resetTypeIcons();
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizeImg.setImageResource(DrawableIds2.type_customize_select);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.DrawableIds2;
 import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one weekday repeat flag per click: index 0 to 5 are Sunday to Friday, and any other
@@ -32,10 +32,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
         AddTextRemindActivity addTextRemindActivity = this.activity;
         switch (index) {
             case 0: {
-                p_2.n(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 // The same selected drawable is shared by all day views, passed in by the
                 // activity.
-                p_2.n(drawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 // The activity boolean and the presenter 0/1 flag must stay in step; the presenter
                 // value is written from the boolean before it is flipped.
                 if (addTextRemindActivity.repeatSunday) {
@@ -51,8 +51,8 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                p_2.n(addTextRemindActivity, "this$0");
-                p_2.n(drawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatMonday) {
                     addTextRemindActivity.getPresenter().monday = 0;
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llMon.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
@@ -64,8 +64,8 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                p_2.n(addTextRemindActivity, "this$0");
-                p_2.n(drawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatTuesday) {
                     addTextRemindActivity.getPresenter().tuesday = 0;
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llTue.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
@@ -77,8 +77,8 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                p_2.n(addTextRemindActivity, "this$0");
-                p_2.n(drawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatWednesday) {
                     addTextRemindActivity.getPresenter().wednesday = 0;
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llWed.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
@@ -90,8 +90,8 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                p_2.n(addTextRemindActivity, "this$0");
-                p_2.n(drawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatThursday) {
                     addTextRemindActivity.getPresenter().thursday = 0;
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llThu.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
@@ -103,8 +103,8 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                p_2.n(addTextRemindActivity, "this$0");
-                p_2.n(drawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatFriday) {
                     addTextRemindActivity.getPresenter().friday = 0;
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llFri.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
@@ -118,8 +118,8 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
             // Every index above 5 toggles Saturday, so an unexpected index changes Saturday rather
             // than being ignored.
             default: {
-                p_2.n(addTextRemindActivity, "this$0");
-                p_2.n(drawable, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatSaturday) {
                     addTextRemindActivity.getPresenter().saturday = 0;
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSat.setBackgroundResource(DrawableIds2.reminder_custom_unselect);

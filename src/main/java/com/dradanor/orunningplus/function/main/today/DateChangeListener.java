@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.today;
 
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
         // Throws if date is null before any state changes.
-        p_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // Pushes the newly selected date to the fragment.
         this.fragment.setCurrentDate(date);
     }

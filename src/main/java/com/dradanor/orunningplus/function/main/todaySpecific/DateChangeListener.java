@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
 import app.resources.StringResources;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +29,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
 
     @Override
     public final void OnChage(Date date) {
-        p_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         TodaySpecificFragment fragment = this.fragment;
         fragment.changeDate(date);
         List queryTempList = DataManager.queryTempList(date, false);

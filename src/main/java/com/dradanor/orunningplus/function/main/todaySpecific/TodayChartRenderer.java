@@ -8,7 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Line chart renderer for the today screen; it only adds a non-null check on the canvas and chart
@@ -17,11 +17,11 @@ import io.reactivex.internal.util.p_2;
 public final class TodayChartRenderer extends LineChartRenderer {
     @Override
     protected final void drawDataSet(Canvas canvas, ILineDataSet dataSet) {
-        p_2.n(canvas, "c");
+        Intrinsics.checkNotNullParameter(canvas, "c");
         super.drawDataSet(canvas, dataSet);
     }
     public TodayChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler portHandler) {
         super(chart, animator, portHandler);
-        p_2.n(chart, "chart");
+        Intrinsics.checkNotNullParameter(chart, "chart");
     }
 }

@@ -12,7 +12,6 @@ import app.db.DatabaseHolder;
 
 import logging.Logger2;
 
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,13 +37,13 @@ public final class GoalsDistanceClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int none = GoalsDistanceFragment.NONE;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomPrevious();
                 return;
 
             default:
                 none = GoalsDistanceFragment.NONE;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Realm db = DatabaseHolder.db;
                 if (db == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("db");

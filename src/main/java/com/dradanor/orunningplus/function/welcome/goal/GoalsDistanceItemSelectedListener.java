@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 import kotlin.Lazy;
 import kotlin.internal.ProgressionUtilKt;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -43,8 +42,8 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
         switch (action) {
             case 0:
                 int none = GoalsDistanceFragment.NONE;
-                p_2.n(fragment, "this$0");
-                p_2.n(options, "$mOptionsItems1");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$mOptionsItems1");
                 // The selected string must parse as a float.
                 String selected = (String) options.get(i);
                 Float distance = null;
@@ -59,8 +58,8 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
                 return;
             default:
                 none = GoalsDistanceFragment.NONE;
-                p_2.n(options, "$mOptionsItems1");
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$mOptionsItems1");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The same list instance is cleared and refilled before it is handed back to the
                 // wheel.
                 options.clear();

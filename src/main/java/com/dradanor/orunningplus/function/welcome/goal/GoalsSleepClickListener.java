@@ -12,7 +12,6 @@ import app.db.DatabaseHolder;
 
 import logging.Logger2;
 
-import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,13 +37,13 @@ public final class GoalsSleepClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultIndex = GoalsSleepFragment.defaultIndex;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomPrevious();
                 return;
 
             default:
                 defaultIndex = GoalsSleepFragment.defaultIndex;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // For example, 7 hours and 30 minutes give 450. Null or non-numeric text throws.
                 fragment.sleepGoalMinutes = (Integer.parseInt(fragment.selectedHour) * 60
                         + Integer.parseInt(fragment.selectedMinute));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared touch listener for the cycle picker wheels; index picks the branch, but every branch does
@@ -29,7 +29,7 @@ public final class PhysiologicalCycleLastTouchListener implements View.OnTouchLi
             case 0: {
                 PhysiologicalCycleLastFragment fragment = this.fragment;
                 int zero = PhysiologicalCycleLastFragment.ZERO;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int action = motionEvent.getAction();
                 // Action 0 is ACTION_DOWN, which sets the flag; 1 and 3 (UP and CANCEL) release it
                 // so the scroll view can scroll again once the finger lifts or the gesture is
@@ -48,7 +48,7 @@ public final class PhysiologicalCycleLastTouchListener implements View.OnTouchLi
             case 1: {
                 PhysiologicalCycleLastFragment fragment = this.fragment;
                 int zero = PhysiologicalCycleLastFragment.ZERO;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
@@ -62,7 +62,7 @@ public final class PhysiologicalCycleLastTouchListener implements View.OnTouchLi
             default: {
                 PhysiologicalCycleLastFragment fragment = this.fragment;
                 int zero = PhysiologicalCycleLastFragment.ZERO;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {

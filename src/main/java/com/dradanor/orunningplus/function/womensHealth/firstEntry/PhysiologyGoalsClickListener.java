@@ -11,7 +11,7 @@ import dispatch.DeviceDeleteTransaction;
 import event.EventMessage;
 
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -34,7 +34,7 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
             case 0: {
                 PhysiologyGoalsFragment fragment = this.fragment;
                 int defaultIndex = PhysiologyGoalsFragment.DEFAULT_INDEX;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomPrevious2();
                 // The back event is posted after the fragment switches to the previous welcome
                 // page.
@@ -44,7 +44,7 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
             default: {
                 PhysiologyGoalsFragment fragment = this.fragment;
                 int defaultIndex = PhysiologyGoalsFragment.DEFAULT_INDEX;
-                p_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Setup completion: flags are written before the change events are sent so
                 // subscribers reading the prefs see the finished state.
                 DeviceDeleteTransaction.postEvent("PHYSIOLOGICAL_CYCLE_INIT", mr.d.b());

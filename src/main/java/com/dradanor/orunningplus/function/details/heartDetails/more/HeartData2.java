@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details.heartDetails.more;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.StringBuilderHelper;
@@ -16,7 +15,7 @@ public final class HeartData2 {
     public HeartData2(String bpm, String time) {
         // Only bpm is checked for null. hashCode calls time.hashCode(), so time also has to be
         // set.
-        p_2.n(bpm, "bpm");
+        Intrinsics.checkNotNullParameter(bpm, "bpm");
         this.bpm = bpm;
         this.time = time;
     }

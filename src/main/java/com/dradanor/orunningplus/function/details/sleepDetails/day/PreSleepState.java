@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.day;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.StringBuilderHelper;
@@ -19,7 +18,7 @@ public final class PreSleepState {
 
     public PreSleepState(int hour, int minute, String napsTime) {
         // napsTime has to be set because equals and hashCode use it.
-        p_2.n(napsTime, "napsTime");
+        Intrinsics.checkNotNullParameter(napsTime, "napsTime");
         this.hour = hour;
         this.minute = minute;
         this.napsTime = napsTime;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the sleep state tabs. type picks the state to show: 0 is deep, 1 is shallow, 2
@@ -27,7 +27,7 @@ public final class SleepDetailDayClickListener  implements View.OnClickListener{
         switch (type){
             case 0:
                 int flag =SleepDetailDayFragment.fragmentFlag;
-                p_2.n(fragment,"this$0");
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.VISIBLE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.GONE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public final class SleepDetailDayClickListener  implements View.OnClickListener{
                 return;
             case 1:
                 int flag1 =SleepDetailDayFragment.fragmentFlag;
-                p_2.n(fragment,"this$0");
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.GONE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.VISIBLE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public final class SleepDetailDayClickListener  implements View.OnClickListener{
                 return;
             case 2:
                 int flag2 =SleepDetailDayFragment.fragmentFlag;
-                p_2.n(fragment,"this$0");
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.GONE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.GONE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public final class SleepDetailDayClickListener  implements View.OnClickListener{
                 return;
             case 3:
                 int flag3 =SleepDetailDayFragment.fragmentFlag;
-                p_2.n(fragment,"this$0");
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.GONE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.GONE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public final class SleepDetailDayClickListener  implements View.OnClickListener{
                 return;
             default:
                 int flag4 =SleepDetailDayFragment.fragmentFlag;
-                p_2.n(fragment,"this$0");
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.GONE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.GONE);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.week;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -14,7 +13,7 @@ public final class WeekPreSleepState {
     public final List<Integer> iconResIds;
 
     public WeekPreSleepState(String str, List<Integer> list) {
-        p_2.n(list, "iconResIds");
+        Intrinsics.checkNotNullParameter(list, "iconResIds");
         this.day = str;
         this.iconResIds = list;
     }

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.bean.DialMelriTecBean;
 import com.dradanor.orunningplus.function.main.today.mvp.TodayDialView;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import rx.Consumer2;
 
@@ -26,7 +26,7 @@ public final class MoreWatchFacesCallback implements Consumer2 {
         switch (this.kind) {
             case 0:
                 DialMelriTecBean dialMelriTecBean = (DialMelriTecBean) obj;
-                p_2.n(dialMelriTecBean, "it");
+                Intrinsics.checkNotNullParameter(dialMelriTecBean, "it");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("requestMoreWatchFaces: it = " + dialMelriTecBean);
                 // Only errorCode 0 reaches the view. Any other code is logged and dropped without
@@ -42,7 +42,7 @@ public final class MoreWatchFacesCallback implements Consumer2 {
                 return;
             case 1:
                 Throwable th = (Throwable) obj;
-                p_2.n(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("requestMoreWatchFaces: 请求表盘失败 " + th);
                 // A null view means it has been detached; the error is still logged and printed.
@@ -54,7 +54,7 @@ public final class MoreWatchFacesCallback implements Consumer2 {
                 return;
             case 2:
                 DialMelriTecBean dialMelriTecBean2 = (DialMelriTecBean) obj;
-                p_2.n(dialMelriTecBean2, "it");
+                Intrinsics.checkNotNullParameter(dialMelriTecBean2, "it");
                 String lineSeparator3 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("requestMoreWatchFaces: it = " + dialMelriTecBean2);
                 if (dialMelriTecBean2.getErrorCode() == 0) {
@@ -68,7 +68,7 @@ public final class MoreWatchFacesCallback implements Consumer2 {
                 return;
             default:
                 Throwable th2 = (Throwable) obj;
-                p_2.n(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 String lineSeparator4 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("requestMoreWatchFaces: 请求表盘失败 " + th2);
                 TodayDialView todayDialView4 = this.presenter.view;

@@ -4,7 +4,7 @@ import com.dradanor.db.model.WatchfaceRequestRecordModel;
 import com.dradanor.orunningplus.function.main.today.mvp.TodayDialView;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public final class WatchFaceRequestCallback implements Consumer2 {
         switch (i) {
             case 0:
                 ResponseBody responseBody = (ResponseBody) obj;
-                p_2.n(responseBody, "it");
+                Intrinsics.checkNotNullParameter(responseBody, "it");
                 try {
                     // The response is stamped with the current time in whole seconds. For example,
                     // 1700000000123 ms becomes 1700000000.
@@ -56,7 +56,7 @@ public final class WatchFaceRequestCallback implements Consumer2 {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                p_2.n(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("请求表盘失败 " + th);
                 // Fall back to the cached response when one is stored

@@ -12,7 +12,6 @@ import io.realm.kotlin.Realm;
 
 import kotlin.Lazy;
 
-import io.reactivex.internal.util.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.internal.RealmImpl;
@@ -41,7 +40,7 @@ public final class TimePickSaveListener implements OnTimeSelectListener, Task {
     public final void onTimeSelect(Date date, View v) {
         final UserInfoActivity this$0 = activity;
         final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
-        p_2.n(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Realm realm = DatabaseHolder.db;
         // The database holder must be set before this runs; a null holder ends in a thrown error
         // rather than a silent skip.
@@ -74,7 +73,7 @@ public final class TimePickSaveListener implements OnTimeSelectListener, Task {
     public void run() {
         final UserInfoActivity this$0 = activity;
         final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
-        p_2.n(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoadingDialog loadingDialog = this$0.loadingDialog;
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -20,7 +20,7 @@ import app.constants.AppConstants;
 
 import coroutines.CoroutineLauncher;
 
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -47,14 +47,14 @@ public final class UserInfoMenuClickListener implements View.OnClickListener {
             case 0: {
                 final UserInfoActivity this$0 = activity;
                 final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }
             case 1: {
                 final UserInfoActivity this$0 = activity;
                 final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Schedules this activity's timeout task to run after 60000 ms (one minute), so
                 // the loading dialog closes even if the export never finishes.
                 new EventSubject().schedule(60000L, new TimePickSaveListener(this$0));
@@ -68,21 +68,21 @@ public final class UserInfoMenuClickListener implements View.OnClickListener {
             case 2: {
                 final UserInfoActivity this$0 = activity;
                 final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startTo(AppDateExportActivity.class);
                 return;
             }
             case 3: {
                 final UserInfoActivity this$0 = activity;
                 final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startTo(AppDateExportRetrofitActivity.class);
                 return;
             }
             case 4: {
                 UserInfoActivity this$0 = activity;
                 final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no help URL configured, the web view is opened with an empty address.
                 String url = "";
                 if (RemoteConfig.getHelpUrl().length() > 0) {
@@ -102,7 +102,7 @@ public final class UserInfoMenuClickListener implements View.OnClickListener {
             default: {
                 final UserInfoActivity this$0 = activity;
                 final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
-                p_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     // From API 33 on, image access needs READ_MEDIA_IMAGES; older versions need
                     // both external storage read and write grants before the picker opens.
