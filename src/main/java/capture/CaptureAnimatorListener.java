@@ -12,7 +12,7 @@ import animation.ViewHeightUpdateListener;
 
 import com.luck.picture.lib.camera.view.CaptureButton;
 
-import io.reactivex.internal.util.p_2;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 /**
  * One adapter for several animators; kind selects the behaviour and also how target is cast, so
@@ -35,8 +35,8 @@ public final class CaptureAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 1: {
                 super.onAnimationEnd(animator);
-                // When p_2.Z() is true the end of this animation changes no state.
-                if (!p_2.Z()) {
+                // When DoubleUtils.isFastDoubleClick() is true the end of this animation changes no state.
+                if (!DoubleUtils.isFastDoubleClick()) {
                     CaptureButton captureButton = (CaptureButton)this.target;
                     // State 3 moves to 4 and starts animator x, after telling the listener; any
                     // other state resets to 1.

@@ -146,6 +146,7 @@ import app.util2.ToastHelper;
 import tuples.DatedValue;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 public class PictureSelectorBuilderParts extends PictureSelectorBuilder implements BarcodeCallback, a1_2, GroupCollector, Transformer2 {
     /**
@@ -324,12 +325,12 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
     }
 
     /**
-     * Does nothing when p_2.Z() is true, when the activity has been collected, or when the config
+     * Does nothing when DoubleUtils.isFastDoubleClick() is true, when the activity has been collected, or when the config
      * is null. b together with L opens the custom camera, b alone the empty camera activity, and K
      * the WeChat-style selector; anything else opens the default selector.
      */
     public final void startPicker() {
-        if (!io.reactivex.internal.util.p_2.Z()) {
+        if (!DoubleUtils.isFastDoubleClick()) {
             Activity activity = (Activity) ((WeakReference) ((PictureSelector) this.secondary).activityRef).get();
             if (activity != null) {
                 PictureSelectionConfig pictureSelectionConfig = (PictureSelectionConfig) this.primary;

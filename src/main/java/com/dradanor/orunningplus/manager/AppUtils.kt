@@ -55,6 +55,7 @@ import com.dradanor.orunningplus.utils.EventKeys
 import java.util.Locale
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.locks.Lock
+import com.luck.picture.lib.tools.DoubleUtils
 
 abstract class j_2 {
 
@@ -193,7 +194,7 @@ abstract class j_2 {
 
         @JvmStatic
         fun openPicturePreview(context: Context, isExternalPreview: Boolean, bundle: Bundle, requestCode: Int) {
-            if (!io.reactivex.internal.util.p_2.Z()) {
+            if (!DoubleUtils.isFastDoubleClick()) {
                 val intent = Intent()
                 intent.setClass(context,
                     if (isExternalPreview) PictureSelectorPreviewWeChatStyleActivity::class.java else PicturePreviewActivity::class.java)
@@ -211,7 +212,7 @@ abstract class j_2 {
 
         @JvmStatic
         fun openVideoPreview(context: Context, bundle: Bundle) {
-            if (!io.reactivex.internal.util.p_2.Z()) {
+            if (!DoubleUtils.isFastDoubleClick()) {
                 val intent = Intent()
                 intent.setClass(context, PictureVideoPlayActivity::class.java)
                 intent.putExtras(bundle)
