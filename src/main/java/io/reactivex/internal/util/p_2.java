@@ -1,54 +1,13 @@
 package io.reactivex.internal.util;
 
-import com.luck.picture.lib.tools.DoubleUtils;
-
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * The members the app calls under this obfuscated name: Kotlin's null checks and comparisons
- * (handed on to kotlin.jvm.internal.Intrinsics), PictureSelector's double-click guard, and the
- * byte helpers of the watch protocol code (big-endian when the flag is true).
+ * The members the app calls under this obfuscated name: the byte and hex-text helpers of the
+ * watch protocol code (big-endian when the flag is true) and the address text of its logs.
  */
 public final class p_2 {
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
     private p_2() {
-    }
-
-    public static void n(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void o(Object value, String paramName) {
-        Intrinsics.checkParameterIsNotNull(value, paramName);
-    }
-
-    public static void m(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void k(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static boolean d(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void j0(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static int r(int first, int second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    public static int s(long first, long second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    public static boolean Z() {
-        return DoubleUtils.isFastDoubleClick();
     }
 
     /** Reads length bytes from offset as an unsigned int, big-endian when bigEndian is true. */
