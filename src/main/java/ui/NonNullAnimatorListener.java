@@ -3,7 +3,7 @@ package ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import io.reactivex.internal.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animator listener that checks the animator is non-null before delegating.
@@ -17,19 +17,19 @@ public final class NonNullAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Preconditions.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkParameterIsNotNull(animation, "animation");
         super.onAnimationEnd(animation);
     }
     
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        Preconditions.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkParameterIsNotNull(animation, "animation");
         super.onAnimationRepeat(animation);
     }
     
     @Override
     public final void onAnimationStart(Animator animation) {
-        Preconditions.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkParameterIsNotNull(animation, "animation");
         super.onAnimationStart(animation);
     }
 }

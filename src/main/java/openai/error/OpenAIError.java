@@ -2,7 +2,7 @@ package openai.error;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import io.reactivex.internal.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
@@ -33,7 +33,7 @@ public final class OpenAIError {
         if (!(obj instanceof OpenAIError)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.detail, ((OpenAIError) obj).detail)) {
+        if (!Intrinsics.areEqual(this.detail, ((OpenAIError) obj).detail)) {
             return false;
         }
         return true;

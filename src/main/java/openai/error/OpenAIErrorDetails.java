@@ -2,7 +2,7 @@ package openai.error;
 
 import app.dispatch.StringBuilderHelper;
 
-import io.reactivex.internal.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -41,16 +41,16 @@ public final class OpenAIErrorDetails {
             return false;
         }
         OpenAIErrorDetails openAIErrorDetails = (OpenAIErrorDetails) obj;
-        if (!Preconditions.areEqual(this.code, openAIErrorDetails.code)) {
+        if (!Intrinsics.areEqual(this.code, openAIErrorDetails.code)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.message, openAIErrorDetails.message)) {
+        if (!Intrinsics.areEqual(this.message, openAIErrorDetails.message)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.param, openAIErrorDetails.param)) {
+        if (!Intrinsics.areEqual(this.param, openAIErrorDetails.param)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.type, openAIErrorDetails.type)) {
+        if (!Intrinsics.areEqual(this.type, openAIErrorDetails.type)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package openai.error;
 
-import io.reactivex.internal.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -41,8 +41,8 @@ public final class OpenAIErrorDetailsSerializer implements GeneratedSerializer {
     
     public final void serialize(Encoder encoder, Object obj) {
         OpenAIErrorDetails value = (OpenAIErrorDetails) obj;
-        Preconditions.requireNonNull(encoder, "encoder");
-        Preconditions.requireNonNull(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -73,7 +73,7 @@ public final class OpenAIErrorDetailsSerializer implements GeneratedSerializer {
     @Override
     
     public final Object deserialize(Decoder decoder) {
-        Preconditions.requireNonNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         input.decodeSequentially();

@@ -1,6 +1,6 @@
 package openai.error;
 
-import io.reactivex.internal.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -39,8 +39,8 @@ public final class OpenAIErrorSerializer implements GeneratedSerializer {
     
     public final void serialize(Encoder encoder, Object obj) {
         OpenAIError value = (OpenAIError) obj;
-        Preconditions.requireNonNull(encoder, "encoder");
-        Preconditions.requireNonNull(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         output.encodeNullableSerializableElement(serialDesc, 0, OpenAIErrorDetailsSerializer.INSTANCE, value.detail);
@@ -62,7 +62,7 @@ public final class OpenAIErrorSerializer implements GeneratedSerializer {
     @Override
     
     public final Object deserialize(Decoder decoder) {
-        Preconditions.requireNonNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored. Decoding always goes through the index loop below.

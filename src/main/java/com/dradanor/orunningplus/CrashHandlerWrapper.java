@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus;
 
 import app.constants.ActivityStack;
-import io.reactivex.internal.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 /**
@@ -26,8 +26,8 @@ public final class CrashHandlerWrapper implements Thread.UncaughtExceptionHandle
     public final void uncaughtException(Thread t, Throwable e) {
         // Both arguments must be non-null; a null throws before any crash handling or delegation
         // happens.
-        Preconditions.checkNotNull(t, "t");
-        Preconditions.checkNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(e, "e");
         
         // Runs before delegation, because the previous handler may end the process and nothing
         // after it would run.

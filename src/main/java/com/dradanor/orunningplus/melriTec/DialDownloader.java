@@ -9,7 +9,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import files.FileUtils;
 
-import io.reactivex.internal.util.Preconditions;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Iterator;
@@ -24,7 +25,7 @@ public final class DialDownloader {
     public static Object downloadStyles(StyleList styleList, Continuation continuation) {
         // Only the first matching style resumes this continuation; a second resume on a
         // SafeContinuation throws.
-        final SafeContinuation safeContinuation = new SafeContinuation(Preconditions.intercepted(continuation));
+        final SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         FileDownloader downloader = Logger2.getFileDownloader();
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         UiHelpers.logValue("输出styles", styleList.styles);
@@ -34,7 +35,7 @@ public final class DialDownloader {
                 MelriTecStyle next = (MelriTecStyle) it.next();
                 // A style is taken when it is named White, or the first style once the
                 // fit_cloud_gui preference is true.
-                if (Preconditions.areEqual(next.styleName, "White") || SharedPrefUtils.getBoolean("fit_cloud_gui", false)) {
+                if (Intrinsics.areEqual(next.styleName, "White") || SharedPrefUtils.getBoolean("fit_cloud_gui", false)) {
                     final String absolutePath = AppConstants.filesDir.getAbsolutePath();
                     String str = File.separator;
                     String filePath = absolutePath + str + "MelriTecSource";

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import functions.Consumer2;
 
-import io.reactivex.internal.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -54,21 +54,21 @@ public final class DialResultCallback implements Consumer2 {
         }
     }
     public final void resumeWithComplex(DialInfoComplex dialInfoComplex){
-        Preconditions.checkNotNullParameter(dialInfoComplex, "it");
+        Intrinsics.checkNotNullParameter(dialInfoComplex, "it");
         this.continuation.resumeWith(dialInfoComplex);
         String str = LogConfig.LINE_SEPARATOR;
         Logger2.log("requestCustomDialInfo: it = " + dialInfoComplex);
     }
 
     public final void resumeWithInfo(MelriTecDialCustomInfo melriTecDialCustomInfo){
-        Preconditions.checkNotNullParameter(melriTecDialCustomInfo, "it");
+        Intrinsics.checkNotNullParameter(melriTecDialCustomInfo, "it");
         this.continuation.resumeWith(melriTecDialCustomInfo);
         String str = LogConfig.LINE_SEPARATOR;
         Logger2.log("requestCustomDialInfo: it = " + melriTecDialCustomInfo);
     }
 
     public final void resumeWithError(Throwable th){
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Resumes the waiting coroutine with a failure result so the caller sees the exception.
         this.continuation.resumeWith(kotlin.ResultKt.createFailure(th));
         String str = LogConfig.LINE_SEPARATOR;

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.melriTec;
 
 import androidx.health.connect.client.records.HashUtils;
 
-import io.reactivex.internal.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MelriTecStyle {
     public final String styleName;
@@ -26,10 +26,10 @@ public final class MelriTecStyle {
             return false;
         }
         MelriTecStyle melriTecStyle = (MelriTecStyle) obj;
-        if (!Preconditions.areEqual(this.styleName, melriTecStyle.styleName)) {
+        if (!Intrinsics.areEqual(this.styleName, melriTecStyle.styleName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.binUrl, melriTecStyle.binUrl)) {
+        if (!Intrinsics.areEqual(this.binUrl, melriTecStyle.binUrl)) {
             return false;
         }
         if (this.binSize == melriTecStyle.binSize) {
