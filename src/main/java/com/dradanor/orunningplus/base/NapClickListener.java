@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
  * sites, so each case is an independent action and the ids must stay in step with whoever
  * constructs them.
  */
-public final class NapClickListener implements yn.a_2 {
+public final class NapClickListener implements io.reactivex.rxjava3.functions.Action {
     public final int taskId;
 
     /**
