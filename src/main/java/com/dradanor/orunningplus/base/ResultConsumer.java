@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * route, so a ROUTE constant must only be attached to a stream emitting that type or a
  * ClassCastException follows.
  */
-public final class ResultConsumer implements yn.g_2 {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
     /**
      * Shared stateless instances, one per route 0 to 29; reuse them rather than constructing new
      * ones.

@@ -62,7 +62,7 @@ import app.crashlytics.u0_2
  * (yn.q_2, yn.c) stay in RealmUpdateManager under their real RxJava types.
  */
 class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, j8.g_2, wa.m_2, ib.b,
-    yn.g_2, j8.f_2,
+    io.reactivex.rxjava3.functions.Consumer<Any>, j8.f_2,
     io.ktor.client.engine.l_2, k5.a_2, u3_2, c1_2, kotlin.reflect.jvm.internal.impl.load.java.lazy.d,
     kotlin.reflect.jvm.internal.impl.serialization.deserialization.w_2, zq.a_2, y6.j_2, y6.p_2, w0.j_2, zp.c {
 
