@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import logging.Logger2;
 
 /**
  * Runnable-style callback whose behaviour is chosen entirely by taskId; one class serves many call
@@ -41,72 +42,72 @@ public final class NapClickListener implements io.reactivex.rxjava3.functions.Ac
                 SharedPrefUtils prefsHolder = SharedPrefUtils.INSTANCE;
                 SharedPrefUtils.putValue(Boolean.valueOf(true),  "uploading_user_property");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("请求完成");
+                Logger2.log("请求完成");
                 return;
             // Same effect as case 0 with the log and the preference write in the opposite order;
             // the order has no visible effect here.
             case 1:
                 int i2 = BaseFragment.TAG;
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("请求完成");
+                Logger2.log("请求完成");
                 SharedPrefUtils prefsHolder2 = SharedPrefUtils.INSTANCE;
                 SharedPrefUtils.putValue(Boolean.valueOf(true),  "uploading_user_property");
                 return;
             case 2:
                 int i3 = DialBgActivity.defaultIndex;
                 String lineSeparator3 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("壁纸请求完成");
+                Logger2.log("壁纸请求完成");
                 return;
             case 3:
                 String lineSeparator4 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("表盘请求完成");
+                Logger2.log("表盘请求完成");
                 return;
             case 4:
                 String lineSeparator5 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("表盘请求完成");
+                Logger2.log("表盘请求完成");
                 return;
             case 5:
                 int i4 = KeyCheckActivity.defaultCode;
                 String lineSeparator6 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("key 测试完成");
+                Logger2.log("key 测试完成");
                 return;
             // Cases 6 and 7 post DIAL_SEND_END with FALSE through the event bus, so listeners
             // treat a dial send as failed when this runs.
             case 6:
                 int i5 = ClockFaceFragment.DEFAULT_CODE;
                 String lineSeparator7 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("--- 超时  DIAL_SEND_END  false");
+                Logger2.log("--- 超时  DIAL_SEND_END  false");
                 mr.d.b().f(new event.EventMessage("DIAL_SEND_END", Boolean.FALSE));
                 return;
             case 7:
                 int i6 = MassiveDialFragment.DEFAULT_INDEX;
                 String lineSeparator8 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("--- 超时  DIAL_SEND_END  false");
+                Logger2.log("--- 超时  DIAL_SEND_END  false");
                 mr.d.b().f(new event.EventMessage("DIAL_SEND_END", Boolean.FALSE));
                 return;
             case 8:
                 String lineSeparator9 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("表盘请求完成");
+                Logger2.log("表盘请求完成");
                 return;
             case 9:
                 int i7 = GpsSportActivity.DEFAULT_INDEX;
                 String lineSeparator10 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("计时完成");
+                Logger2.log("计时完成");
                 return;
             case 10:
                 DisplaySetThemeActivity.logThemeRequestDone();
                 return;
             case 11:
                 String lineSeparator11 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("key 测试完成");
+                Logger2.log("key 测试完成");
                 return;
             case 12:
                 String lineSeparator12 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("key 测试完成");
+                Logger2.log("key 测试完成");
                 return;
             case 13:
                 String lineSeparator13 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("key 测试完成");
+                Logger2.log("key 测试完成");
                 return;
             case 14:
                 Object configHolder = UserManager.Companion;
@@ -116,7 +117,7 @@ public final class NapClickListener implements io.reactivex.rxjava3.functions.Ac
             case 15:
                 Object configHolder2 = UserManager.Companion;
                 String lineSeparator15 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("搜索完毕");
+                Logger2.log("搜索完毕");
                 return;
             // Ids 16 and 17 do nothing at all.
             case 16:
@@ -125,29 +126,29 @@ public final class NapClickListener implements io.reactivex.rxjava3.functions.Ac
             case 18:
                 Object configHolder3 = DeviceSyncManager.Companion;
                 String lineSeparator16 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("和唐月经发送成功config ");
+                Logger2.log("和唐月经发送成功config ");
                 return;
             case 19:
                 Object configHolder4 = DeviceSyncManager.Companion;
                 String lineSeparator17 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("闹钟添加完成");
+                Logger2.log("闹钟添加完成");
                 return;
             case 20:
                 Object configHolder5 = DeviceSyncManager.Companion;
                 String lineSeparator18 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("断开手表  ");
+                Logger2.log("断开手表  ");
                 return;
             case 21:
                 Object configHolder6 = DeviceSyncManager.Companion;
                 String lineSeparator19 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("运动目标发送成功 ");
+                Logger2.log("运动目标发送成功 ");
                 return;
             // Only case 27 changes app state beyond logging: it disables RealmUpdateManager after
             // the reset message.
             case 22:
                 Object configHolder7 = DeviceSyncManager.Companion;
                 String lineSeparator20 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q(" 数据同步完成");
+                Logger2.log(" 数据同步完成");
                 return;
             // Id 23 performs no action beyond touching DeviceSyncManager.Companion.
             case 23:
@@ -156,34 +157,34 @@ public final class NapClickListener implements io.reactivex.rxjava3.functions.Ac
             case 24:
                 Object configHolder9 = DeviceSyncManager.Companion;
                 String lineSeparator21 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("相机开启成功");
+                Logger2.log("相机开启成功");
                 return;
             case 25:
                 Object configHolder10 = DeviceSyncManager.Companion;
                 String lineSeparator22 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("格式同步 isLB   is24Hour");
+                Logger2.log("格式同步 isLB   is24Hour");
                 return;
             case 26:
                 Object configHolder11 = DeviceSyncManager.Companion;
                 String lineSeparator23 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("仿苹果 查找设备  ");
+                Logger2.log("仿苹果 查找设备  ");
                 return;
             case 27:
                 Object configHolder12 = DeviceSyncManager.Companion;
                 String lineSeparator24 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("重置手环  ");
+                Logger2.log("重置手环  ");
                 Object configHolder13 = UserManager.Companion;
                 RealmUpdateManager.getInstance().setTimeoutEnabled(false);
                 return;
             case 28:
                 Object configHolder14 = DeviceSyncManager.Companion;
                 String lineSeparator25 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("联系人发送成功 ");
+                Logger2.log("联系人发送成功 ");
                 return;
             default:
                 Object configHolder15 = DeviceSyncManager.Companion;
                 String lineSeparator26 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q(" 心率自动检测发送成功 ");
+                Logger2.log(" 心率自动检测发送成功 ");
                 return;
         }
     }

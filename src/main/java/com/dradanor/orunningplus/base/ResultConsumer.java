@@ -4,6 +4,7 @@ import com.dradanor.orunningplus.bean.DialBean;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 
 /**
  * Consumer whose behaviour depends on type; accept casts the item to the class expected by that
@@ -182,12 +183,12 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 SharedPrefUtils.putValue(Boolean.valueOf(false),  "uploading_user_property");
                 it.printStackTrace();
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
-                f9.e_2.u("请求失败！！！");
+                Logger2.error("请求失败！！！");
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.u("请求失败！！！");
+                Logger2.error("请求失败！！！");
                 SharedPrefUtils prefsHolder2 = SharedPrefUtils.INSTANCE;
                 SharedPrefUtils.putValue(Boolean.valueOf(false),  "uploading_user_property");
                 it.printStackTrace();
@@ -197,7 +198,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 5:
                 Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator3 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q(" 拍照错误");
+                Logger2.log(" 拍照错误");
                 it.printStackTrace();
                 return;
             case 6:
@@ -215,12 +216,12 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 8:
                 Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator6 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.u("数据处理出错 " + it);
+                Logger2.error("数据处理出错 " + it);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator7 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("key 测试失败");
+                Logger2.log("key 测试失败");
                 it.printStackTrace();
                 return;
             case 11:
@@ -234,19 +235,19 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 15:
                 Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator8 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q(" 倒计时错误");
+                Logger2.log(" 倒计时错误");
                 it.printStackTrace();
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator9 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q(" 计时错误");
+                Logger2.log(" 计时错误");
                 it.printStackTrace();
                 return;
             case 18:
                 Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator10 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q(" 搜索错误");
+                Logger2.log(" 搜索错误");
                 it.printStackTrace();
                 return;
             case 20:
@@ -256,7 +257,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 22:
                 Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator11 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q(" 搜索错误");
+                Logger2.log(" 搜索错误");
                 it.printStackTrace();
                 return;
             case 24:
@@ -266,13 +267,13 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 27:
                 Intrinsics.checkNotNullParameter(it, "it");
                 String lineSeparator12 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("reScanDevice: onError scanDisposable thread : " + Thread.currentThread().getName());
+                Logger2.log("reScanDevice: onError scanDisposable thread : " + Thread.currentThread().getName());
                 it.printStackTrace();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "throwable");
                 String lineSeparator13 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q(" 搜索错误");
+                Logger2.log(" 搜索错误");
                 it.printStackTrace();
                 return;
         }
@@ -310,30 +311,30 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
         switch (this.type) {
             case 4:
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("拍照正常");
+                Logger2.log("拍照正常");
                 return;
             case 10:
             case 12:
                 return;
             case 14:
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("倒计时正常");
+                Logger2.log("倒计时正常");
                 return;
             case 16:
                 String lineSeparator3 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("计时正常");
+                Logger2.log("计时正常");
                 return;
             case 21:
                 String lineSeparator4 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("搜索正常");
+                Logger2.log("搜索正常");
                 return;
             case 25:
                 String lineSeparator5 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("搜索正常");
+                Logger2.log("搜索正常");
                 return;
             default:
                 String lineSeparator6 = LogConfig.LINE_SEPARATOR;
-                f9.e_2.q("搜索正常");
+                Logger2.log("搜索正常");
                 return;
         }
     }

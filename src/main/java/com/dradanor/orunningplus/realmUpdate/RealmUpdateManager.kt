@@ -24,12 +24,13 @@ import io.reactivex.rxjava3.functions.Predicate
 
 import java.util.Calendar
 import java.util.Date
+import logging.Logger2
 
 class RealmUpdateManager() : ITextAlarmDataListener, CRPRemoveBondCallback, CRPStressListener, OnFindOadDeviceListener,
     Predicate<Any>, BiFunction<Any, Any, Any> {
 
     override fun findOadDevice(oadAddress: String, eCpuType: ECpuType) {
-        f9.e_2.q("findOadDevice:$oadAddress++$eCpuType")
+        Logger2.log("findOadDevice:$oadAddress++$eCpuType")
     }
 
     override fun apply(o: Any, o1: Any): Any {
@@ -47,7 +48,7 @@ class RealmUpdateManager() : ITextAlarmDataListener, CRPRemoveBondCallback, CRPS
     }
 
     override fun onFail() {
-        f9.e_2.q("")
+        Logger2.log("")
     }
 
     override fun onHistoryStressChange(list: MutableList<CRPHistoryStressInfo>?) {
@@ -77,7 +78,7 @@ class RealmUpdateManager() : ITextAlarmDataListener, CRPRemoveBondCallback, CRPS
     }
 
     override fun onSuccess() {
-        f9.e_2.q("CRPRemoveBondCallback: \u901a\u77e5\u2f3f\u8868\u5220\u9664 BT \u914d\u5bf9\u4fe1\u606f\u6210\u529f")
+        Logger2.log("CRPRemoveBondCallback: \u901a\u77e5\u2f3f\u8868\u5220\u9664 BT \u914d\u5bf9\u4fe1\u606f\u6210\u529f")
     }
 
     override fun onSupportStress(supported: Boolean) {
@@ -85,7 +86,7 @@ class RealmUpdateManager() : ITextAlarmDataListener, CRPRemoveBondCallback, CRPS
     }
 
     override fun onTimingStressChange(info: CRPTimingStressInfo?) {
-        f9.e_2.q("onTimingStressChange: $info")
+        Logger2.log("onTimingStressChange: $info")
         val date = Date()
         val calendar = Calendar.getInstance()
         calendar.time = date

@@ -49,6 +49,7 @@ import kotlin.reflect.jvm.internal.impl.types.v0_2
 import kotlin.reflect.jvm.internal.impl.types.v1_2
 
 import app.crashlytics.u0_2
+import logging.Logger2
 
 /**
  * Members that the compiled app had merged into RealmUpdateManager and that no app caller reaches:
@@ -690,7 +691,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("")
+                        Logger2.log("")
                     }
                 }
                 val otherSchemas = listOf("DeviceInfo", "PressureBean", "BPBean", "FirmwareUpdateInfo", "DataColorBean", "GpsBean", "WorldClockBean", "NotificationBean", "NewWeatherDataBean", "RemindBean", "",
@@ -707,7 +708,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                     }
                 }
             } catch (e: Exception) {
-                f9.e_2.q(e)
+                Logger2.log(e)
             }
         }
 
@@ -722,7 +723,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
         @JvmStatic
         fun migrateRealmVersion(realm: io.realm.h_2, oldVersion: Long, newVersion: Long) {
-            f9.e_2.q("" + oldVersion + "  newVersion=" + newVersion)
+            Logger2.log("" + oldVersion + "  newVersion=" + newVersion)
 
             val schema: z0_2 = realm.h()
             var version = oldVersion
@@ -748,7 +749,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                     schema.d("UserInfo")?.a("stride", Float::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    f9.e_2.q("" + oldVersion + " " + newVersion)
+                    Logger2.log("" + oldVersion + " " + newVersion)
                 }
                 version++
             }
@@ -759,7 +760,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                     )?.i("stride", "walkingStride")
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    f9.e_2.q("" + oldVersion + " " + newVersion)
+                    Logger2.log("" + oldVersion + " " + newVersion)
                 }
                 version++
             }
@@ -779,7 +780,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                             ?.a("reserve", String::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -807,7 +808,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                 }
                 version++
             }
-            f9.e_2.q("migrate:oldVer = $version")
+            Logger2.log("migrate:oldVer = $version")
             if (version == 7L) {
                 if (!schema.b("DataColorBean")) {
                     try {
@@ -820,7 +821,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         dataColorBean.r("backGroundColorLists")
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -879,7 +880,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         schema.d("ZdDialCustomEntity")?.a("index", Int::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -948,7 +949,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("SportKilometerBean")) {
@@ -962,7 +963,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("SportStepBean")) {
@@ -976,7 +977,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("SportSwimBean")) {
@@ -993,7 +994,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("MenstruationBean")) {
@@ -1021,7 +1022,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                     if (!schema.b("MenstruationHistoryBean")) {
                         try {
@@ -1035,7 +1036,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            f9.e_2.q("" + oldVersion + " " + newVersion)
+                            Logger2.log("" + oldVersion + " " + newVersion)
                         }
 
                     }
@@ -1056,7 +1057,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1076,7 +1077,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
                 }
@@ -1094,7 +1095,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
 
@@ -1116,7 +1117,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("ZdDialModel")) {
@@ -1144,7 +1145,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1160,7 +1161,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1178,7 +1179,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
                 }
@@ -1195,7 +1196,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
                 }
@@ -1207,14 +1208,14 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    f9.e_2.q("" + oldVersion + " " + newVersion)
+                    Logger2.log("" + oldVersion + " " + newVersion)
                 }
                 if (!schema.b("NewWeatherDataBean")) {
                     try {
                         newWeatherDataBeanSchema(schema)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("WorldClockBean")) {
@@ -1230,7 +1231,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
                 }
@@ -1257,7 +1258,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            f9.e_2.q("" + oldVersion + " " + newVersion)
+                            Logger2.log("" + oldVersion + " " + newVersion)
                         }
 
 
@@ -1266,7 +1267,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                 version++
             }
             if (version <= 23L) {
-                f9.e_2.q("SyncDateRecordModel \u6dfb\u52a0\u5c5e\u602723  $oldVersion $newVersion")
+                Logger2.log("SyncDateRecordModel \u6dfb\u52a0\u5c5e\u602723  $oldVersion $newVersion")
                 if (schema.d("SyncDateRecordModel") == null) {
                     try {
                         schema.c("SyncDateRecordModel")?.apply {
@@ -1277,7 +1278,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
 
@@ -1287,7 +1288,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         newWeatherDataBeanSchema(schema)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
                 }
@@ -1298,7 +1299,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
                 }
@@ -1327,7 +1328,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
 
@@ -1349,7 +1350,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
                 }
@@ -1363,7 +1364,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1378,7 +1379,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("SportPushOSDBean")) {
@@ -1390,7 +1391,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("SportPushUrlBean")) {
@@ -1404,7 +1405,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1417,7 +1418,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (schema.b("ZdDialModel")) {
@@ -1427,7 +1428,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
             }
@@ -1463,7 +1464,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1479,7 +1480,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("FirmwareUpdateInfo \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
+                        Logger2.log("FirmwareUpdateInfo \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
                     }
                 }
                 version++
@@ -1497,7 +1498,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1514,7 +1515,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                             }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("GpsAutomaticPlanningBean")) {
@@ -1541,7 +1542,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("GpsAutomaticPlanningHistorySearchBean")) {
@@ -1556,7 +1557,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("GpsAutomaticPlanningRecordBean")) {
@@ -1571,7 +1572,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("GpsAutomaticPlanningHistorySearchFamilyBean")) {
@@ -1586,7 +1587,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("GpsAutomaticPlanningHistorySearchCompanyBean")) {
@@ -1601,7 +1602,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1615,7 +1616,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 version++
@@ -1631,7 +1632,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("FixWatchfaceRequestRecord \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
+                        Logger2.log("FixWatchfaceRequestRecord \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
                     }
                 }
                 version++
@@ -1651,7 +1652,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("BannerImageBean \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
+                        Logger2.log("BannerImageBean \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
                     }
                 }
                 if (!schema.b("BannerTextBean")) {
@@ -1672,7 +1673,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("BannerTextBean \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
+                        Logger2.log("BannerTextBean \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
                     }
                 }
                 if (!schema.b("ListBannerBean")) {
@@ -1699,7 +1700,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("ListBannerBean \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
+                        Logger2.log("ListBannerBean \u6dfb\u52a0\u5931\u8d25  $oldVersion $newVersion")
                     }
                 }
                 if (!schema.b("BannerBean")) {
@@ -1715,7 +1716,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (schema.b("SportBean")) {
@@ -1727,7 +1728,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
                 }
                 if (!schema.b("SportAltitudeBean")) {
@@ -1742,7 +1743,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f9.e_2.q("" + oldVersion + " " + newVersion)
+                        Logger2.log("" + oldVersion + " " + newVersion)
                     }
 
                 }

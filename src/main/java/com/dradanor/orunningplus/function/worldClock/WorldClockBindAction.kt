@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import f9.e_2
+import logging.Logger2
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.MutableRealm
 import java.util.TimeZone
@@ -30,7 +30,7 @@ class WorldClockBindAction(private val item: WorldClockModel?, val helper: BaseV
                 }
             }
             var timeZone2: TimeZone? = timeZone
-            e_2.q("输出timeZone2.id==${timeZone2?.id}++${model.name}++${timeZone2?.displayName}++$timeZone2")
+            Logger2.log("输出timeZone2.id==${timeZone2?.id}++${model.name}++${timeZone2?.displayName}++$timeZone2")
             // A null ID is passed when no zone matched, leaving the clock without an explicit
             // zone.
             worldClockTime.element.timeZone = timeZone2?.id

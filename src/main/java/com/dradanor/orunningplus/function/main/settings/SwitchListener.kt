@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.bean.SettingItem
 import com.suke.widget.SwitchButton
+import logging.Logger2
 
 /**
  * Both modes write the new state to sourceItem before calling the item's function, so the list
@@ -20,7 +21,7 @@ class SwitchListener(val item: SettingItem, val sourceItem: SettingItem, val mod
                 }
             }
             else -> {
-                f9.e_2.q("执行状态回调")
+                Logger2.log("执行状态回调")
                 if (item.function != null) {
                     sourceItem.isEnable = isChecked
                     (item.function as (bool: Boolean) -> Unit).invoke(isChecked)
