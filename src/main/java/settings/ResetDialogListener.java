@@ -6,7 +6,7 @@ import event.EventMessage;
 
 import model.ModelHelper;
 
-import mr.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation buttons for the reset dialog; cancel only closes it.
@@ -27,7 +27,7 @@ implements CommonDialog.OnClickBottomListener {
     @Override
     public final void onOkClick() {
         // Posts the reset event before closing the dialog.
-        d.b().f(new EventMessage(ModelHelper.EVENT_TYPE, "DEVICE_RESET"));
+        EventBus.getDefault().post(new EventMessage(ModelHelper.EVENT_TYPE, "DEVICE_RESET"));
         this.dialog.dismiss();
     }
 }

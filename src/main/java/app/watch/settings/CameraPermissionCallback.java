@@ -40,7 +40,7 @@ public final class CameraPermissionCallback implements PermissionCallback {
             if (RealmUpdateManager.getInstance().isConnected()) {
                 context.startActivity(intent);
             } else {
-                DeviceDeleteTransaction.postEvent("BLUETOOTH_NOT_CONNECT", mr.d.b());
+                DeviceDeleteTransaction.postEvent("BLUETOOTH_NOT_CONNECT", org.greenrobot.eventbus.EventBus.getDefault());
             }
         }
     }

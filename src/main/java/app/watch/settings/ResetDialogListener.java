@@ -28,7 +28,7 @@ public final class ResetDialogListener implements CommonDialog.OnClickBottomList
         // The is_reset flag is saved before the DEVICE_RESET event goes out, so any listener
         // reacting to the event already sees it set.
         SharedPrefUtils.putValue(Boolean.TRUE, "is_reset");
-        mr.d.b().f(new EventMessage(ModelHelper.EVENT_TYPE, "DEVICE_RESET"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(ModelHelper.EVENT_TYPE, "DEVICE_RESET"));
         this.mDialog.dismiss();
     }
 }

@@ -77,13 +77,13 @@ public final class NapClickListener implements io.reactivex.rxjava3.functions.Ac
                 int i5 = ClockFaceFragment.DEFAULT_CODE;
                 String lineSeparator7 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("--- 超时  DIAL_SEND_END  false");
-                mr.d.b().f(new event.EventMessage("DIAL_SEND_END", Boolean.FALSE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new event.EventMessage("DIAL_SEND_END", Boolean.FALSE));
                 return;
             case 7:
                 int i6 = MassiveDialFragment.DEFAULT_INDEX;
                 String lineSeparator8 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("--- 超时  DIAL_SEND_END  false");
-                mr.d.b().f(new event.EventMessage("DIAL_SEND_END", Boolean.FALSE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new event.EventMessage("DIAL_SEND_END", Boolean.FALSE));
                 return;
             case 8:
                 String lineSeparator9 = LogConfig.LINE_SEPARATOR;

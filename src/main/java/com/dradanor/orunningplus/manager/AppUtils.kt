@@ -145,10 +145,10 @@ abstract class j_2 {
             // If the camera screen is already on top, a TAKE_PHOTO event is posted instead of
             // launching it again.
             if (watchDeviceController.isCameraActivityTop()) {
-                val eventBus = mr.d.b()
+                val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
                 val realmUpdateManager: Any =
                     EventKeys.CAMERA
-                eventBus.f(EventMessage(realmUpdateManager, "TAKE_PHOTO"))
+                eventBus.post(EventMessage(realmUpdateManager, "TAKE_PHOTO"))
             } else {
                 val lineSeparator: String = LogConfig.LINE_SEPARATOR
                 Logger2.log("启动相机")

@@ -14,9 +14,9 @@ public final class BloodGlucoseListener extends AbsBloodGlucoseChangeListener {
         Logger2.info("[progress:" + progress + " bloodGlucose: " + bloodGlucose + "]");
         // Every reading is posted as an update, including the final one. Progress 100 additionally
         // posts the end event with the same value.
-        mr.d.b().f(new EventMessage("update_type_blood_glucose_detect", Float.valueOf(bloodGlucose)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_blood_glucose_detect", Float.valueOf(bloodGlucose)));
         if (progress == 100) {
-            mr.d.b().f(new EventMessage("end_type_blood_glucose_detect", Float.valueOf(bloodGlucose)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_blood_glucose_detect", Float.valueOf(bloodGlucose)));
         }
     }
 
@@ -25,7 +25,7 @@ public final class BloodGlucoseListener extends AbsBloodGlucoseChangeListener {
         Logger2.info("Stop Blood Glucose Detect");
         // The stop event and the error event post no payload. Subscribers cannot rely on getting a
         // glucose value from them.
-        StringBuilderHelper.postEvent("end_type_blood_glucose_detect", mr.d.b());
+        StringBuilderHelper.postEvent("end_type_blood_glucose_detect", org.greenrobot.eventbus.EventBus.getDefault());
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class BloodGlucoseListener extends AbsBloodGlucoseChangeListener {
         Intrinsics.checkNotNullParameter(eBloodGlucoseStatus, "status");
         Logger2.info("[onDetectError: opt = " + opt + ", status=" + eBloodGlucoseStatus + "]");
         // The opt value is only logged. Every detection error is reported as a wearing error.
-        StringBuilderHelper.postEvent("end_type_blood_glucose_wearing_error", mr.d.b());
+        StringBuilderHelper.postEvent("end_type_blood_glucose_wearing_error", org.greenrobot.eventbus.EventBus.getDefault());
     }
 }

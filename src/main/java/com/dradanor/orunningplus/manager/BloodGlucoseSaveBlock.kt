@@ -33,7 +33,7 @@ class BloodGlucoseSaveBlock(
       dBean.bloodGlucose = bloodGlucose;
       dBean.week = week;
       ModelWriter.insert(realm, bloodGlucoseModel);
-      StringBuilderHelper.dispatch("update_type_bloodglucose", mr.d.b());
+      StringBuilderHelper.dispatch("update_type_bloodglucose", org.greenrobot.eventbus.EventBus.getDefault());
     }
   }
 }

@@ -16,7 +16,7 @@ class BloodOxygenWriteBlock(private val macAddress: String, private val bo: Int)
 
         db.copyToRealm(model)
         // The update event is posted from inside the write block, before the transaction commits.
-        StringBuilderHelper.postUpdate("UPDATE_TYPE_BO", mr.d.b())
+        StringBuilderHelper.postUpdate("UPDATE_TYPE_BO", org.greenrobot.eventbus.EventBus.getDefault())
     }
 }
 // 血氧数据保存流程：

@@ -25,7 +25,7 @@ import runner.ActionRunnable;
 
 /**
  * Receives body composition and ECG callbacks from the Evmero protocol and turns them into
- * EventMessage posts on the bus from mr.d.b(). Detection state is also pushed to the shared
+ * EventMessage posts on the default EventBus. Detection state is also pushed to the shared
  * EvmeroManager.
  */
 public final class BodyComponentEcgListener implements INewBodyComponentReportListener, IBodyComponentDetectListener, IECGDetectListener {
@@ -42,20 +42,20 @@ public final class BodyComponentEcgListener implements INewBodyComponentReportLi
         Logger2.info("【身体成分测量】onDetectSuccess：" + bodyComponent);
         // The measured BodyComponent goes out as the payload of the end event. The failure path
         // below posts a separate error event that has no payload.
-        mr.d.b().f(new EventMessage("end_type_body_composition", bodyComponent));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_body_composition", bodyComponent));
     }
     @Override
     public void onDetectFailed(DetectState detectState) {
         Intrinsics.checkNotNullParameter(detectState, "detectState");
         Logger2.info("【身体成分测量】onDetectFailed：" + detectState);
-        StringBuilderHelper.postEvent("end_type_body_composition_error", mr.d.b());
+        StringBuilderHelper.postEvent("end_type_body_composition_error", org.greenrobot.eventbus.EventBus.getDefault());
     }
     @Override
     public void onDetecting(int progress, int pressure) {
         androidx.health.connect.client.records.b.v("【身体成分测量】onDetecting：", progress, ",", pressure);
         // A progress of 0 is not forwarded, so subscribers only see readings that have started.
         if(progress > 0){
-            mr.d.b().f(new EventMessage("update_type_body__composition_pressure", Integer.valueOf(progress)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_body__composition_pressure", Integer.valueOf(progress)));
         }
         // Measurement finished: wait for the device to report the new body component data
         if(progress ==100){
@@ -114,17 +114,17 @@ public final class BodyComponentEcgListener implements INewBodyComponentReportLi
         // above.
         Intrinsics.checkNotNull(ecgDetectState);
         if(ecgDetectState.getHr2() > 0){
-            mr.d.b().f(new EventMessage("ECG_INFO_HR_DATA", Integer.valueOf(ecgDetectState.getHr2())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ECG_INFO_HR_DATA", Integer.valueOf(ecgDetectState.getHr2())));
         }
         // An HRV value of 255 is skipped along with zero. Only values 1 to 254 are posted.
         if(ecgDetectState.getHrv() > 0 && ecgDetectState.getHrv() != 255){
-            mr.d.b().f(new EventMessage("ECG_INFO_HRV_DATA", Integer.valueOf(ecgDetectState.getHrv())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ECG_INFO_HRV_DATA", Integer.valueOf(ecgDetectState.getHrv())));
         }
         if(ecgDetectState.getQtc() > 0){
-            mr.d.b().f(new EventMessage("ECG_INFO_QT_DATA", Integer.valueOf(ecgDetectState.getQtc())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ECG_INFO_QT_DATA", Integer.valueOf(ecgDetectState.getQtc())));
         }
         if(ecgDetectState.getProgress() > 0){
-            mr.d.b().f(new EventMessage("ECG_INFO_PROGRESS", Integer.valueOf(ecgDetectState.getProgress())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ECG_INFO_PROGRESS", Integer.valueOf(ecgDetectState.getProgress())));
         }
     }
     @Override

@@ -59,7 +59,7 @@ class BodyCompositionSaveBlock(
         ModelWriter.insert(realm, bodyCompositionModel);
         Logger2.log("历史身体成分保存    " + bmi);
         // Listeners are notified only when a row was actually inserted.
-        StringBuilderHelper.dispatch("UPDATE_TYPE_BO", mr.d.b());
+        StringBuilderHelper.dispatch("UPDATE_TYPE_BO", org.greenrobot.eventbus.EventBus.getDefault());
       }
     }
   }

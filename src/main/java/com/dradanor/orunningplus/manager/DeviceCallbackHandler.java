@@ -245,7 +245,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         Logger2.logD("showConnectsTip isSupported " + crpContactConfigInfo.isSupported() + "+" + crpContactConfigInfo);
         // The support event is posted only when the device reports contacts as supported.
         if (crpContactConfigInfo.isSupported()) {
-            StringBuilderHelper.postEvent("contacts_device_support", mr.d.b());
+            StringBuilderHelper.postEvent("contacts_device_support", org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 

@@ -97,7 +97,7 @@ suspend fun DeviceSyncManager.sendDialCoroutine(scope: CoroutineScope, dialBinIn
     } catch (e: Exception) {
         // On any failure a DIAL_SEND_END event with false is posted and the passed scope is
         // cancelled.
-        mr.d.b().f(EventMessage("DIAL_SEND_END", false))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("DIAL_SEND_END", false))
         scope.cancel(null)
     }
 }

@@ -20,14 +20,14 @@ public final class DialSetListener implements JLWatchHolder.OnSetJLWatchDialList
         Logger2.log("设置成功:".concat(watchPath));
         // Success and failure both post DIAL_SEND_END, with TRUE or FALSE, so listeners can end
         // the transfer state either way.
-        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onFiled(int code, String errorMsg) {
         Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         Logger2.log("市场表盘传输失败，code = " + code + " , msg = " + errorMsg);
-        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
@@ -35,7 +35,7 @@ public final class DialSetListener implements JLWatchHolder.OnSetJLWatchDialList
         Logger2.log("【杰理表盘传输】--->progress = " + progress);
         // Progress is forwarded raw here, unlike FlashDataPushCallback, which adds 100 to dial
         // progress.
-        mr.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener

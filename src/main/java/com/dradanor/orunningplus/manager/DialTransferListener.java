@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
-import mr.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Relays watch-face transfer callbacks to the app through the event bus as DIAL_SEND_END and
@@ -39,7 +39,7 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
     public final void onTransferComplete() {
         String str = LogConfig.LINE_SEPARATOR;
         Logger2.log("【杰理表盘传输】--->表盘传输完成 : Thread = " + Thread.currentThread());
-        d.b().f(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
+        EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
     }
 
     /**
@@ -54,13 +54,13 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
         Thread thread = Thread.currentThread();
         Logger2.log(new StringBuilder("【杰理表盘传输】--->表盘传输失败 code = ").append(i).append(", errorMsg = ").append(errorMsg).append(" : Thread = ")
                 .append(thread).toString());
-        d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
+        EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
     public final void onTransferPicDialProgress(int i) {
         String str = LogConfig.LINE_SEPARATOR;
         Logger2.log("【杰理表盘传输】--->progress = " + i + " : Thread = " + Thread.currentThread());
-        d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(i)));
+        EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(i)));
     }
 }

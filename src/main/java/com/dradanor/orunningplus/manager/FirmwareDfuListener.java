@@ -51,7 +51,7 @@ public final class FirmwareDfuListener implements DfuCallback  {
         SharedPrefUtils.put("","kct_device_dfu_platform");
         SharedPrefUtils.put("","kct_device_dfu_version");
         SharedPrefUtils.put("","kct_device_dfu_file_path");
-        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.valueOf(true)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.valueOf(true)));
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class FirmwareDfuListener implements DfuCallback  {
         Logger2.warn(new StringBuilder("DfuProgressListener: onError 固件升级失败 ").append(deviceAddress).append("  ").append(error).append("   ").append(errorType).append("  ").append(message).toString());
         // Errors of every type end the update with FIRMWARE_UPDATE_END(false). The codes only
         // appear in the log.
-        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.valueOf(false)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.valueOf(false)));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class FirmwareDfuListener implements DfuCallback  {
     public final  void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
         Logger2.info("DfuProgressListener: onProgressChanged  " + percent);
         // Only the percent is forwarded. Speed values and part counts are dropped.
-        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
     }
 
     @Override

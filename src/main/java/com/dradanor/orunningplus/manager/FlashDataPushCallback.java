@@ -43,10 +43,10 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         if (mode == 3) {
-            mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
             Logger2.log("--- fundo  DIAL_SEND_END  false");
         } else {
-            mr.d.b().f(new EventMessage("FLASH_SEND_END", Boolean.FALSE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FLASH_SEND_END", Boolean.FALSE));
         }
         owner.getClass();
         androidx.health.connect.client.records.b.w("FLASH发送: 失败 ", throwable.getMessage());
@@ -77,9 +77,9 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
                 if (mode == 3) {
                     // Dial progress is shifted up by 100, so 12.5% is sent as 112; receivers must
                     // subtract the offset.
-                    mr.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(((int) pro) + 100)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(((int) pro) + 100)));
                 } else {
-                    mr.d.b().f(new EventMessage("FLASH_SEND_PROGRESS", Float.valueOf(pro)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FLASH_SEND_PROGRESS", Float.valueOf(pro)));
                 }
             }
             lastProgressTime = elapsedRealtime;
@@ -94,9 +94,9 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
         float seconds = elapsedMillis / 1000.0f;
         Logger2.log("FLASH发送: 完成");
         if (mode == 3) {
-            mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
         } else {
-            mr.d.b().f(new EventMessage("FLASH_SEND_END", Boolean.TRUE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FLASH_SEND_END", Boolean.TRUE));
         }
         // Rate is bytes per second, e.g. 409600 bytes in 4.0 s gives 102400.00; a zero duration
         // gives infinity.

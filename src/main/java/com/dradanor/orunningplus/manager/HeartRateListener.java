@@ -16,9 +16,9 @@ public final class HeartRateListener implements IHeartDataListener {
         Logger2.info("heartDataheartData=" + heartData.getData() + " ++" + heartData.getHeartStatus());
         // A wear error replaces the reading: no heart rate value is posted in that case.
         if (heartData.getHeartStatus() == EHeartStatus.STATE_HEART_WEAR_ERROR) {
-            StringBuilderHelper.postEvent("end_type_hr_wearing_error", mr.d.b());
+            StringBuilderHelper.postEvent("end_type_hr_wearing_error", org.greenrobot.eventbus.EventBus.getDefault());
         } else{
-            mr.d.b().f(new EventMessage("update_type_hr_detect", Integer.valueOf(heartData.getData())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_hr_detect", Integer.valueOf(heartData.getData())));
         }
     }
 }

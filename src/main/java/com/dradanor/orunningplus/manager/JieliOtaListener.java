@@ -39,7 +39,7 @@ public final class JieliOtaListener implements JLOTAHolder.OnJLDeviceOTAListener
         // baseError is dereferenced here, so a null error would throw before the end event is
         // posted.
         Logger2.log("升级失败，error: code = " + baseError.getSubCode() + " , msg = " + baseError.getMessage());
-        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class JieliOtaListener implements JLOTAHolder.OnJLDeviceOTAListener
     public final void onOTASuccess() {
         String line_separator = LogConfig.LINE_SEPARATOR;
         Logger2.log("【杰理OTA】--->OTA升级【成功】100%");
-        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class JieliOtaListener implements JLOTAHolder.OnJLDeviceOTAListener
         String line_separator = LogConfig.LINE_SEPARATOR;
         Logger2.log("【杰理OTA】--->OTA升级中:" + f + "%");
         // The float is reported as a percentage, for example 42.5 is logged as "42.5%".
-        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Float.valueOf(f)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Float.valueOf(f)));
     }
 }

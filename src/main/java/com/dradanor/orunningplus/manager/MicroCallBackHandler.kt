@@ -34,7 +34,7 @@ class MicroCallBackHandler(private val manager: ZHManager) : MicroCallBack {
             }
             mode == PhotographMode.PHOTOGRAPH_STOP.getMode() -> {
                 // Posts an event asking the camera screen to close.
-                mr.d.b().f(EventMessage(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA"))
             }
             mode == PhotographMode.PHOTOGRAPHING.getMode() -> {
                 // An ongoing photograph command calls the same action as a start, but without the

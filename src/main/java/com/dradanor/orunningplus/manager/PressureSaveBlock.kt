@@ -27,7 +27,7 @@ class PressureSaveBlock(
       pBean.time = Date().time / 1000;
       pBean.value = pressure;
       ModelWriter.insert(realm, pressureModel);
-      StringBuilderHelper.dispatch("UPDATE_TYPE_PRESSURE", mr.d.b());
+      StringBuilderHelper.dispatch("UPDATE_TYPE_PRESSURE", org.greenrobot.eventbus.EventBus.getDefault());
     }
   }
 }

@@ -29,7 +29,7 @@ class RealDataCallback internal constructor(
                     // This cast throws if heartValue is missing or is not an Int; the keys read in
                     // the other branches behave the same way.
                     var value = map["heartValue"] as Int
-                    mr.d.b().f(EventMessage("update_type_hr_detect", value))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_type_hr_detect", value))
                     heartRate.element = value
                     "输出实时心率￥$value".d()
                 }
@@ -41,14 +41,14 @@ class RealDataCallback internal constructor(
                     Logger2.log("输出实时血压￥${map}")
                     // Diastolic comes first, so DBP 80 and SBP 120 are stored as "80/120".
                     val value = "$bloodDBP/$bloodSBP"
-                    mr.d.b().f(EventMessage("update_type_bp_detect", "$bloodDBP/$bloodSBP"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_type_bp_detect", "$bloodDBP/$bloodSBP"))
                     bloodPressure.element = value
                 }
 
                 1538 -> {
                     val value = map["bloodOxygenValue"] as Int
                     Logger2.log("输出实时血氧￥${map}")
-                    mr.d.b().f(EventMessage("update_type_spo2_detect", value))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_type_spo2_detect", value))
                     bloodOxygen.element = value
                 }
 
@@ -89,7 +89,7 @@ class RealDataCallback internal constructor(
                     // A heart rate of zero or less counts as no reading, so no end event is
                     // posted.
                     if (heartRate.element > 0) {
-                        mr.d.b().f(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             EventMessage(
                                 "end_type_hr_detect",
                                 heartRate.element
@@ -103,7 +103,7 @@ class RealDataCallback internal constructor(
                     // Blood pressure stays null until a 1539 packet arrives, and the end event
                     // only fires after one has.
                     if (bloodPressure.element != null) {
-                        mr.d.b().f(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             EventMessage(
                                 "end_type_bp_detect",
                                 bloodPressure.element!!
@@ -114,7 +114,7 @@ class RealDataCallback internal constructor(
                 if (datas[0] == "2".toByte()) {
                     Logger2.log("输出实时血氧结束￥$map")
                     if (bloodOxygen.element > 0) {
-                        mr.d.b().f(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             EventMessage(
                                 "end_type_spo2_detect",
                                 bloodOxygen.element
@@ -130,7 +130,7 @@ class RealDataCallback internal constructor(
                         val temInteger = map["tempInteger"] as Int
                         Logger2.log("输出实时血压￥$map")
                         if (temInteger != 0) {
-                            mr.d.b().f(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(
                                 EventMessage(
                                     "update_type_bp_detect",
                                     "$bloodDBP/$bloodSBP"
@@ -142,7 +142,7 @@ class RealDataCallback internal constructor(
                     1538 -> {
                         val value = map["bloodOxygenValue"] as Int
                         Logger2.log("输出实时血氧￥$map")
-                        mr.d.b().f(EventMessage("UPDATE_TYPE_BO", value))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("UPDATE_TYPE_BO", value))
                     }
                 }
             }

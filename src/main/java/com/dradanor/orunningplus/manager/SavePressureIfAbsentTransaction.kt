@@ -29,7 +29,7 @@ class SavePressureIfAbsentTransaction(
             }
             txn.copyToRealm(model)
             // The update event is sent only when a new row was actually written.
-            EventPoster.postEvent("UPDATE_TYPE_PRESSURE", mr.d.b())
+            EventPoster.postEvent("UPDATE_TYPE_PRESSURE", org.greenrobot.eventbus.EventBus.getDefault())
         }
     }
 }

@@ -17,10 +17,10 @@ public final class TemperatureDetectListener implements ITemptureDetectDataListe
         Logger2.info(new StringBuilder("temptureDetectData=").append(progress).append(" ++").append(deviceState).append("++")
                 .append(tempture).toString());
         // Every sample is posted as an update, whatever the device state is.
-        mr.d.b().f(new EventMessage("update_type_temp_detect", Float.valueOf(temptureDetectData.getTempture())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_temp_detect", Float.valueOf(temptureDetectData.getTempture())));
         // At progress 100 the same temperature is also posted as the end event.
         if (temptureDetectData.getProgress() == 100) {
-            mr.d.b().f(new EventMessage("end_type_temp_detect", Float.valueOf(temptureDetectData.getTempture())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_temp_detect", Float.valueOf(temptureDetectData.getTempture())));
         }
     }
 }

@@ -73,6 +73,6 @@ public final class WatchFaceFileListener implements DeviceWatchFaceFileStatusLis
         // On timeout, DIAL_SEND_END is posted with false so listeners can close out the send as a
         // failure.
         Logger2.logE("ZHManager 表盘推送超时！");
-        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 }

@@ -41,13 +41,13 @@ public final class WatchFaceStatusListener implements DeviceWatchFaceFileStatusL
             return;
         }
         Logger2.info("ZHManager 推送表盘状态异常！");
-        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.valueOf(false)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.valueOf(false)));
     }
 
     @Override
     public final void timeOut() {
         Logger2.info("ZHManager 推送表盘超时！");
         // A timeout produces the same DIAL_SEND_END(false) as a non-ready status.
-        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.valueOf(false)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.valueOf(false)));
     }
 }

@@ -152,7 +152,7 @@ class WatchProtocolManager : WatchDeviceController {
             TraceLog.d("解析手表返回的时间", lastDate)
         } else if (value.toInt() == 0x2F) {
             if (isCameraActivityTop()) {
-                mr.d.b().f(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     EventMessage(
                         com.dradanor.orunningplus.utils.EventKeys.CAMERA,
                         "END_CAMERA"
@@ -169,7 +169,7 @@ class WatchProtocolManager : WatchDeviceController {
             Logger2.log("解析手表返回的用户信息$lastData")
         } else if (value.toInt() == 0x01) {
             Logger2.log("解析设置手表时间")
-            EventPoster.post("update_notifi", mr.d.b())
+            EventPoster.post("update_notifi", org.greenrobot.eventbus.EventBus.getDefault())
         } else if (value.toInt() == 0x4B) {
             //运动目标步数
             val step =
@@ -206,7 +206,7 @@ class WatchProtocolManager : WatchDeviceController {
                     data
                 )
             )
-            mr.d.b().i(EventMessage("UPDATE_TYPE_BATTERY", data[1] * 10))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("UPDATE_TYPE_BATTERY", data[1] * 10))
         } else if (value.toInt() == 0x4E) {
             androidx.health.connect.client.records.b.x("读取手表抬手亮屏状态", data[1] == 1.toByte())
             SharedPrefUtils.put(data[1] == 1.toByte(), "IS_WRIST")
@@ -492,7 +492,7 @@ class WatchProtocolManager : WatchDeviceController {
                 }
             }
 
-            EventPoster.post("UPDATE_TYPE_HR", mr.d.b())
+            EventPoster.post("UPDATE_TYPE_HR", org.greenrobot.eventbus.EventBus.getDefault())
         } else if (value.toInt() == 0x09) {
             //实时运动数据返回
             Logger2.log("解析实时运动数据" + ByteUtils.realtimeSportString(data))

@@ -177,8 +177,8 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
         if (current / total == 1){
             Logger2.log( "ZHManager 数据同步完成")
 
-            mr.d.b().f(EventMessage("update_notifi"))
-            mr.d.b().i(EventMessage("dial_main_fragment_refresh"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_notifi"))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("dial_main_fragment_refresh"))
 
         }
     }

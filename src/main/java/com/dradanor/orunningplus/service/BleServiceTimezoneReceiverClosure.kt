@@ -94,7 +94,7 @@ class BleServiceTimezoneReceiverClosure : BroadcastReceiver() {
         }
 
         // Posted whatever the device type, including when nothing matched.
-        mr.d.b().i(EventMessage("TIME_REFRESH_MESSAGE"))
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("TIME_REFRESH_MESSAGE"))
 
     }
 }

@@ -65,7 +65,7 @@ class ManualDetectionSaveBodyCompositionListener(private var activity: ManualDet
             copyToRealm(model)
             // Posts the new model inside the write block so listeners receive it together with the
             // save.
-            mr.d.b().i(EventMessage("type_body_composition_date", model))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("type_body_composition_date", model))
         }
         // Opens the report after the blocking write, so the new record is already stored.
         activity.startTo(BodyCompositionHistoryReportActivity::class.java)

@@ -59,7 +59,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                         ((RealmImpl) db).o(new IceSaveTransaction(iceAddActivity2));
                         // The event is posted after the transaction call so listeners refresh
                         // against the new data.
-                        mr.d.b().f(new EventMessage("ICE_MESSAGE"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ICE_MESSAGE"));
                         iceAddActivity2.finish();
                         return;
                     }
@@ -83,7 +83,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((RealmImpl) db2).o(new IceDeleteTransaction(iceAddActivity3));
-                mr.d.b().f(new EventMessage("ICE_MESSAGE"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ICE_MESSAGE"));
                 iceAddActivity3.finish();
         }
     }

@@ -55,13 +55,13 @@ class PhoneCallStateListener(val context: Context) : PhoneStateListener() {
             if (notifyModel != null) {
                 if (notifyModel.isOpen) {
                     Logger2.log("监听到电话号码 sender：$name notificationDate：$notificationDate")
-                    mr.d.b().f(temp)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(temp)
                 } else {
                     Logger2.log("通知被阻止  $temp")
                 }
             }
         } else if (state == TelephonyManager.CALL_STATE_IDLE) {//电话挂断
-            mr.d.b().f(EventMessage("PHONE_STATE_IDLE"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("PHONE_STATE_IDLE"))
         }
     }
 }

@@ -44,7 +44,7 @@ class QuickReplyItemClickListener private constructor(
                     val intent2 = Intent(context, QuickReplyEditActivity::class.java)
                     intent2.putExtra("QuickReply", it)
                     // The event carries the same model that goes into the intent extra.
-                    mr.d.b().i(EventMessage("world_clock_custom_abbreviation", it))
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("world_clock_custom_abbreviation", it))
                     // The application context is not an activity, so it needs NEW_TASK to start
                     // one.
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

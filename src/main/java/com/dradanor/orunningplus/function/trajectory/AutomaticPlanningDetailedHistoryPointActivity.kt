@@ -650,7 +650,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                         getGpsAutomaticPlanningBean.p()
                         planningBean = getGpsAutomaticPlanningBean
-                        StringBuilderHelper.postEvent("update_type_history_planning", mr.d.b())
+                        StringBuilderHelper.postEvent("update_type_history_planning", org.greenrobot.eventbus.EventBus.getDefault())
 
                     }
 
@@ -701,7 +701,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                     planning.p()
 
-                    StringBuilderHelper.postEvent("update_type_history_planning", mr.d.b())
+                    StringBuilderHelper.postEvent("update_type_history_planning", org.greenrobot.eventbus.EventBus.getDefault())
 
                     planningBean =  planning
                     // The map is cleared before the route and markers are redrawn from the new

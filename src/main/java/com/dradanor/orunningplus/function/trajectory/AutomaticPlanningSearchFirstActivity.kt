@@ -416,7 +416,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         // Unregisters in onDestroy while onStart registers, so events keep arriving while the
         // activity is stopped but still alive.
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            mr.d.b().m(this)
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss()
@@ -675,7 +675,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         super.onStart()
         // The check avoids registering twice when the activity restarts.
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            mr.d.b().k(this)
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
     }
 

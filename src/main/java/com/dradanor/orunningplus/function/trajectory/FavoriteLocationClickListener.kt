@@ -22,7 +22,7 @@ class FavoriteLocationClickListener(private val familyBean: Ref.ObjectRef<*>, pr
                     // The event is posted before finish so that whoever listens can act on the
                     // chosen home. When no home is set, the screen stays open and a toast is
                     // shown.
-                    mr.d.b().f(EventMessage("end_type_gps_count_path_home"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("end_type_gps_count_path_home"))
                     activity.finish()
                 }
             }
@@ -32,7 +32,7 @@ class FavoriteLocationClickListener(private val familyBean: Ref.ObjectRef<*>, pr
                  */
                 if (familyBean.element == null) activity.showToast(OSportApplication.getInstance().resources.getString(StringResources.rp_no_company_location))
                 else {
-                    mr.d.b().f(EventMessage("end_type_gps_count_corporation"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("end_type_gps_count_corporation"))
                     activity.finish()
 
                 }

@@ -77,7 +77,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
 
         // Screens showing planning history refresh when they get this event tag. The tag string
         // must match what the subscribers check.
-        mr.d.b().f(new EventMessage("UPDATE_TYPE_HISTORY_PLANNING2"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("UPDATE_TYPE_HISTORY_PLANNING2"));
 
         // Opens the details screen and then cancels the dialog. Cancel here still saves the route,
         // it just skips the background upload that the OK path starts.
@@ -136,7 +136,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         RealmExtensionsKt.p(savedBean);
         // Posts the same history-refresh event as the cancel path, through a helper instead of a
         // direct post.
-        StringBuilderHelper.sendEvent("UPDATE_TYPE_HISTORY_PLANNING2", mr.d.b());
+        StringBuilderHelper.sendEvent("UPDATE_TYPE_HISTORY_PLANNING2", org.greenrobot.eventbus.EventBus.getDefault());
         Lazy config = UserManager.lazyInstance;
 
         // While a Realm update is running, the app stays on this screen and shows a tip instead of

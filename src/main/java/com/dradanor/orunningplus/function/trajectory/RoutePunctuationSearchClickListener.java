@@ -53,7 +53,7 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(automaticPlanningRoutePunctuationSearchActivity, "this$0");
                 // The event is posted before finish so listeners get it while this screen is still
                 // closing.
-                mr.d.b().f(new EventMessage("end_type_gps_count_my_location"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_gps_count_my_location"));
                 automaticPlanningRoutePunctuationSearchActivity.finish();
                 return;
             default:

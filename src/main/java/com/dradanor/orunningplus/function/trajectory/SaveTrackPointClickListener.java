@@ -155,7 +155,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     // the current bean; it is then shared through FitUtils and posted as an event.
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean14 = new GpsAutomaticPlanningBean(0, date, name2, i3, (String) null, false, false, str, distance2, startLatLng, endLatLng, latLngDataBean, realmList3, realmList, realmList2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime, null, null, null, null, 0, false, 0, null, null, null);
                     FitUtils.planningBean = gpsAutomaticPlanningBean14;
-                    mr.d.b().f(new EventMessage("update_type_manual_planning_points", gpsAutomaticPlanningBean14));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_manual_planning_points", gpsAutomaticPlanningBean14));
                 }
                 // Runs on every save, even when no event was posted.
                 automaticPlanningSaveTrackPointActivity.finish();

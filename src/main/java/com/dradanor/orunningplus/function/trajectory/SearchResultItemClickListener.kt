@@ -17,7 +17,7 @@ class SearchResultItemClickListener(private val activity: AutomaticPlanningRoute
                 val bean = adapter.data[position] as GpsAutomaticPlanningHistorySearchBean
                 Logger2.log("sportTypesportType$bean")
 
-                mr.d.b().f(EventMessage("end_type_gps_count_search2",
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("end_type_gps_count_search2",
                     GpsAutomaticPlanningStartEndSearchBean(
                         activity.startLatLng,
                         activity.startQuery, activity.endQuery,
@@ -34,7 +34,7 @@ class SearchResultItemClickListener(private val activity: AutomaticPlanningRoute
             1->{
                 val bean = adapter.data[position] as GpsAutomaticPlanningRecordBean
                 Logger2.log("sportTypesportType$bean")
-                mr.d.b().f(EventMessage("end_type_gps_count_favorite", bean))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("end_type_gps_count_favorite", bean))
                 activity.finish()
             }
             2->{
@@ -50,7 +50,7 @@ class SearchResultItemClickListener(private val activity: AutomaticPlanningRoute
                 // The result is set before the my-location event is posted, and finish runs last.
                 // Moving finish earlier would not stop the event, which is already queued.
                 activity.finishWithResult(map["name"],map["lat"]!!,map["lon"]!!)
-                mr.d.b().f(EventMessage("end_type_gps_count_my_location"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("end_type_gps_count_my_location"))
                 activity.finish()
             }
         }

@@ -36,7 +36,7 @@ public final class SportTypeClickListener implements View.OnClickListener {
                 // event and then closes. Close (action 0) finishes without sending any event, so
                 // listeners see only confirmed choices.
                 Logger2.log("输出type==" + automaticPlanningSaveSportTypeActivity2.typeMode);
-                mr.d.b().f(new EventMessage("end_type_gps_saved_sport_type", Integer.valueOf(automaticPlanningSaveSportTypeActivity2.typeMode)));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_gps_saved_sport_type", Integer.valueOf(automaticPlanningSaveSportTypeActivity2.typeMode)));
                 automaticPlanningSaveSportTypeActivity2.finish();
                 return;
             case 2:

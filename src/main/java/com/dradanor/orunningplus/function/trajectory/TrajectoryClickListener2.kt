@@ -265,8 +265,8 @@ class TrajectoryClickListener2(
                             labelPointClosingTime = activity.pointClosingTimes as io.realm.RealmList<String>,
                         )
                         activity.startTo(AutomaticPlanningSaveTrackActivity::class.java)
-                        mr.d.b()
-                            .f(EventMessage("end_type_gps_saved_sport_type", 0))
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(EventMessage("end_type_gps_saved_sport_type", 0))
 
                     } else {
                         Toast.makeText(

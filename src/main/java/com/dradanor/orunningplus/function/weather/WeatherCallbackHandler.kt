@@ -44,6 +44,6 @@ class WeatherCallbackHandler(
         }
         // Saving and the update event happen on both paths, after the database write.
         activity.requester.saveFutureWeather(weather, json)
-        mr.d.b().f(EventMessage("update_weather", weather))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_weather", weather))
     }
 }

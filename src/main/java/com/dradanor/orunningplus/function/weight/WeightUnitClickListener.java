@@ -69,9 +69,9 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                 }
                 // Unit-change and weight or body composition update events are posted before the
                 // screen closes, so open views can redraw in the new unit.
-                mr.d.b().f(new EventMessage("event_change_unit"));
-                mr.d.b().f(new EventMessage("update_type_weight"));
-                StringBuilderHelper.postEvent("update_type_body_composition", mr.d.b());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("event_change_unit"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_weight"));
+                StringBuilderHelper.postEvent("update_type_body_composition", org.greenrobot.eventbus.EventBus.getDefault());
                 UserManager userManager = RealmUpdateManager.getUserManager();
                 // The watch is told metric only when the general unit is 0; it is skipped when no
                 // watch controller is attached.

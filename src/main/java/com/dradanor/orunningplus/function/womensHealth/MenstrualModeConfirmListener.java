@@ -13,7 +13,7 @@ import io.realm.kotlin.internal.RealmImpl;
 
 import event.EventMessage;
 
-import mr.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation for switching to menstrual mode; cancel only dismisses and leaves the stored mode
@@ -41,7 +41,7 @@ public final class MenstrualModeConfirmListener implements CommonDialog.OnClickB
         ((RealmImpl) DatabaseHolder.db).o(new SetFirstWomensHealthWriteAction(activity));
         Logger2.log("不是实时数据存储==8" + activity.menstruationModel);
         SharedPrefUtils.putValue("0", "first_selected_mode");//是否第一次选择
-        d.b().f(new EventMessage("event_change_menstrual_cycle"));
+        EventBus.getDefault().post(new EventMessage("event_change_menstrual_cycle"));
         activity.startTo(PhysiologyGoalsSettingRemindActivity.class);
         // The final state leaves only the menstrual row marked selected and the other two rows
         // marked unselected.

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import event.EventMessage;
 
-import mr.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener instance per button; index picks the action: 0 closes, 1 to 3 and anything else
@@ -42,7 +42,7 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 activity.getMBind().ivSelect4.setVisibility(View.GONE);
                 // Event 7 is posted after the preference is written, so listeners reading
                 // REMINDTIMEDAY see the new value.
-                d.b().f(new EventMessage(7));
+                EventBus.getDefault().post(new EventMessage(7));
                 activity.finish();
                 return;
             case 2:
@@ -51,7 +51,7 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 activity.getMBind().ivSelect2.setVisibility(View.VISIBLE);
                 activity.getMBind().ivSelect3.setVisibility(View.GONE);
                 activity.getMBind().ivSelect4.setVisibility(View.GONE);
-                d.b().f(new EventMessage(7));
+                EventBus.getDefault().post(new EventMessage(7));
                 activity.finish();
                 return;
             case 3:
@@ -60,7 +60,7 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 activity.getMBind().ivSelect2.setVisibility(View.GONE);
                 activity.getMBind().ivSelect3.setVisibility(View.VISIBLE);
                 activity.getMBind().ivSelect4.setVisibility(View.GONE);
-                d.b().f(new EventMessage(7));
+                EventBus.getDefault().post(new EventMessage(7));
                 activity.finish();
                 return;
             default:
@@ -69,7 +69,7 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 activity.getMBind().ivSelect2.setVisibility(View.GONE);
                 activity.getMBind().ivSelect3.setVisibility(View.GONE);
                 activity.getMBind().ivSelect4.setVisibility(View.VISIBLE);
-                d.b().f(new EventMessage(7));
+                EventBus.getDefault().post(new EventMessage(7));
                 activity.finish();
                 return;
         }

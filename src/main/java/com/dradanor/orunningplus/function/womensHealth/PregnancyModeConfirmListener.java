@@ -13,7 +13,7 @@ import io.realm.kotlin.internal.RealmImpl;
 
 import event.EventMessage;
 
-import mr.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation for switching to pregnancy mode; cancel only dismisses and leaves the stored mode
@@ -44,7 +44,7 @@ public final class PregnancyModeConfirmListener implements CommonDialog.OnClickB
         // first_selected_mode is stored as a string, "2" here and "0" for menstrual mode, unlike
         // the integer mode key.
         SharedPrefUtils.putValue("2", "first_selected_mode");//是否第一次选择
-        d.b().f(new EventMessage("event_change_menstrual_cycle"));
+        EventBus.getDefault().post(new EventMessage("event_change_menstrual_cycle"));
         activity.startTo(PhysiologyGoalsSettingPregnancyActivity.class);
         // selectedPregnancy is hidden and then shown, so pregnancy ends as the only selected row.
         activity.getMBind().sbVoice2.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import event.EventMessage;
 
-import mr.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same layout as the cycle reminder chooser, but it writes PREGNANCY_REMIND_TIME_DAY and posts
@@ -44,7 +44,7 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 activity.getMBind().ivSelect3No.setVisibility(View.VISIBLE);
                 activity.getMBind().ivSelect4No.setVisibility(View.VISIBLE);
                 // Post only after saving, so handlers of event 8 read the new lead time.
-                d.b().f(new EventMessage(8));
+                EventBus.getDefault().post(new EventMessage(8));
                 activity.finish();
                 return;
             case 2:
@@ -57,7 +57,7 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 activity.getMBind().ivSelect2No.setVisibility(View.GONE);
                 activity.getMBind().ivSelect3No.setVisibility(View.VISIBLE);
                 activity.getMBind().ivSelect4No.setVisibility(View.VISIBLE);
-                d.b().f(new EventMessage(8));
+                EventBus.getDefault().post(new EventMessage(8));
                 activity.finish();
                 return;
             case 3:
@@ -70,7 +70,7 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 activity.getMBind().ivSelect2No.setVisibility(View.VISIBLE);
                 activity.getMBind().ivSelect3No.setVisibility(View.GONE);
                 activity.getMBind().ivSelect4No.setVisibility(View.VISIBLE);
-                d.b().f(new EventMessage(8));
+                EventBus.getDefault().post(new EventMessage(8));
                 activity.finish();
                 return;
             default:
@@ -83,7 +83,7 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 activity.getMBind().ivSelect2No.setVisibility(View.VISIBLE);
                 activity.getMBind().ivSelect3No.setVisibility(View.VISIBLE);
                 activity.getMBind().ivSelect4No.setVisibility(View.GONE);
-                d.b().f(new EventMessage(8));
+                EventBus.getDefault().post(new EventMessage(8));
                 activity.finish();
                 return;
         }

@@ -48,7 +48,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                     ((RealmImpl) realmDatabase).o(new AbbreviationSaveAction(activity));
                     // The refresh event is posted after the database action returns, so listeners
                     // reload data that includes the write.
-                    mr.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
                     activity.startTo(WorldClockActivity.class);
                     activity.finish();
                     return;
@@ -65,7 +65,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
                     ((RealmImpl) realmDatabase).o(new AbbreviationSyncAction(activity));
-                    mr.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
                     activity.startTo(WorldClockActivity.class);
                     activity.finish();
                     return;

@@ -67,7 +67,7 @@ class WorldClockItemClickListener : View.OnClickListener {
                     val intent = Intent(context, WorldClockAbbreviationActivity::class.java)
                     // The model is posted before the activity starts, so the screen can pick it up
                     // once it opens.
-                    mr.d.b().i(EventMessage("world_clock_custom_abbreviation", this))
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("world_clock_custom_abbreviation", this))
                     // A new-task flag is needed because the activity is started from the
                     // application context, not an activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -38,7 +38,7 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 fragment.showWelecomPrevious2();
                 // The back event is posted after the fragment switches to the previous welcome
                 // page.
-                DeviceDeleteTransaction.postEvent("event_first_menstrual_cycle_back", mr.d.b());
+                DeviceDeleteTransaction.postEvent("event_first_menstrual_cycle_back", org.greenrobot.eventbus.EventBus.getDefault());
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Setup completion: flags are written before the change events are sent so
                 // subscribers reading the prefs see the finished state.
-                DeviceDeleteTransaction.postEvent("PHYSIOLOGICAL_CYCLE_INIT", mr.d.b());
+                DeviceDeleteTransaction.postEvent("PHYSIOLOGICAL_CYCLE_INIT", org.greenrobot.eventbus.EventBus.getDefault());
                 Logger2.log("输出PHYSIOLOGICAL_CYCLE_INIT");
                 Boolean bool = Boolean.TRUE;
                 // The same first_womens_health_button_open flag is written twice with TRUE; the
@@ -58,8 +58,8 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 SharedPrefUtils.putValue(bool, "first_womens_health");
                 // Both change and first-cycle events go out before the settings activity is
                 // launched.
-                mr.d.b().f(new EventMessage("event_change_menstrual_cycle"));
-                mr.d.b().f(new EventMessage("event_first_menstrual_cycle"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("event_change_menstrual_cycle"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("event_first_menstrual_cycle"));
                 fragment.startActivity(new Intent(fragment.getActivity(), PhysiologyGoalsSettingActivity.class));
                 return;
             }
