@@ -60,7 +60,7 @@ abstract class ChaChaEngine {
     fun seekCounter(value: Int, add: Boolean) {
         // Casts state to ByteArray, so it only works on an engine built with the (counter, nonce)
         // constructor.
-        com.dradanor.orunningplus.manager.j_2.G(state as ByteArray, counter - 1, value, add)
+        com.dradanor.orunningplus.manager.AppHelpers.setBit(state as ByteArray, counter - 1, value, add)
     }
 
     fun keyStream(index: Int, nonce: ByteArray): ByteBuffer {

@@ -172,7 +172,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                     Single.error<Any>(FcUnSupportFeatureException())
                 }
                 else {
-                    com.dradanor.orunningplus.manager.j_2.f(readApi.connector, Packet(2, 125, null), Packet(2, 126, null))
+                    com.dradanor.orunningplus.manager.AppHelpers.requestSingle(readApi.connector, Packet(2, 125, null), Packet(2, 126, null))
                             .map(ReadResultMapper.INSTANCE)
                 }
                 val deviceInfo = this.extra as DeviceInfo
@@ -203,7 +203,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 if (syncStatus != 0 && extraNow.isSupport(5)) {
                     val first = Packet(2, 55, null)
                     val second = Packet(2, 56, null)
-                    completable = com.dradanor.orunningplus.manager.j_2.f(syncApi.connector, first, second)
+                    completable = com.dradanor.orunningplus.manager.AppHelpers.requestSingle(syncApi.connector, first, second)
                         .flatMapCompletable(SyncFlagMapper.INSTANCE)
                 }
                 // data types to sync, depending on the features the device supports
@@ -301,7 +301,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 val volume = (operationInfo.volume * 100).toInt()
                 bytes[5] = (volume shr 8 and 0xff).toByte()
                 bytes[6] = (volume and 0xff).toByte()
-                com.dradanor.orunningplus.manager.j_2.d(musicApi.connector, Packet(2, -109, bytes))
+                com.dradanor.orunningplus.manager.AppHelpers.sendNoResponse(musicApi.connector, Packet(2, -109, bytes))
             }
             2 -> {
                 val observable = arg as Observable<*>

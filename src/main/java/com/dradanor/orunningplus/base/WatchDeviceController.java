@@ -62,9 +62,9 @@ public interface WatchDeviceController extends CameraTopChecker {
     // Steps a controller may add; by default they do nothing (or answer false).
     default void reConnect() {}
     default boolean isPointerFirstActivityTop() { return false; }
-    default boolean isPointerActivityTop() { return com.dradanor.orunningplus.manager.j_2.isPointerActivityTop(); }
+    default boolean isPointerActivityTop() { return com.dradanor.orunningplus.manager.AppHelpers.isPointerActivityTop(); }
     /** The watch asked for a photo: take it on the open camera screen, or open that screen. */
-    default void remotelyPhotographed() { com.dradanor.orunningplus.manager.j_2.openCamera(this); }
+    default void remotelyPhotographed() { com.dradanor.orunningplus.manager.AppHelpers.openCamera(this); }
     /** Stores the given alarms on the phone (merged with a stored equal one), ahead of sending the stored list. */
     default void checkLocalReminds(List reminds) { app.db.DatabaseHolder.getDb().writeBlocking(new SaveRemindsAction(reminds)); }
     default void checkLocalTextReminds(List reminds) {}

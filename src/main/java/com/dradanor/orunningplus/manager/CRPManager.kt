@@ -486,7 +486,7 @@ class CRPManager : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()
     }
 
     override fun disConnectBle() {

@@ -706,7 +706,7 @@ class ConnectionManager : WatchDeviceController {
         Logger2.log("ConnectionManager 世界时钟 ${worldClocks.size}")
     }
 
-    override fun isCameraActivityTop(): Boolean = com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
+    override fun isCameraActivityTop(): Boolean = com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()
 
     override fun isOpenCamera(isOpen: Boolean) {
         // the watch answers 4/70 (opened) or 4/72 (closed)

@@ -85,7 +85,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                         // The alarm query result is handed to a kind 2 consumer; onErrorComplete
                         // means a failed query leaves the stored alarm list unchanged rather than
                         // clearing it.
-                        com.dradanor.orunningplus.manager.j_2.f(alarmAbility.connector, Packet(2, 3, null), Packet(2, 4, null))
+                        com.dradanor.orunningplus.manager.AppHelpers.requestSingle(alarmAbility.connector, Packet(2, 3, null), Packet(2, 4, null))
                                 .map(AlarmsMapper.DECODER)
                                 .subscribeOn(AppExecutors.threadPool())
                                 .observeOn(AppExecutors.threadPool())
@@ -270,12 +270,12 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                         AppUtils.endPhoneCall()
                     }
                     21 -> {
-                        com.dradanor.orunningplus.manager.j_2.E(manager)
+                        com.dradanor.orunningplus.manager.AppHelpers.openCamera(manager)
                         Logger2.log("在相机活动中拍照")
                     }
                     22 -> {
                         Logger2.log("启动您的相机活动")
-                        com.dradanor.orunningplus.manager.j_2.E(manager)
+                        com.dradanor.orunningplus.manager.AppHelpers.openCamera(manager)
                     }
                     23 -> {
                         Logger2.log("退出相机活动")

@@ -174,7 +174,7 @@ class DeviceSyncManager : WatchDeviceController {
 
 
     override fun isCameraActivityTop(): Boolean {
-        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()
     }
 
     override fun delReminds(remindModel: RemindModel?) {
@@ -1158,7 +1158,7 @@ class DeviceSyncManager : WatchDeviceController {
         // keep the local weather switch in step with the config bits
         if (!llConfig.features.isSupported(279)) {
             val bytes = config.bytes
-            val weatherOn = if (bytes == null) false else com.dradanor.orunningplus.manager.j_2.z(1, 5, bytes)
+            val weatherOn = if (bytes == null) false else com.dradanor.orunningplus.manager.AppHelpers.isBitSet(1, 5, bytes)
             val prefs = llConfig.prefs
             if (weatherOn != prefs.getBoolean("weather_switch2", false)) {
                 prefs.edit().putBoolean("weather_switch2", weatherOn).apply()

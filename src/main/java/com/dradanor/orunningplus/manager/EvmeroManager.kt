@@ -1142,7 +1142,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()
     }
 
     override fun isPointerActivityTop(): Boolean {

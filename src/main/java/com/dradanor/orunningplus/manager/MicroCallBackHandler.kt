@@ -29,8 +29,8 @@ class MicroCallBackHandler(private val manager: ZHManager) : MicroCallBack {
         when {
             mode == PhotographMode.PHOTOGRAPH_START.getMode() -> {
                 // If this check passes, a camera start request is ignored.
-                if (com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()) return
-                com.dradanor.orunningplus.manager.j_2.E(manager)
+                if (com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()) return
+                com.dradanor.orunningplus.manager.AppHelpers.openCamera(manager)
             }
             mode == PhotographMode.PHOTOGRAPH_STOP.getMode() -> {
                 // Posts an event asking the camera screen to close.
@@ -39,7 +39,7 @@ class MicroCallBackHandler(private val manager: ZHManager) : MicroCallBack {
             mode == PhotographMode.PHOTOGRAPHING.getMode() -> {
                 // An ongoing photograph command calls the same action as a start, but without the
                 // check.
-                com.dradanor.orunningplus.manager.j_2.E(manager)
+                com.dradanor.orunningplus.manager.AppHelpers.openCamera(manager)
             }
         }
     }

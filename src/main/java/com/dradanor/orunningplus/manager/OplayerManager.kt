@@ -595,7 +595,7 @@ class OplayerManager :  WatchDeviceController{
     }
 
     override fun isCameraActivityTop(): Boolean {
-       return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
+       return com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()
     }
 
     override fun isConnected(): Boolean {

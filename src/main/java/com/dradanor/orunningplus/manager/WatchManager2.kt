@@ -177,7 +177,7 @@ class WatchManager2 : WatchDeviceController {
 
     override fun syncWorldClock(worldClocks: List<WorldClockModel>) {}
 
-    override fun isCameraActivityTop(): Boolean = com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
+    override fun isCameraActivityTop(): Boolean = com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()
 
     override fun isOpenCamera(isOpen: Boolean) {}
 

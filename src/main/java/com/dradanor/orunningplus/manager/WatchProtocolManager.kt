@@ -74,7 +74,7 @@ class WatchProtocolManager : WatchDeviceController {
 
 
     fun exitCamera() {
-        com.dradanor.orunningplus.manager.j_2.E(this)
+        com.dradanor.orunningplus.manager.AppHelpers.openCamera(this)
     }
 
     fun syncReminds() {
@@ -806,7 +806,7 @@ class WatchProtocolManager : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()
     }
 
     override fun isOpenCamera(isOpen: Boolean) {

@@ -98,7 +98,7 @@ class ZHManager : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()
     }
 
     override fun isConnected(): Boolean {

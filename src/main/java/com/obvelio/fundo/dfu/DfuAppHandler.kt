@@ -172,7 +172,7 @@ class DfuAppHandler(service: DfuBaseService) : DfuBaseHandler(service),
             intent.putExtra("com.obvelio.fundo.dfu.EXTRA_ENABLE_DFU_MODE_ATTEMPT", dfuAttempts + 1)
 
             val appAddress = gatt.device.address
-            val bootAddress = com.dradanor.orunningplus.manager.j_2.j(appAddress)
+            val bootAddress = com.dradanor.orunningplus.manager.AppHelpers.incrementHexSuffix(appAddress)
 
             intent.putExtra("com.obvelio.fundo.dfu.extra.EXTRA_APP_DEVICE_ADDRESS", appAddress)
             intent.putExtra("com.obvelio.fundo.dfu.extra.EXTRA_ISP_DEVICE_ADDRESS", bootAddress)

@@ -95,7 +95,7 @@ class DfuBootloaderHandler(service: DfuBaseService) : DfuProtocolHandler(service
 
                 intent.putExtra("com.obvelio.fundo.dfu.EXTRA_ENABLE_DFU_MODE_ATTEMPT", attempt + 1)
                 intent.putExtra("com.obvelio.fundo.dfu.extra.EXTRA_APP_DEVICE_ADDRESS", appAddress)
-                intent.putExtra("com.obvelio.fundo.dfu.extra.EXTRA_ISP_DEVICE_ADDRESS", com.dradanor.orunningplus.manager.j_2.j(appAddress))
+                intent.putExtra("com.obvelio.fundo.dfu.extra.EXTRA_ISP_DEVICE_ADDRESS", com.dradanor.orunningplus.manager.AppHelpers.incrementHexSuffix(appAddress))
 
                 // Tops up to a total of 3000 ms after the disconnect began. For example, if 1200
                 // ms have passed, it sleeps 1800 ms so the bootloader has time to come up.

@@ -578,7 +578,7 @@ class TaskDispatcherParts(
             if (dataType == 1027) {
                 if (data != 0) {
                     if (data == 1 || data == 2) {
-                        com.dradanor.orunningplus.manager.j_2.E(manager)
+                        com.dradanor.orunningplus.manager.AppHelpers.openCamera(manager)
                     }
                 } else {
                     Logger2.print("手表退出拍照")

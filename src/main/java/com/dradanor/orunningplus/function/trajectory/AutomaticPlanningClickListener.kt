@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import com.dradanor.orunningplus.manager.j_2
+import com.dradanor.orunningplus.manager.AppHelpers
 import app.weight.detail.WindowAlphaResetListener
 
 /**
@@ -35,7 +35,7 @@ class AutomaticPlanningClickListener(val activity: AutomaticPlanningActivity, va
             }
 
             2 -> {
-                activity.aMap?.moveCamera(j_2.C(activity.lastLatLng, 15f))
+                activity.aMap?.moveCamera(AppHelpers.createCameraUpdate(activity.lastLatLng, 15f))
             }
 
             // Builds the map-type popup on each tap and hands its two option views back to the

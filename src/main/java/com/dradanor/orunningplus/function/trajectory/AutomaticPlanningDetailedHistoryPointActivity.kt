@@ -222,7 +222,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
             map?.setMyLocationEnabled(isOutsideChina)
             map?.moveCamera(
-                com.dradanor.orunningplus.manager.j_2.C(
+                com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(
                     LatLng(location.latitude,
                         location.longitude),
                     zoomLevel
@@ -345,7 +345,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 // fusedLocationClient alone, so it relies on both fields being set together.
                 fusedLocationClient.lastLocation.addOnSuccessListener { location ->
                     lastLocation = location
-                    if (location != null) map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(LatLng(location.latitude, location.longitude), zoomLevel))
+                    if (location != null) map?.moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(LatLng(location.latitude, location.longitude), zoomLevel))
                 }
                 locationCallback = LocationLogCallback()
             }

@@ -232,7 +232,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 // ready, the camera is moved here.
                 fusedLocationClient.lastLocation.addOnSuccessListener { location ->
                     lastLocation = location
-                    if (location != null) map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(LatLng(location.latitude, location.longitude), defaultZoom))
+                    if (location != null) map?.moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(LatLng(location.latitude, location.longitude), defaultZoom))
                 }
                 locationCallback = SportLocationCallback(this, 2)
             }
@@ -661,7 +661,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 setOverseasMode(lng < 72.004 || lng > 137.8347 || lat < 0.8293 || lat > 55.8271)
             }
             map?.apply {
-                moveCamera(com.dradanor.orunningplus.manager.j_2.C(LatLng(location.latitude, location.longitude), defaultZoom)
+                moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(LatLng(location.latitude, location.longitude), defaultZoom)
                 )
             }
         }

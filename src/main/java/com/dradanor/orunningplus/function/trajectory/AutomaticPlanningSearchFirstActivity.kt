@@ -218,7 +218,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
             myLatLng = myLatLngTemp
             // 坐标超出该经纬度范围时传入 true
             map?.setMyLocationEnabled(location.longitude < 72.004 || location.longitude > 137.8347 || location.latitude < 0.8293 || location.latitude > 55.8271)
-            map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(myLatLngTemp, defaultZoom))
+            map?.moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(myLatLngTemp, defaultZoom))
         }
 
         map?.setOnCameraMoveListener { map?.cameraPosition?.target?.let { mBind.tvLatitude.text = it.latitude.toString(); mBind.tvLongitude.text = it.longitude.toString() } }
@@ -254,7 +254,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
                     if (location != null) {
                         val myLatLngTemp = LatLng(location.latitude, location.longitude)
                         myLatLng = myLatLngTemp
-                        map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(myLatLngTemp, defaultZoom))
+                        map?.moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(myLatLngTemp, defaultZoom))
                     }
                 }
             }
@@ -504,7 +504,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
                 savedEndLatLng = endLatLng
                 mBind.endAddressText.setText(endName)
                 val endLatLngTemp = endLatLng!!
-                map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(endLatLngTemp, 15F))
+                map?.moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(endLatLngTemp, 15F))
                 // Removes the old end marker before adding the new one, so only one end marker is
                 // ever on the map.
                 endMarker?.remove()
@@ -635,7 +635,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         )
         this@AutomaticPlanningSearchFirstActivity.myLatLng = location
         startMarker = myLocationMarker
-        map!!.moveCamera(com.dradanor.orunningplus.manager.j_2.C(location, 15F))
+        map!!.moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(location, 15F))
 
     }
     fun searchRoute(startLatLng: LatLng, endLatLng: LatLng, navigationType: Int) {

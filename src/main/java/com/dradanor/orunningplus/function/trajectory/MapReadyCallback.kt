@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.function.trajectory.MapIdleCallback as Callback
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.base.BaseActivity
-import com.dradanor.orunningplus.manager.j_2
+import com.dradanor.orunningplus.manager.AppHelpers
 import logging.Logger2
 import mapdelegate.MapController
 import mapdelegate.OnMapEventListener
@@ -21,7 +21,7 @@ class MapReadyCallback(val activity: BaseActivity<*>, val index: Int) : OnMapEve
                 val context = activity as AutomaticPlanningActivity
                 context.aMap = googleMap
                 // Zoom 15 centers the camera on the last known location once the map exists.
-                context.aMap!!.moveCamera(j_2.C(context.lastLatLng, 15f))
+                context.aMap!!.moveCamera(AppHelpers.createCameraUpdate(context.lastLatLng, 15f))
                 val cameraPosition = context.aMap!!.cameraPosition.target
                 context.aMap!!.setOnMapIdleListener(CallbackDispatcher(22, googleMap, context))
             }
@@ -31,7 +31,7 @@ class MapReadyCallback(val activity: BaseActivity<*>, val index: Int) : OnMapEve
                 // The route is drawn before the camera moves; a null planning bean passes null
                 // route data.
                 context.drawRoute(context.map, context.planningBean?.latLngDataBean)
-                context.map?.moveCamera(j_2.C(context.mapCenter, 15f))
+                context.map?.moveCamera(AppHelpers.createCameraUpdate(context.mapCenter, 15f))
                 val cameraPosition = context.map!!.cameraPosition.target
             }
             2 -> {
@@ -45,7 +45,7 @@ class MapReadyCallback(val activity: BaseActivity<*>, val index: Int) : OnMapEve
                         icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                     })
                     context.setStartMarker(context.defaultLatLng)
-                    context.map?.moveCamera(j_2.C(context.defaultLatLng, 15f))
+                    context.map?.moveCamera(AppHelpers.createCameraUpdate(context.defaultLatLng, 15f))
                 }
                 val cameraPosition = context.map!!.cameraPosition.target
                 context.map!!.setOnMapIdleListener(CallbackDispatcher(23, googleMap, context))
@@ -58,7 +58,7 @@ class MapReadyCallback(val activity: BaseActivity<*>, val index: Int) : OnMapEve
                 // With no start marker yet, the initial location also becomes the end point.
                 if (context.startMarker == null) {
                     context.moveToMyLocation(context.initialLatLng)
-                    context.map?.moveCamera(j_2.C(context.initialLatLng, 15f))
+                    context.map?.moveCamera(AppHelpers.createCameraUpdate(context.initialLatLng, 15f))
                     context.endLatLng = context.initialLatLng
                 }
 

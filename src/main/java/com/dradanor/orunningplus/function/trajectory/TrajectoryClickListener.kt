@@ -318,7 +318,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
             6 -> {
                 // Recenters the camera on defaultLatLng at zoom level 15.
                 activity.map?.moveCamera(
-                    com.dradanor.orunningplus.manager.j_2.C(
+                    com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(
                         activity.defaultLatLng, 15f
                     )
                 )

@@ -98,7 +98,7 @@ class TrajectoryClickListener2(
 
             3 -> {
                 activity.map?.animateCamera(
-                    com.dradanor.orunningplus.manager.j_2.C(
+                    com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(
                         activity.homeLatLng,
                         15f
                     )

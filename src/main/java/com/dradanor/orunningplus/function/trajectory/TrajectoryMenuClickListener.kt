@@ -81,7 +81,7 @@ class TrajectoryMenuClickListener(
             }
             // Recenters the map on the stored center at zoom 15 without animating.
             5 -> activity.map?.moveCamera(
-                com.dradanor.orunningplus.manager.j_2.C(activity.mapCenter, 15f)
+                com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(activity.mapCenter, 15f)
             )
             4 -> {
                 (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).cvLanlng.visibility =

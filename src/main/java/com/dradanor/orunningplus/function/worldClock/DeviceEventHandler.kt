@@ -671,14 +671,14 @@ class DeviceEventHandler(
                         // The flag is consumed here, so only the one following open-camera command
                         // is skipped.
                         self.ignoreNextCameraOpen = false
-                    } else if (!com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()) {
+                    } else if (!com.dradanor.orunningplus.manager.AppHelpers.isCameraActivityTop()) {
                         AppLog.log("打开相机指令")
-                        com.dradanor.orunningplus.manager.j_2.E(self)
+                        com.dradanor.orunningplus.manager.AppHelpers.openCamera(self)
                     }
 
                 } else if (_b.toInt() == 71) {
                     AppLog.log("拍照指令")
-                    com.dradanor.orunningplus.manager.j_2.E(self)
+                    com.dradanor.orunningplus.manager.AppHelpers.openCamera(self)
                 } else if (_b.toInt() == 72) {
                     AppLog.log("关闭相机指令")
                     EventDispatcher.getDefault().post(

@@ -25,7 +25,7 @@ import app.bluetooth.SyncConsumer
 import app.bluetooth.SyncController
 import app.bluetooth.SyncItemMapper
 
-import com.dradanor.orunningplus.manager.j_2
+import com.dradanor.orunningplus.manager.AppHelpers
 
 import app.fc.TimeSyncOperation
 
@@ -75,7 +75,7 @@ class d(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Su
                         val timeSync: Completable = if (isTimeSyncEnabled) connector.execute(TimeSyncOperation()).ignoreElements().i() else f_2.a
                         // The request and response packets share the first byte 5 and differ in
                         // the second, 5 versus 6; the reply is mapped to an int.
-                        val singleResponse = j_2.f(connector, Packet(5.toByte(), 5.toByte(), null),
+                        val singleResponse = AppHelpers.requestSingle(connector, Packet(5.toByte(), 5.toByte(), null),
                             Packet(5.toByte(), 6.toByte(), null)).map(IntParser.INSTANCE)
                         // The SyncConsumer and SyncAction hooks carry 0 or 1 to tell subscribe
                         // from error and complete from dispose, so the controller sees each way

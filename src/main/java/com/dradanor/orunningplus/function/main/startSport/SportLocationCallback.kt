@@ -246,7 +246,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                                     icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                                 }
                             )
-                            activity.map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(activity.currentLatLng, 15f))
+                            activity.map?.moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(activity.currentLatLng, 15f))
                         }
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
@@ -269,7 +269,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                     activity.currentLatLng = currentLatLng
                     if(activity.locationMarker == null){
                         // The camera centres on the first fix only, before the marker exists.
-                        activity.map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(currentLatLng, 15f))
+                        activity.map?.moveCamera(com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(currentLatLng, 15f))
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
                                 flat(true)

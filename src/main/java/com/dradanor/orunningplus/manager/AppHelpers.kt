@@ -57,7 +57,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.locks.Lock
 import com.luck.picture.lib.tools.DoubleUtils
 
-abstract class j_2 {
+abstract class AppHelpers {
 
     abstract fun provideScheduler(): ScheduledExecutorService
 
@@ -135,10 +135,6 @@ abstract class j_2 {
                 throw RuntimeRemoteException(e)
             }
         }
-
-        /** The controllers' name for openCamera. */
-        @JvmStatic
-        fun E(watchDeviceController: WatchDeviceController) = openCamera(watchDeviceController)
 
         @JvmStatic
         fun openCamera(watchDeviceController: WatchDeviceController) {
@@ -654,25 +650,6 @@ abstract class j_2 {
             }
             return isTop
         }
-
-        /** Short names the callers use. */
-        @JvmStatic
-        fun C(latLng: LatLng?, zoom: Float): CameraUpdate = createCameraUpdate(latLng, zoom)
-
-        @JvmStatic
-        fun f(connector: FcConnector, send: Packet, receive: Packet): Single<*> = requestSingle(connector, send, receive)
-
-        @JvmStatic
-        fun d(connector: FcConnector, send: Packet): Completable = sendNoResponse(connector, send)
-
-        @JvmStatic
-        fun j(s: String): String = incrementHexSuffix(s)
-
-        @JvmStatic
-        fun z(i: Int, orig: Int, bitArray: ByteArray): Boolean = isBitSet(i, orig, bitArray)
-
-        @JvmStatic
-        fun G(bitArray: ByteArray, i: Int, orig: Int, set: Boolean) = setBit(bitArray, i, orig, set)
 
         @JvmStatic
         fun isFlagSet(value: Int, flag: Int): Boolean {
