@@ -33,25 +33,25 @@ import app.device.sdk.DeviceSyncFunction
 
 import yn.Supplier
 
-// ConnectionTaskSupplierParts.kt: the whole of ConnectionTaskSupplier.kt (class d), moved here unchanged
+// ConnectionTaskSupplierParts.kt: the whole of ConnectionTaskSupplier.kt (class d, now ConnectionTaskSupplier), moved here unchanged
 // because no app caller reaches it: rxandroidble's connect and service-discovery suppliers and the
 // FitCloud SDK's own data-sync stream (the app runs its sync through SyncController.syncData in
 // manager/MelriTecFcCalls.kt). Out of the build while the library internals it names do not resolve.
 
 /**
- * Supplier selected by [a]: 0 connects with a [ConnectionSetup], 1 discovers services,
+ * Supplier selected by [kind]: 0 connects with a [ConnectionSetup], 1 discovers services,
  * anything else builds the device sync stream of a [SyncController].
  */
-class d(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Supplier<Any> {
+class ConnectionTaskSupplier(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : Supplier<Any> {
     override fun get(): Any {
-        // The casts of b and c depend on a, and a wrong pairing throws ClassCastException when get
-        // runs.
-        when (a) {
-            0 -> return ConnectorImpl.b(b as ConnectorImpl, c as ConnectionSetup)
-            1 -> return ServiceDiscoveryOperation.d(b as BluetoothGatt, c as d0_2)
+        // The casts of target and argument depend on kind, and a wrong pairing throws
+        // ClassCastException when get runs.
+        when (kind) {
+            0 -> return ConnectorImpl.b(target as ConnectorImpl, argument as ConnectionSetup)
+            1 -> return ServiceDiscoveryOperation.d(target as BluetoothGatt, argument as d0_2)
             else -> {
-                val controller = b as SyncController
-                val priority = c as Priority
+                val controller = target as SyncController
+                val priority = argument as Priority
                 val result: Observable<*>
                 // A sync already in progress fails the new stream at once with FcSyncBusyException
                 // instead of starting a second one.
