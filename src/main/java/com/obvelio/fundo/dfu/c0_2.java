@@ -18,11 +18,6 @@ public final class c0_2 {
     private c0_2() {
     }
 
-    /** The app's package name (DfuUtils.getContextString). */
-    public static String i(com.dradanor.orunningplus.ApplicationHolder holder, com.dradanor.orunningplus.utils.AppUtils appUtils) {
-        return DfuUtils.getContextString(holder, appUtils);
-    }
-
     /** The objects the query finds, ordered by time in the given direction. */
     public static <T extends BaseRealmObject> List<T> k(RealmQuery<T> query, Sort sort) {
         return CollectionsKt.toList(query.sort("time", sort).find());

@@ -12,8 +12,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.dfu.c0_2
 import com.google.android.material.snackbar.SwitchClickListener
+import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -73,7 +73,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             mBind.tvVersion.setOnClickListener(AboutClickListener(this, 0))
         }
 
-        val appPackage = c0_2.i(OSportApplication, AppUtils)
+        val appPackage = DfuUtils.getContextString(OSportApplication, AppUtils)
         // The about entry has no click handler in these two packages.
         if (appPackage != "com.dradanor.silvercrestwatch" && appPackage != "com.dradanor.crivitwatch") {
             mBind.aboutEntry.setOnClickListener(AboutClickListener(this,1))

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.dialNewDesign
 import android.content.Intent
 import android.view.View
 import api.KeyCheckApi
-import com.obvelio.fundo.dfu.c0_2
+import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.RxCompleteAction
 import com.dradanor.orunningplus.base.RxErrorConsumers
@@ -174,7 +174,7 @@ class DialActionClickListener(
             15 -> (target as PermissionActivity).startToNewTask(InitUserInfoActivity::class.java)
             16 -> {
                 val activity = target as PrivacyPolicyActivity
-                val packageName = c0_2.i(OSportApplication.Companion, AppUtils)
+                val packageName = DfuUtils.getContextString(OSportApplication.Companion, AppUtils)
                 if (packageName == "com.dradanor.silvercrestwatch" || packageName == "com.dradanor.gojiactive") {
                     // These two package names always store a fixed version and never read the
                     // remote value.

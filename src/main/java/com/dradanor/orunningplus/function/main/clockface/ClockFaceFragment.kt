@@ -11,7 +11,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.arialyy.aria.core.Aria
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvelio.fundo.dfu.c0_2
+import com.obvelio.fundo.dfu.DfuUtils
 import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo
 import com.dradanor.orunningplus.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
@@ -59,7 +59,7 @@ import logging.Logger2
  * through isDialSending and EventBus events.
  */
 class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialView {
-    private val packageName = c0_2.i(OSportApplication, AppUtils)
+    private val packageName = DfuUtils.getContextString(OSportApplication, AppUtils)
     lateinit var dialog: CommonDialog
     private val REQUEST_FILE_PICK = 1
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.arialyy.aria.core.Aria
-import com.obvelio.fundo.dfu.c0_2
+import com.obvelio.fundo.dfu.DfuUtils
 import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo
 import com.dradanor.orunningplus.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
@@ -105,7 +105,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         set(value) {
             dialSending = value
         }
-    val packageName: String = c0_2.i(OSportApplication, AppUtils)
+    val packageName: String = DfuUtils.getContextString(OSportApplication, AppUtils)
     @JvmField
     var sendProgress = 0   // 记录表盘的推送百分比
     var sendProgressTimer: Timer? = Timer()

@@ -8,8 +8,8 @@ import com.suke.widget.SwitchButton
 import com.suke.widget.SwitchButton.OnCheckedChangeListener
 import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import com.obvelio.fundo.dfu.c0_2
 import com.dradanor.orunningplus.utils.AppUtils
+import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -45,12 +45,12 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
 
         // The package name is read once here and compared against fixed values further down, to
         // decide which menus this app build shows.
-        val packageName = c0_2.i(OSportApplication.holder, AppUtils)
+        val packageName = DfuUtils.getContextString(OSportApplication.holder, AppUtils)
 
         val model = Logger2.getUserDataRepository().getDeviceInfo()
         val mLastConnectedDeviceAddress = model.bleAddress
         val isRn = RemoteConfig.isRemoteNotificationEnabled()
-        val currentPackageName = c0_2.i(OSportApplication.holder, AppUtils)
+        val currentPackageName = DfuUtils.getContextString(OSportApplication.holder, AppUtils)
 
         // The remote notification menu is made visible only when the remote flag is on and the
         // package is neither of the two listed. For those two packages it keeps whatever
