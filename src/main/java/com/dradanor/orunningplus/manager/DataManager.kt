@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import com.obvelio.fundo.dfu.c0_2
+import com.obvelio.fundo.dfu.RealmQueries
 import com.google.android.gms.internal.measurement.z4_2
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BOModel
@@ -219,9 +219,9 @@ object DataManager {
         val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         // The isHistory filter applies only to oplayer devices with isHistory true.
         return if (device.deviceType == "DEVICE_OPLAYER" && isHistory) {
-            c0_2.k(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2  AND isHistory == $3", device.bleAddress, f_2.i(date), f_2.c(date), isHistory), Sort.ASCENDING)
+            RealmQueries.findSortedByTime(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2  AND isHistory == $3", device.bleAddress, f_2.i(date), f_2.c(date), isHistory), Sort.ASCENDING)
         } else {
-            c0_2.k(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2", device.bleAddress, f_2.i(date), f_2.c(date)), Sort.ASCENDING)
+            RealmQueries.findSortedByTime(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2", device.bleAddress, f_2.i(date), f_2.c(date)), Sort.ASCENDING)
         }
     }
 
@@ -315,12 +315,12 @@ object DataManager {
 
     @JvmStatic
     fun queryWeightsDesc(date: Date): List<WeightModel> {
-        return c0_2.k(DatabaseHolder.db.query<WeightModel>("time >= $0 AND time <= $1", f_2.i(date), f_2.c(date)), Sort.DESCENDING)
+        return RealmQueries.findSortedByTime(DatabaseHolder.db.query<WeightModel>("time >= $0 AND time <= $1", f_2.i(date), f_2.c(date)), Sort.DESCENDING)
     }
 
     @JvmStatic
     fun queryWeightsByRange(date: Date): List<WeightModel> {
-        return c0_2.k(DatabaseHolder.db.query<WeightModel>("time >= $0 AND time <= $1", f_2.h(date), f_2.g(date)), Sort.DESCENDING)
+        return RealmQueries.findSortedByTime(DatabaseHolder.db.query<WeightModel>("time >= $0 AND time <= $1", f_2.h(date), f_2.g(date)), Sort.DESCENDING)
     }
 
     /** 查询指定dialID的表盘元数据 */
@@ -332,7 +332,7 @@ object DataManager {
     /** 查询指定dialID的表盘 */
     @JvmStatic
     fun queryDial(dialId: Long): ZdDialModel? {
-        return c0_2.f(DatabaseHolder.db, ZdDialModel::class, "dialId == $0", arrayOf<Any?>(dialId)) as ZdDialModel?
+        return RealmQueries.findFirst(DatabaseHolder.db, ZdDialModel::class, "dialId == $0", arrayOf<Any?>(dialId)) as ZdDialModel?
     }
 
     @JvmStatic
@@ -364,7 +364,7 @@ object DataManager {
         val mac = androidx.health.connect.client.records.b.h()
 
         /* 数据处理：与最后一条相同的血压值不重复保存 */
-        val lastData = c0_2.k(DatabaseHolder.db.query<BPModel>("mac == $0", mac), Sort.DESCENDING)
+        val lastData = RealmQueries.findSortedByTime(DatabaseHolder.db.query<BPModel>("mac == $0", mac), Sort.DESCENDING)
         // The list is sorted descending, so first() is the newest reading. A reading identical to
         // it in both systolic and diastolic is not saved and posts no event.
         if (hightBp > 0 && lowBp > 0) {
@@ -397,7 +397,7 @@ object DataManager {
         val time2 = calendar.time
 
         /* 数据处理：与当天最后一条相同的心率不重复保存 */
-        val heartRateModel = c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND isHistory == false AND time >= $1 AND time <= $2", mac, time1.time / 1000, time2.time / 1000), Sort.DESCENDING)
+        val heartRateModel = RealmQueries.findSortedByTime(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND isHistory == false AND time >= $1 AND time <= $2", mac, time1.time / 1000, time2.time / 1000), Sort.DESCENDING)
 
         if (heartRate > 0) {
             // A repeat of the last value is dropped. After a different value, the same value is
@@ -655,7 +655,7 @@ object DataManager {
 
         // A sport counts as a duplicate only when mac, start second, step and calories all match
         // exactly.
-        val sportModel = c0_2.f(DatabaseHolder.db, SportModel::class, "mac == $0 AND time == $1 AND step == $2 AND calories == $3",
+        val sportModel = RealmQueries.findFirst(DatabaseHolder.db, SportModel::class, "mac == $0 AND time == $1 AND step == $2 AND calories == $3",
             arrayOf<Any?>(mac, date.time / 1000, step, cal)) as SportModel?
         if (sportModel == null) {
             // The new id is the current largest id plus one. The query is evaluated before the
@@ -710,7 +710,7 @@ object DataManager {
         Logger2.log("gpsList个数：${gpsList?.size}")
         val deviceType = UserManager.loadDeviceInfo().deviceType
 
-        var sportModel = c0_2.f(DatabaseHolder.db, SportModel::class, "mac == $0 AND time == $1",
+        var sportModel = RealmQueries.findFirst(DatabaseHolder.db, SportModel::class, "mac == $0 AND time == $1",
             arrayOf<Any?>(androidx.health.connect.client.records.b.h(), exerciseTime.time / 1000)) as SportModel?
         //CRP 设备使用起始时间上下一分钟来查询是否有此运动数据
         if (deviceType == "DEVICE_CRP" || deviceType == "DEVICE_CRP_RING") {
@@ -721,7 +721,7 @@ object DataManager {
             calendar.time = exerciseTime
             calendar.add(Calendar.MINUTE, 1)
             val date2 = calendar.time
-            sportModel = c0_2.f(DatabaseHolder.db, SportModel::class, "mac == $0 AND time >= $1 AND time <= $2",
+            sportModel = RealmQueries.findFirst(DatabaseHolder.db, SportModel::class, "mac == $0 AND time >= $1 AND time <= $2",
                 arrayOf<Any?>(androidx.health.connect.client.records.b.h(), date1.time / 1000, date2.time / 1000)) as SportModel?
             Logger2.log("gpsList个数date1：$date1 date2$date2")
         }
@@ -1049,9 +1049,9 @@ object DataManager {
     fun queryBloodOxygen(macAddress: String, date: Date, isHistory: Boolean): List<BOModel> {
         val results =
             if (isHistory) {
-                c0_2.k(DatabaseHolder.db.query<BOModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", macAddress, f_2.i(date), f_2.c(date), true), Sort.DESCENDING)
+                RealmQueries.findSortedByTime(DatabaseHolder.db.query<BOModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", macAddress, f_2.i(date), f_2.c(date), true), Sort.DESCENDING)
             } else {
-                c0_2.k(DatabaseHolder.db.query<BOModel>("mac == $0 AND time >= $1 AND time <= $2", macAddress, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
+                RealmQueries.findSortedByTime(DatabaseHolder.db.query<BOModel>("mac == $0 AND time >= $1 AND time <= $2", macAddress, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
             }
 
         return results
@@ -1142,13 +1142,13 @@ object DataManager {
     @JvmStatic
     fun queryBloodGlucose(date: Date): List<BloodGlucoseModel> {
         val mac = androidx.health.connect.client.records.b.h()
-        return c0_2.k(DatabaseHolder.db.query<BloodGlucoseModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
+        return RealmQueries.findSortedByTime(DatabaseHolder.db.query<BloodGlucoseModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
     }
 
     @JvmStatic
     fun queryBodyComposition(date: Date): List<BodyCompositionModel> {
         val mac = androidx.health.connect.client.records.b.h()
-        return c0_2.k(DatabaseHolder.db.query<BodyCompositionModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
+        return RealmQueries.findSortedByTime(DatabaseHolder.db.query<BodyCompositionModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
     }
 
     @JvmStatic
@@ -1167,7 +1167,7 @@ object DataManager {
     fun queryEcg(date: Date): List<ECGModel> {
         val mac = androidx.health.connect.client.records.b.h()
         // The day of date, from its start to its end (ECG times are in milliseconds).
-        return c0_2.k(DatabaseHolder.db.query<ECGModel>("macAddress == $0 AND time >= $1 AND time <= $2", mac, DateUtils.startOfDay(date).time, DateUtils.endOfDay(date).time), Sort.DESCENDING)
+        return RealmQueries.findSortedByTime(DatabaseHolder.db.query<ECGModel>("macAddress == $0 AND time >= $1 AND time <= $2", mac, DateUtils.startOfDay(date).time, DateUtils.endOfDay(date).time), Sort.DESCENDING)
     }
 
     @JvmStatic
@@ -1213,9 +1213,9 @@ object DataManager {
         // The isHistory filter applies only to oplayer devices. Other devices return all readings
         // of the day.
         val results = if (Logger2.getUserDataRepository().getDeviceInfo().deviceType == "DEVICE_OPLAYER" && isHistory) {
-            c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", mac, f_2.i(date), f_2.c(date), isHistory), Sort.DESCENDING)
+            RealmQueries.findSortedByTime(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", mac, f_2.i(date), f_2.c(date), isHistory), Sort.DESCENDING)
         } else {
-            c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
+            RealmQueries.findSortedByTime(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
         }
 
         return results
@@ -1235,9 +1235,9 @@ object DataManager {
     fun queryHeartRateHistory(mac: String, date: Date): List<HeartRateModel> {
 
         val results = if (Logger2.getUserDataRepository().getDeviceInfo().deviceType == "DEVICE_OPLAYER") {
-            c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true", mac, f_2.f(date), f_2.e(date)), Sort.ASCENDING)
+            RealmQueries.findSortedByTime(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true", mac, f_2.f(date), f_2.e(date)), Sort.ASCENDING)
         } else {
-            c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.f(date), f_2.e(date)), Sort.ASCENDING)
+            RealmQueries.findSortedByTime(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.f(date), f_2.e(date)), Sort.ASCENDING)
         }
 
         return results
@@ -1409,7 +1409,7 @@ object DataManager {
         startCalendar.time = start
         val endCalendar = Calendar.getInstance()
         endCalendar.time = end
-        return c0_2.k(DatabaseHolder.db.query<StepModel>("mac == $0 AND time >= $1 AND time <= $2", mac,
+        return RealmQueries.findSortedByTime(DatabaseHolder.db.query<StepModel>("mac == $0 AND time >= $1 AND time <= $2", mac,
             startCalendar.time.time / 1000, endCalendar.time.time / 1000), Sort.ASCENDING)
     }
 

@@ -36,7 +36,7 @@ class InsertEcgRecord(
     override fun invoke(realmWriteScope: MutableRealm) {
         // The check runs against DatabaseHolder.db, not the write scope, so it does not see data
         // written earlier in this transaction.
-        val ecgs = com.obvelio.fundo.dfu.c0_2.k(
+        val ecgs = com.obvelio.fundo.dfu.RealmQueries.findSortedByTime(
             DatabaseHolder.db
                 .query(ECGModel::class, "macAddress == $0 AND time == $1", macAddress, date.time),
             Sort.ASCENDING

@@ -34,7 +34,7 @@ import bytes.ByteUtils;
 
 import chart.ChartSelectListener;
 
-import com.obvelio.fundo.dfu.c0_2;
+import com.obvelio.fundo.dfu.RealmQueries;
 import com.google.android.gms.internal.measurement.z4_2;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.realsil.sdk.core.bluetooth.scanner.ScannerParams;
@@ -171,7 +171,7 @@ final class q_2Parts {
     /**
      * utils is unused; the instance gets the Stack used for rope balancing.
      */
-    public q_2(c0_2 utils) {
+    public q_2(RealmQueries utils) {
         this(17);
     }
 

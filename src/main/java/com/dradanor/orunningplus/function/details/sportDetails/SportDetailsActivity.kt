@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.LineData as ChartLineData
 import com.github.mikephil.charting.data.LineDataSet as ChartLineSet
 import detail.ui.ChartAxisFormatter
 import com.bumptech.glide.Glide
-import com.obvelio.fundo.dfu.c0_2
+import com.obvelio.fundo.dfu.RealmQueries
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.internal.measurement.SportFormatter
@@ -753,7 +753,7 @@ class SportDetailsActivity :
      * @return Unit
      */
     fun showAltitudeChart(model: SportModel) {
-        val sportAltitudeModes = c0_2.k(
+        val sportAltitudeModes = RealmQueries.findSortedByTime(
             DatabaseHolder.db.query(SportAltitudeModel::class, "index == $0", model.index),
             SortDirection.ASCENDING
         ) as List<SportAltitudeModel>
@@ -1155,7 +1155,7 @@ class SportDetailsActivity :
     }
 
     fun showLapData(sportModel: SportModel) {
-        val sportOneLapModes = c0_2.k(
+        val sportOneLapModes = RealmQueries.findSortedByTime(
             DatabaseHolder.db.query(SportOneLapModel::class, "index == $0", sportModel.index),
             SortDirection.ASCENDING
         ) as List<SportOneLapModel>

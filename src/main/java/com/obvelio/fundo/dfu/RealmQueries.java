@@ -11,20 +11,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 
 /**
- * Realm helpers the app calls under this obfuscated name: k lists a query's objects in time order,
- * f finds the first object of a query.
+ * Realm helpers: findSortedByTime lists a query's objects in time order, findFirst finds the
+ * first object of a query.
  */
-public final class c0_2 {
-    private c0_2() {
+public final class RealmQueries {
+    private RealmQueries() {
     }
 
     /** The objects the query finds, ordered by time in the given direction. */
-    public static <T extends BaseRealmObject> List<T> k(RealmQuery<T> query, Sort sort) {
+    public static <T extends BaseRealmObject> List<T> findSortedByTime(RealmQuery<T> query, Sort sort) {
         return CollectionsKt.toList(query.sort("time", sort).find());
     }
 
     /** The first object of the class that matches the query, or null. */
-    public static <T extends TypedRealmObject> T f(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
+    public static <T extends TypedRealmObject> T findFirst(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
         return realm.query(clazz, query, args).first().find();
     }
 }
