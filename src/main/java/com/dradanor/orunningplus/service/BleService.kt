@@ -357,7 +357,7 @@ class BleService : BaseService() {
             getFunDoSupportContacts()
         } else if ("update_notifi" == type) {
             // the watch has sent its records: now is the device's sync date
-            db.writeBlocking(com.brinevia.openai.client.internal.a_2.v)
+            db.writeBlocking(com.brinevia.openai.client.internal.SharedFunction.STAMP_DEVICE_SYNC_DATE)
         }else if(type == "FIRMWARE_UPDATE_END"){
             // After a firmware update ends, the stored device state is reset synchronously.
             val model = getDeviceInfo()

@@ -27,6 +27,6 @@ class c(private val config: ClientConfig) : (io.ktor.client.plugins.logging.Logg
         }
         // Only when sanitize is set is an entry built with "***" added to logging.b.
         if (loggingConfig.sanitize)
-            logging.sanitizeHeader("***") { a_2.g.invoke(it) as Boolean }
+            logging.sanitizeHeader("***") { SharedFunction.IS_AUTHORIZATION_HEADER.invoke(it) as Boolean }
     }
 }

@@ -14,7 +14,7 @@ public final class FunctionPredicate implements Predicate {
     public final Function1 callback;
     public final int kind;
 
-    public FunctionPredicate(int kind, com.brinevia.openai.client.internal.a_2 function) {
+    public FunctionPredicate(int kind, com.brinevia.openai.client.internal.SharedFunction function) {
         this.kind = kind;
         this.callback = function;
     }

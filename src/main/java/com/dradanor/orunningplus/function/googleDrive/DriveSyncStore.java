@@ -18,7 +18,7 @@ public final class DriveSyncStore {
 
     public static GoogleDirveSynModel getSyncModel() {
         Realm db = DatabaseHolder.db;
-        return (GoogleDirveSynModel) ((RealmImpl) db).o(com.brinevia.openai.client.internal.a_2.q);
+        return (GoogleDirveSynModel) ((RealmImpl) db).o(com.brinevia.openai.client.internal.SharedFunction.FIND_GOOGLE_DRIVE_SYN);
     }
 
     public static Date getLastSyncDate() {

@@ -42,7 +42,7 @@ public final class DriveUnbindDialogListener implements CommonDialog.OnClickBott
         if (drivePresenter != null) {
             // Runs the unbind write on the sync database
             Realm db = DatabaseHolder.db;
-            ((RealmImpl) db).o(com.brinevia.openai.client.internal.a_2.p);
+            ((RealmImpl) db).o(com.brinevia.openai.client.internal.SharedFunction.DELETE_GOOGLE_DRIVE_SYN);
             ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind()).syncLayout.setVisibility(View.GONE);
             ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind()).loginLayout.setVisibility(View.VISIBLE);
         }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import com.brinevia.openai.client.internal.a_2
+import com.brinevia.openai.client.internal.SharedFunction
 import com.dradanor.db.model.GoogleDirveSynModel
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.RealmImpl
@@ -15,7 +15,7 @@ internal class GoogleDriveSynTimeUpdater(
     private val owner: GoogleDriveBackup,
 ) : Function1<RealmWriteScope, GoogleDirveSynModel> {
     override fun invoke(realm: RealmWriteScope): GoogleDirveSynModel {
-        val googleDirveSynModel = (DatabaseHolder.db as RealmImpl).o(a_2.r) as GoogleDirveSynModel
+        val googleDirveSynModel = (DatabaseHolder.db as RealmImpl).o(SharedFunction.FIND_GOOGLE_DRIVE_SYN_2) as GoogleDirveSynModel
         googleDirveSynModel.time = Date().time / 1000
         return ModelWriter.write(realm, googleDirveSynModel)
     }

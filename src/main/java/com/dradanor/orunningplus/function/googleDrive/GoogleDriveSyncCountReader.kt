@@ -8,5 +8,5 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 internal class GoogleDriveSyncCountReader(
     private val owner: DriveSyncStore,
 ) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(realm: RealmWriteScope): Any? = com.brinevia.openai.client.internal.a_2.q.b(realm)?.syncEnable ?: false
+    override fun invoke(realm: RealmWriteScope): Any? = com.brinevia.openai.client.internal.SharedFunction.FIND_GOOGLE_DRIVE_SYN.findGoogleDriveSyn(realm)?.syncEnable ?: false
 }

@@ -518,7 +518,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         if (SharedPrefUtils.getBoolean("is_today_quote_notfication_is_open",false) || SharedPrefUtils.getBoolean("today_quote_smart_watch_is_open",false)){
             val word = SharedPrefUtils.getBoolean("DEVICE_WORD_DAY", false)
             if (word){
-                QuoteCache.loadTodayQuote { com.brinevia.openai.client.internal.a_2.w.invoke(it) }
+                QuoteCache.loadTodayQuote { com.brinevia.openai.client.internal.SharedFunction.IGNORE_TODAY_QUOTE.invoke(it) }
             }
         }
 

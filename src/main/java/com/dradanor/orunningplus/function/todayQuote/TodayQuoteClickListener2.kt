@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import app.fundo.command.CommandPacker
 import bleutils.ByteUtils
 import bleutils.ProtocolLog
-import com.brinevia.openai.client.internal.a_2
+import com.brinevia.openai.client.internal.SharedFunction
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteDisplayMode as DisplayMode
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.manager.ConnectionManager
@@ -97,7 +97,7 @@ internal class TodayQuoteClickListener2(val activity: TodayQuoteSettingActivity,
 
                 // Settings are applied before the watch sync below, which reads its flags from
                 // SharedPrefUtils.
-                TodayQuoteStore.applySetting(a_2.x)
+                TodayQuoteStore.applySetting(SharedFunction.IGNORE_TODAY_QUOTE_2)
 
                 fun setSmartWatchSynchronizationTwo() {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.camera.core.MultiTaskDispatcher
 import androidx.core.content.ContextCompat
 import quote.QuoteCache
-import com.brinevia.openai.client.internal.a_2
+import com.brinevia.openai.client.internal.SharedFunction
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.TodayQuoteTextModel
@@ -173,7 +173,7 @@ class TodayQuoteSettingActivity :
             notifyMinute = notifyTimeMinutes.rem(60)
         }
 
-        val errorHandler = a_2.y
+        val errorHandler = SharedFunction.IGNORE_TODAY_QUOTE_3
         //获取文案语言
         var lang = ""
         try {

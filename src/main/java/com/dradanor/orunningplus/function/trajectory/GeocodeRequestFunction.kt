@@ -23,7 +23,7 @@ class GeocodeRequestFunction(
     /**
      * Failure handler used for a bad URL, an empty key and the response callback.
      */
-    private val onFailure: (Any) -> Any? = com.brinevia.openai.client.internal.a_2.z
+    private val onFailure: (Any) -> Any? = com.brinevia.openai.client.internal.SharedFunction.LOG_ADDRESS_SEARCH_ERROR
 
     override fun invoke(key: String) {
         Logger2.log("地理编码Api Key：${key}=${geocodeUrl.element}")

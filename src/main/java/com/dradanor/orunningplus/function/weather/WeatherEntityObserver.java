@@ -166,7 +166,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
-        ((RealmImpl) realm).o(com.brinevia.openai.client.internal.a_2.E);
+        ((RealmImpl) realm).o(com.brinevia.openai.client.internal.SharedFunction.DELETE_CURRENT_LOCAL_WEATHER);
         Date currentDate = new Date();
         weatherRepository.getClass();
         // Converted with the flag true, unlike the city name search which passes false.

@@ -354,7 +354,7 @@ class TaskRunnable(
                     "${latLng?.latitude}",
                     "${latLng?.longitude}",
                     PlanningSearchResultCallback(activity),
-                    com.brinevia.openai.client.internal.a_2.C
+                    com.brinevia.openai.client.internal.SharedFunction.LOG_ADDRESS_SEARCH_ERROR_2
                 )
             }
 
@@ -366,7 +366,7 @@ class TaskRunnable(
                     "${latLng?.latitude}",
                     "${latLng?.longitude}",
                     ReverseGeocodeCallback(activity),
-                    com.brinevia.openai.client.internal.a_2.D
+                    com.brinevia.openai.client.internal.SharedFunction.LOG_ADDRESS_SEARCH_ERROR_3
                 )
             }
 

@@ -25,16 +25,16 @@ import coroutines.CoroutineLauncher
 import java.util.Date
 
 /**
- * Shared one-argument function object; [d] selects what each instance does.
+ * Shared one-argument function object; [code] selects what each instance does.
  */
-class a_2(@JvmField val d: Int) : (Any?) -> Any? {
+class SharedFunction(@JvmField val code: Int) : (Any?) -> Any? {
 
     /**
      * Handles the write-scope codes 5, 6, 11, 15, 16 and 17; every other code that reaches here,
      * such as 26, takes the LocalWeatherModel branch with isfuture == false.
      */
     fun invoke(scope: RealmWriteScope) {
-        when (d) {
+        when (code) {
             // Codes 5 and 6 run identical steps.
             5 -> {
                 val realm = scope as MutableRealmImpl
@@ -79,10 +79,10 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
 
     /**
      * Every branch casts p1 to the type its code expects, so a wrong argument throws
-     * ClassCastException. Codes 29 and above share the d branch with 28.
+     * ClassCastException. Codes 29 and above share the capitalizeFirst branch with 28.
      */
     override fun invoke(p1: Any?): Any? {
-        when (d) {
+        when (code) {
             0 -> {
                 val builder = p1 as JsonBuilder
                 builder.isLenient = true
@@ -107,10 +107,10 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
                 return header == "Authorization"
             }
 
-            // Codes 3 and 4 share a, which picks the log tag and message from d.
-            3 -> return a(p1 as CorruptionException)
+            // Codes 3 and 4 share onCorruption, which picks the log tag and message from code.
+            3 -> return onCorruption(p1 as CorruptionException)
 
-            4 -> return a(p1 as CorruptionException)
+            4 -> return onCorruption(p1 as CorruptionException)
 
             5 -> {
                 invoke(p1 as RealmWriteScope)
@@ -122,11 +122,11 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            7 -> return c(p1 as ElementImageModel)
+            7 -> return matchesElementType(p1 as ElementImageModel)
 
-            8 -> return c(p1 as ElementImageModel)
+            8 -> return matchesElementType(p1 as ElementImageModel)
 
-            9 -> return c(p1 as ElementImageModel)
+            9 -> return matchesElementType(p1 as ElementImageModel)
 
             10 -> {
                 (p1 as Number).toInt()
@@ -138,9 +138,9 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            12 -> return b(p1 as RealmWriteScope)
+            12 -> return findGoogleDriveSyn(p1 as RealmWriteScope)
 
-            13 -> return b(p1 as RealmWriteScope)
+            13 -> return findGoogleDriveSyn(p1 as RealmWriteScope)
 
             14 -> {
                 (p1 as Number).toInt()
@@ -178,7 +178,7 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
             }
 
             21 -> {
-                invoke_2(p1)
+                logAddressSearchError(p1)
                 return Unit
             }
 
@@ -193,12 +193,12 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                invoke_2(p1)
+                logAddressSearchError(p1)
                 return Unit
             }
 
             25 -> {
-                invoke_2(p1)
+                logAddressSearchError(p1)
                 return Unit
             }
 
@@ -227,17 +227,17 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
                 return null
             }
 
-            28 -> return d(p1 as String)
+            28 -> return capitalizeFirst(p1 as String)
 
-            else -> return d(p1 as String)
+            else -> return capitalizeFirst(p1 as String)
         }
     }
 
     /**
      * Codes 21, 24 and 25 all log the same fixed message.
      */
-    fun invoke_2(p1: Any?) {
-        when (d) {
+    fun logAddressSearchError(p1: Any?) {
+        when (code) {
             21 -> {
                 LogConfig.LINE_SEPARATOR
                 Logger2.log("\u641c\u7d22\u5730\u5740\u9519\u8bef")
@@ -259,9 +259,9 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
      * A corrupted store is logged and replaced with empty preferences rather than rethrown, so
      * reading continues with no stored values.
      */
-    fun a(e: CorruptionException): Preferences {
+    fun onCorruption(e: CorruptionException): Preferences {
         var processName = ""
-        when (d) {
+        when (code) {
             // Process name lookup: API 33+ uses Process.myProcessName, API 28–32 uses
             // Application.getProcessName, and anything older or null falls back to
             // CoroutineLauncher. If that is also null the name stays "", giving a message ending
@@ -310,8 +310,8 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
      * Returns the first GoogleDirveSynModel, or null when none is stored; codes 12 and 13 behave
      * the same.
      */
-    fun b(scope: RealmWriteScope): GoogleDirveSynModel? {
-        when (d) {
+    fun findGoogleDriveSyn(scope: RealmWriteScope): GoogleDirveSynModel? {
+        when (code) {
             12 -> {
                 return (scope as MutableRealmImpl).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a().firstOrNull() as GoogleDirveSynModel?
             }
@@ -325,8 +325,8 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
     /**
      * Code 7 matches POINTER, 8 matches HEART_RATE, and any other code matches CALORIES.
      */
-    fun c(image: ElementImageModel): Boolean {
-        when (d) {
+    fun matchesElementType(image: ElementImageModel): Boolean {
+        when (code) {
             7 -> return image.elementType == ElementType.POINTER
             8 -> return image.elementType == ElementType.HEART_RATE
             else -> return image.elementType == ElementType.CALORIES
@@ -337,76 +337,76 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
      * Returns the first character uppercased, e.g. "walk" gives "W". An empty string throws
      * NoSuchElementException.
      */
-    fun d(s: String): CharSequence {
-        when (d) {
+    fun capitalizeFirst(s: String): CharSequence {
+        when (code) {
             28 -> return s.first().uppercaseChar().toString()
             else -> return s.first().uppercaseChar().toString()
         }
     }
 
     /**
-     * One shared instance per code, 0 through 29, named e to z and then A to H in code order.
+     * One shared instance per code, 0 through 29, in code order, each named for what it does.
      */
     companion object {
         @JvmField
-        val e = a_2(0)
+        val LENIENT_JSON = SharedFunction(0)
         @JvmField
-        val f = a_2(1)
+        val JSON_CONTENT_NEGOTIATION = SharedFunction(1)
         @JvmField
-        val g = a_2(2)
+        val IS_AUTHORIZATION_HEADER = SharedFunction(2)
         @JvmField
-        val h = a_2(3)
+        val SESSIONS_CORRUPTION_HANDLER = SharedFunction(3)
         @JvmField
-        val i = a_2(4)
+        val SETTINGS_CORRUPTION_HANDLER = SharedFunction(4)
         @JvmField
-        val j = a_2(5)
+        val DELETE_DATA_COLORS = SharedFunction(5)
         @JvmField
-        val k = a_2(6)
+        val DELETE_DATA_COLORS_2 = SharedFunction(6)
         @JvmField
-        val l = a_2(7)
+        val IS_POINTER_ELEMENT = SharedFunction(7)
         @JvmField
-        val m = a_2(8)
+        val IS_HEART_RATE_ELEMENT = SharedFunction(8)
         @JvmField
-        val n = a_2(9)
+        val IS_CALORIES_ELEMENT = SharedFunction(9)
         @JvmField
-        val o = a_2(10)
+        val IGNORE_INT = SharedFunction(10)
         @JvmField
-        val p = a_2(11)
+        val DELETE_GOOGLE_DRIVE_SYN = SharedFunction(11)
         @JvmField
-        val q = a_2(12)
+        val FIND_GOOGLE_DRIVE_SYN = SharedFunction(12)
         @JvmField
-        val r = a_2(13)
+        val FIND_GOOGLE_DRIVE_SYN_2 = SharedFunction(13)
         @JvmField
-        val s = a_2(14)
+        val IGNORE_INT_2 = SharedFunction(14)
         @JvmField
-        val t = a_2(15)
+        val DELETE_ALL = SharedFunction(15)
         @JvmField
-        val u = a_2(16)
+        val DELETE_ALL_2 = SharedFunction(16)
         @JvmField
-        val v = a_2(17)
+        val STAMP_DEVICE_SYNC_DATE = SharedFunction(17)
         @JvmField
-        val w = a_2(18)
+        val IGNORE_TODAY_QUOTE = SharedFunction(18)
         @JvmField
-        val x = a_2(19)
+        val IGNORE_TODAY_QUOTE_2 = SharedFunction(19)
         @JvmField
-        val y = a_2(20)
+        val IGNORE_TODAY_QUOTE_3 = SharedFunction(20)
         @JvmField
-        val z = a_2(21)
+        val LOG_ADDRESS_SEARCH_ERROR = SharedFunction(21)
         @JvmField
-        val A = a_2(22)
+        val IGNORE_REALM_QUERY = SharedFunction(22)
         @JvmField
-        val B = a_2(23)
+        val IGNORE_REALM_QUERY_2 = SharedFunction(23)
         @JvmField
-        val C = a_2(24)
+        val LOG_ADDRESS_SEARCH_ERROR_2 = SharedFunction(24)
         @JvmField
-        val D = a_2(25)
+        val LOG_ADDRESS_SEARCH_ERROR_3 = SharedFunction(25)
         @JvmField
-        val E = a_2(26)
+        val DELETE_CURRENT_LOCAL_WEATHER = SharedFunction(26)
         @JvmField
-        val F = a_2(27)
+        val CLEAR_CURRENT_SEND_WEATHER = SharedFunction(27)
         @JvmField
-        val G = a_2(28)
+        val CAPITALIZE_FIRST = SharedFunction(28)
         @JvmField
-        val H = a_2(29)
+        val CAPITALIZE_FIRST_2 = SharedFunction(29)
     }
 }
