@@ -93,7 +93,7 @@ class SharedFunction(@JvmField val code: Int) : (Any?) -> Any? {
             1 -> {
                 val config = p1 as io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config
                 val contentType = io.ktor.http.ContentType.Application.Json
-                val converter = io.ktor.serialization.kotlinx.KotlinxSerializationConverter(l_2.a)
+                val converter = io.ktor.serialization.kotlinx.KotlinxSerializationConverter(ClientJson.json)
                 // register adds the converter with the JSON content-type matcher.
                 config.register(contentType, converter)
                 return Unit

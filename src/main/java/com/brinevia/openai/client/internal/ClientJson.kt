@@ -3,7 +3,7 @@ package com.brinevia.openai.client.internal
 import kotlinx.serialization.json.Json
 
 /** The client's JSON format: lenient, unknown keys ignored (SharedFunction code 0 sets both). */
-object l_2 {
+object ClientJson {
     @JvmField
-    val a: Json = Json { SharedFunction.LENIENT_JSON.invoke(this) }
+    val json: Json = Json { SharedFunction.LENIENT_JSON.invoke(this) }
 }
