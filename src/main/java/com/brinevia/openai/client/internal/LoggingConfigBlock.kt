@@ -4,7 +4,7 @@ import clientconfig.ClientConfig
 import httplog.HttpLogger
 import io.ktor.client.plugins.logging.DEFAULT
 
-class c(private val config: ClientConfig) : (io.ktor.client.plugins.logging.Logging.Config) -> Unit {
+class LoggingConfigBlock(private val config: ClientConfig) : (io.ktor.client.plugins.logging.Logging.Config) -> Unit {
 
     override fun invoke(logging: io.ktor.client.plugins.logging.Logging.Config) {
         val loggingConfig = config.loggingConfig
