@@ -2,15 +2,15 @@ package com.dradanor.orunningplus.base
 
 import com.dradanor.db.model.RemindTextModel
 import io.realm.kotlin.ext.query
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Runs inside a Realm write transaction, so every insert and update for the list is applied
  * together.
  */
-class RemindSyncAction(private val reminds: List<RemindTextModel>) : (RealmWriteScope) -> Unit {
+class RemindSyncAction(private val reminds: List<RemindTextModel>) : (MutableRealm) -> Unit {
     // Inserts each remind, or updates the stored one that matches its key fields
-    override fun invoke(writeScope: RealmWriteScope) {
+    override fun invoke(writeScope: MutableRealm) {
         reminds.forEach { dbRemind ->
             val current = writeScope.findRemind(dbRemind)
             // With no stored match, a fresh object is built and copied in rather than storing the
@@ -56,7 +56,7 @@ class RemindSyncAction(private val reminds: List<RemindTextModel>) : (RealmWrite
      * The key is mac, type, start time, repeat and remind text, so changing any of these makes a
      * new row instead of updating.
      */
-    private fun RealmWriteScope.findRemind(dbRemind: RemindTextModel): List<RemindTextModel> {
+    private fun MutableRealm.findRemind(dbRemind: RemindTextModel): List<RemindTextModel> {
         return query<RemindTextModel>(
             "bleMac == $0 AND type == $1 AND startHour == $2 " +
                     "AND startMinute == $3 AND repeat == $4 AND remind == $5",

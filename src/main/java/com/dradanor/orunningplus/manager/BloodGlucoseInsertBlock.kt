@@ -5,7 +5,7 @@ import logging.Logger2 as AppLog
 import com.dradanor.db.model.BloodGlucoseModel
 import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 /**
@@ -16,8 +16,8 @@ class BloodGlucoseInsertBlock(
     private val week: Int,
     private val macAddress: String,
     private val date: Date
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(realmModel: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(realmModel: MutableRealm) {
         // Matching on value too means a different reading at the same second is stored as a
         // separate row.
         val query = realmModel.query<BloodGlucoseModel>(

@@ -6,7 +6,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BloodGlucoseModel
 import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 import java.util.Date
 
@@ -15,8 +15,8 @@ class BloodGlucoseSaveBlock(
   private val bloodGlucose: Float,
   private val date: Ref.ObjectRef<Date>,
   private val week: Int,
-) : Function1<RealmWriteScope, Unit> {
-  public override operator fun invoke(realm: RealmWriteScope) {
+) : Function1<MutableRealm, Unit> {
+  public override operator fun invoke(realm: MutableRealm) {
     // A duplicate must match address, value and second exactly; the same second with a different
     // value is stored as a new row.
     val list = UiHelpers.findAll(realm as MutableRealmImpl, BloodGlucoseModel::class, "mac == $0 AND bloodGlucose == $1 AND time == $2", macAddress, bloodGlucose, date.element.time / 1000);

@@ -5,7 +5,7 @@ import io.realm.kotlin.ext.query
 import logging.Logger2
 import java.util.Calendar
 import java.util.Date
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Stores one blood-oxygen reading. With a [date] (a sample of a continuous measurement) it is a
@@ -18,11 +18,11 @@ class BloodOxygenEntity(
     private val timeText: String?,
     private val macAddress: String,
     private val date: Date?,
-) : (RealmWriteScope) -> Unit {
+) : (MutableRealm) -> Unit {
 
     constructor(macAddress: String, bo: Int) : this(bo, null, macAddress, null)
 
-    override fun invoke(realm: RealmWriteScope) {
+    override fun invoke(realm: MutableRealm) {
         val at = date ?: Date()
         val seconds = at.time / 1000
         if (date != null) {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.BPModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 import java.util.Date
 
@@ -15,7 +15,7 @@ internal fun BloodPressureWriteBlock(
     hightBp: Int,
     lowBp: Int,
     week: Int
-): (RealmWriteScope) -> com.dradanor.db.model.BPModel = { realm ->
+): (MutableRealm) -> com.dradanor.db.model.BPModel = { realm ->
     val bpModel = BPModel()
     bpModel.mac = macAddress
     bpModel.time = date.time / 1000

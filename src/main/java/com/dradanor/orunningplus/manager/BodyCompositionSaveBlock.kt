@@ -5,7 +5,7 @@ import app.reflect.ModelWriter
 import com.dradanor.db.model.BodyCompositionModel
 import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class BodyCompositionSaveBlock(
@@ -25,8 +25,8 @@ class BodyCompositionSaveBlock(
   private val proteinProportion: Float,
   private val proteinMass: Float,
   private val basalMetabolicRate: Float,
-) : Function1<RealmWriteScope, Unit> {
-  public override operator fun invoke(realm: RealmWriteScope) {
+) : Function1<MutableRealm, Unit> {
+  public override operator fun invoke(realm: MutableRealm) {
     // Time is compared in whole seconds, matching how it is stored, so a reading with the same
     // address and second counts as already saved.
     val isExit = (realm as MutableRealmImpl).w(BodyCompositionModel::class, "mac == $0 AND isHistory == $1 AND time == $2", macAddress, true, date.time / 1000).a();

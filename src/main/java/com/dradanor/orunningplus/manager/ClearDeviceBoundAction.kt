@@ -2,16 +2,16 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 class ClearDeviceBoundAction(
     private val device: DeviceInfoModel
-) : Function1<RealmWriteScope, Unit?> {
+) : Function1<MutableRealm, Unit?> {
     /**
      * Returns null when the device is not found in the write scope, Unit after clearing the DFU
      * flag.
      */
-    override fun invoke(scope: RealmWriteScope): Unit? {
+    override fun invoke(scope: MutableRealm): Unit? {
         val realmWriteScope = scope as MutableRealmImpl
         return (realmWriteScope.u(device) as DeviceInfoModel?)?.let {
             it.isDFU = false

@@ -2,15 +2,15 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 import com.zaldevel.ble.bean.CommonReminderBean
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
-class CommonRemindWriter(private val macAddress: String, private val bean: CommonReminderBean) : (RealmWriteScope) -> Unit {
+class CommonRemindWriter(private val macAddress: String, private val bean: CommonReminderBean) : (MutableRealm) -> Unit {
     /**
      * Deletes any type 2 reminder for this address before writing, so each address keeps at most
      * one.
      */
-    override fun invoke(writeScope: RealmWriteScope) {
+    override fun invoke(writeScope: MutableRealm) {
         writeScope
             .q(
             writeScope.w(

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.ContactModel
 import contact.ContactEntry
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import textutil.DateUtils
 
 /**
@@ -12,8 +12,8 @@ internal class ContactListBuildBlock(
     private val count: Int,
     private val list: List<ContactModel>,
     private val list1: MutableList<ContactEntry>
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         // The count must not exceed list.size, or this throws IndexOutOfBoundsException.
         for (i in 0 until count) {
             val contactModel = list[i]

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import android.graphics.BitmapFactory
 import com.caltenex.ble.conn.bean.CRPContactInfo
 import com.dradanor.db.model.ContactModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import logging.Logger2
 
 class ContactSyncAction(
@@ -11,8 +11,8 @@ class ContactSyncAction(
     private val avatarHeight: Int,
     private val avatarWidth: Int,
     private val crpManager: CRPManager
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(scope: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(scope: MutableRealm) {
         var position = 0
         list.forEach {
             // All whitespace is stripped from the number before it is sent, so "138 0000 1111"

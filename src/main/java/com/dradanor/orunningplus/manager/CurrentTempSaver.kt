@@ -7,11 +7,11 @@ import logging.Logger2
 import io.realm.kotlin.internal.MutableRealmImpl
 import org.greenrobot.eventbus.EventBus
 import org.slf4j.helpers.f_2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class CurrentTempSaver(private val macAddress: String, private val date: Date, private val temp: Float, private val week: Int) {
-  operator fun invoke(realm: RealmWriteScope) {
+  operator fun invoke(realm: MutableRealm) {
     val tempList = (realm as MutableRealmImpl).queryList(
       TempModel::class,
       "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",

@@ -6,7 +6,7 @@ import io.realm.kotlin.types.RealmList
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.utils.LINE_SEPARATOR
 import com.dradanor.orunningplus.utils.info
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import dial.CustomDialInfo
 
 internal class CustomDialSaver(
@@ -15,8 +15,8 @@ internal class CustomDialSaver(
     private val customDialInfo: CustomDialInfo,
     private val list1: List<Long>?,
     private val list2: List<Long>?,
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(scope: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(scope: MutableRealm) {
         // Reuses the first stored dial record whatever its mac, so only one dial record is kept.
         scope.query<ZdDialInfoModel>("TRUEPREDICATE").first().find()?.let {
             it.apply {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Reads the battery value from the ref when the write runs.
@@ -10,7 +10,7 @@ internal fun DeviceBatteryUpdateBlock(
     currDevice: com.dradanor.db.model.DeviceInfoModel,
     battery: Ref.IntRef
 ):
-        (RealmWriteScope) -> Unit? =
+        (MutableRealm) -> Unit? =
     {
         it.findLatest(currDevice)?.let { device ->
             device.battery = battery.element

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 
 /**
  * Writes the battery level onto the live copy of the device in this write scope.
@@ -10,8 +10,8 @@ import io.realm.kotlin.internal.MutableRealmImpl
 class DeviceBatteryUpdater(
     private val currDevice: DeviceInfoModel,
     private val batteryValue: Int
-): (RealmWriteScope) -> Unit? {
-    override fun invoke(realm: RealmWriteScope): Unit? {
+): (MutableRealm) -> Unit? {
+    override fun invoke(realm: MutableRealm): Unit? {
         // The passed model is resolved to the instance in this realm; if it is not found, nothing
         // is written and null is returned.
         val device = currDevice.let { (realm as MutableRealmImpl).u(it) as DeviceInfoModel? }

@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Marks the managed entry with this Bluetooth address as a ring; a missing entry is left
  * untouched.
  */
-internal fun DeviceInfoManageUpdateBlock(device: com.dradanor.db.model.DeviceInfoModel): (RealmWriteScope) -> Unit? =
+internal fun DeviceInfoManageUpdateBlock(device: com.dradanor.db.model.DeviceInfoModel): (MutableRealm) -> Unit? =
     { realm ->
         (b.g(
             realm,

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter as RealmHelper
 import java.util.Date
 import kotlin.jvm.internal.Ref
@@ -18,8 +18,8 @@ class DeviceInfoSaver(
     private val name: Ref.ObjectRef<String>,
     private val address: String?,
     private val bluetoothDeviceInfo: BluetoothDeviceInfo
-) : (RealmWriteScope) -> Any {
-    override fun invoke(realm: RealmWriteScope): Any {
+) : (MutableRealm) -> Any {
+    override fun invoke(realm: MutableRealm): Any {
         // Takes any device row as the current one; the query has no filter.
         userManager.deviceInfo = androidx.health.connect.client.records.b.g(
             realm as MutableRealmImpl, DeviceInfoModel::class, "TRUEPREDICATE"

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 
 class DeviceInfoUpdateAction(
     private val device: DeviceInfoModel,
@@ -10,7 +10,7 @@ class DeviceInfoUpdateAction(
     private val braceletType: Int,
     private val version: String,
 ) {
-    operator fun invoke(scope: RealmWriteScope) =
+    operator fun invoke(scope: MutableRealm) =
         ((scope as MutableRealmImpl).u(device) as DeviceInfoModel?)?.let {
             it.platformCode = platformCode.toString()
             // The numeric codes are stored as their decimal strings.

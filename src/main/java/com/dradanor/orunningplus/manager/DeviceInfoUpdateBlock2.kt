@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import com.zaldevel.ble.bean.DeviceInfoBean
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Locale
 
 /**
@@ -12,9 +12,9 @@ class DeviceInfoUpdateBlock2(
     private val currDevice: DeviceInfoModel,
     private val deviceInfo: DeviceInfoBean,
     private val zhManager: ZHManager
-) : (RealmWriteScope) -> Unit? {
+) : (MutableRealm) -> Unit? {
     // Returns null when the device is no longer stored
-    override fun invoke(realmModel: RealmWriteScope): Unit? =
+    override fun invoke(realmModel: MutableRealm): Unit? =
         realmModel.findLatest(currDevice)?.let { model ->
             model.bleAddress = deviceInfo.mac.uppercase(Locale.ROOT)
             // An empty or missing connected-device name keeps the stored name.

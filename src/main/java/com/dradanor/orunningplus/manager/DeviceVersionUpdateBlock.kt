@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block: update the version field of an already-managed DeviceInfoModel.
@@ -10,8 +10,8 @@ import io.realm.kotlin.internal.MutableRealmImpl
 internal class DeviceVersionUpdateBlock(
     private val device: DeviceInfoModel,
     private val manager: EvmeroManager
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         // The device is re-fetched into the write scope; if that gives null, nothing changes.
         return ((scope as MutableRealmImpl).u(device) as DeviceInfoModel?)?.run {
             // A null device version is stored as an empty string, never null.

@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BandBaseInfo
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref
 class DeviceVersionUpdater(
     private val device: DeviceInfoModel,
     private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo?>
-): (RealmWriteScope) -> Any? {
-    override fun invoke(realm: RealmWriteScope): Any? {
+): (MutableRealm) -> Any? {
+    override fun invoke(realm: MutableRealm): Any? {
         val latestDevice = device.let { (realm as MutableRealmImpl).u(it) as DeviceInfoModel? }
         return latestDevice?.run {
             platformCode = bandBaseInfo.element?.code.toString()

@@ -4,10 +4,10 @@ import io.realm.kotlin.ext.query
 import com.dradanor.db.model.RemindModel
 import com.zaldevel.ble.bean.DoNotDisturbModeBean
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-internal class DoNotDisturbRemindSaver(private val macAddress: String, private val bean: DoNotDisturbModeBean) : (RealmWriteScope) -> Unit {
-    override fun invoke(scope: RealmWriteScope) {
+internal class DoNotDisturbRemindSaver(private val macAddress: String, private val bean: DoNotDisturbModeBean) : (MutableRealm) -> Unit {
+    override fun invoke(scope: MutableRealm) {
         // Drops the old do-not-disturb reminder (type 3) for this device before writing the new
         // one.
         scope.delete(scope.query<RemindModel>("bleMac == $0 AND type == $1", macAddress, 3).first())

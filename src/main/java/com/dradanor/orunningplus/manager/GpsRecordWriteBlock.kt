@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.GpsModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.sync.Checksum
 import java.util.Date
 
@@ -18,8 +18,8 @@ internal class GpsRecordWriteBlock(
     private val pace: Int?,
     private val timeDifference: Int?,
     private val date: Date?
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         // Points with no date are skipped and null is returned.
         val millis = date?.time ?: return null   // 空 date 不写入
         return ModelWriter.save(scope, GpsModel().apply {

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.manager
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.RemindModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block: create/update a remind model from a heart-rate map description.
@@ -12,8 +12,8 @@ import io.realm.kotlin.internal.MutableRealmImpl
 internal class HeartMapReminderWriteBlock(
     private val heartMap: HashMap<String, Any>,
     private val macAddress: String
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         // The old type-1 rows for this address are removed first, so saving below keeps one row
         // per device.
         b.r(

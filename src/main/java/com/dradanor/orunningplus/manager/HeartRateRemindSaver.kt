@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.ext.query
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Stores the pointer watch's timed heart-rate measuring (reminder type 1, one per address): on/off,
@@ -19,8 +19,8 @@ class HeartRateRemindSaver(
     private val endMinute: Int,
     private val repeatDays: Ref.ObjectRef<String>,
     private val step: Int,
-) : (RealmWriteScope) -> RemindModel {
-    override fun invoke(realm: RealmWriteScope): RemindModel {
+) : (MutableRealm) -> RemindModel {
+    override fun invoke(realm: MutableRealm): RemindModel {
         realm.delete(realm.query<RemindModel>("bleMac == $0 AND type == $1", address, 1).find())
         return realm.copyToRealm(RemindModel().apply {
             bleMac = address

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.RemindModel
 import com.zaldevel.ble.bean.HeartRateMonitorBean
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block: create/update auto HR measurement remind model.
@@ -12,8 +12,8 @@ import io.realm.kotlin.internal.MutableRealmImpl
 internal class HeartRateReminderWriteBlock(
     private val macAddress: String,
     private val bean: HeartRateMonitorBean
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(scope: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(scope: MutableRealm) {
         (scope as MutableRealmImpl).q(
             scope.w(
                 RemindModel::class, "bleMac == $0 AND type == $1", macAddress, 1

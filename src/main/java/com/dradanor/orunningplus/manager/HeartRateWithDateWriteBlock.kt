@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 import java.util.Date
 
@@ -9,7 +9,7 @@ internal fun HeartRateWithDateWriteBlock(
     hr: Int,
     date: Date,
     week: Int
-): (RealmWriteScope) -> com.dradanor.db.model.HeartRateModel = {
+): (MutableRealm) -> com.dradanor.db.model.HeartRateModel = {
     ModelWriter.insert(
             it,
             com.dradanor.db.model.HeartRateModel().apply {

@@ -6,11 +6,11 @@ import com.dradanor.db.model.TempModel
 import logging.Logger2
 import io.realm.kotlin.internal.MutableRealmImpl
 import org.greenrobot.eventbus.EventBus
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class HighTempRecordSaver(private val macAddress: String, private val date: Date, private val temp: Float, private val week: Int) {
-  operator fun invoke(realm: RealmWriteScope) {
+  operator fun invoke(realm: MutableRealm) {
     val tempList = (realm as MutableRealmImpl).queryList(
       TempModel::class,
       "mac == $0 AND isHistory == $1 AND time == $2",

@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
-class InsertRemindBlock(val address: String, val remindIndex: Int) : (RealmWriteScope) -> Unit {
-    override fun invoke(realmWrite: RealmWriteScope) {
+class InsertRemindBlock(val address: String, val remindIndex: Int) : (MutableRealm) -> Unit {
+    override fun invoke(realmWrite: MutableRealm) {
 
         // Deleting first keeps exactly one type-1 reminder per device address.
         realmWrite.delete(

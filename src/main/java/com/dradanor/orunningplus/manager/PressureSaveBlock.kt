@@ -5,14 +5,14 @@ import app.reflect.ModelWriter
 import com.dradanor.db.model.PressureModel
 import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class PressureSaveBlock(
   private val pressure: Int,
   private val macAddress: String,
-) : Function1<RealmWriteScope, Unit> {
-  public override operator fun invoke(realm: RealmWriteScope) {
+) : Function1<MutableRealm, Unit> {
+  public override operator fun invoke(realm: MutableRealm) {
     // Takes the first row of all pressure records sorted descending, regardless of device address.
     val fromDb: PressureModel? = (realm as MutableRealmImpl).w(PressureModel::class, "TRUEPREDICATE").e(io.realm.kotlin.query.Sort.DESCENDING).a().firstOrNull();
     // A value equal to that row is treated as a repeat and not stored, even when it comes from

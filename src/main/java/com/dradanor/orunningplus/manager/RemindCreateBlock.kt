@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
 /**
@@ -16,8 +16,8 @@ class RemindCreateBlock(
     private val startMin: Int,
     private val endHour: Int,
     private val endMin: Int
-) : (RealmWriteScope) -> RemindModel? {
-    override fun invoke(scope: RealmWriteScope): RemindModel? {
+) : (MutableRealm) -> RemindModel? {
+    override fun invoke(scope: MutableRealm): RemindModel? {
         val realm = scope as MutableRealmImpl
 
         // remove the device's existing type-3 reminders before writing the new one

@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class RemindModelFactory(private val bleAddress: String, private val isOpen: Boolean, private val startHour: Int, private val startMinute: Int, private val endHour: Int, private val endMinute: Int, private val interval: Int) : (RealmWriteScope) -> RemindModel {
+class RemindModelFactory(private val bleAddress: String, private val isOpen: Boolean, private val startHour: Int, private val startMinute: Int, private val endHour: Int, private val endMinute: Int, private val interval: Int) : (MutableRealm) -> RemindModel {
 
     private val repeat = "1111111"
     private val threshold = 100
@@ -12,7 +12,7 @@ class RemindModelFactory(private val bleAddress: String, private val isOpen: Boo
      * Replaces the type 0 reminder: the stored one is removed first, then a fresh model is built
      * and returned for the caller to write.
      */
-    override fun invoke(writeScope: RealmWriteScope): RemindModel {
+    override fun invoke(writeScope: MutableRealm): RemindModel {
         // removes the stored type 0 reminder of the device address given by the static lookup
         writeScope.q(writeScope.w(
             RemindModel::class,

@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.RemindTextModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Deletes reminder text rows for this device whose remind flag is false; rows with remind true
  * stay.
  */
-internal fun RemindTextDeleteBlock(macAddress: String): (RealmWriteScope) -> Unit =
+internal fun RemindTextDeleteBlock(macAddress: String): (MutableRealm) -> Unit =
     {
         b.r(
             it,

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
 /**
@@ -16,7 +16,7 @@ internal fun RemindTextWriteBlock(
     minute: Int,
     repeat: Ref.ObjectRef<String>,
     custom: Ref.ObjectRef<String>
-): (RealmWriteScope) -> com.dradanor.db.model.RemindTextModel = {
+): (MutableRealm) -> com.dradanor.db.model.RemindTextModel = {
     ModelWriter.insert(
             it,
             com.dradanor.db.model.RemindTextModel().apply {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import config.SitRemindConfig
 
 /**
@@ -16,8 +16,8 @@ internal class ReminderFromDataWriteBlock(
     private val endHour: Int,
     private val endMinute: Int,
     private val interval: Int
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         val model = RemindModel()
         model.bleMac = address
         model.isRemind = true

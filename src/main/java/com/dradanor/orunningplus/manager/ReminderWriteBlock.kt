@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block: replace the type-2 reminder model of a device.
@@ -14,8 +14,8 @@ internal class ReminderWriteBlock(
     private val startMinute: Int,
     private val period: Int,
     private val isEnable: Boolean
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         val model = RemindModel()
         (scope as MutableRealmImpl).q(
             scope.w(

@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block: create/update a repeat-reminder RemindModel.
@@ -17,8 +17,8 @@ internal class RepeatReminderWriteBlock(
     private val interval: Int,
     private val repeat: String,
     private val enable: Boolean
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         val model = RemindModel()
         (scope as MutableRealmImpl).q(
             scope.w(RemindModel::class, "bleMac == $0 AND type == $1", macAddress, 2).a()

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import app.reflect.ModelWriter
 import com.dradanor.db.model.BOModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class SaveBloodOxygenAction(
@@ -11,11 +11,11 @@ class SaveBloodOxygenAction(
     private val week: Int,
     private val macAddress: String,
     private val date: Date
-) : Function1<RealmWriteScope, Unit> {
+) : Function1<MutableRealm, Unit> {
     /**
      * Stores one history blood-oxygen sample unless an identical one already exists.
      */
-    override fun invoke(scope: RealmWriteScope) {
+    override fun invoke(scope: MutableRealm) {
         val realm = scope as MutableRealmImpl
         // Times are stored in whole seconds, so the lookup divides the millisecond date by 1000 to
         // match.

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import app.reflect.ModelWriter
 import com.dradanor.db.model.BOModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class SaveBloodOxygenRecordAction(
@@ -11,12 +11,12 @@ class SaveBloodOxygenRecordAction(
     private val week: Int,
     private val macAddress: String,
     private val date: Date
-) : Function1<RealmWriteScope, Unit> {
+) : Function1<MutableRealm, Unit> {
     /**
      * Same rule as the plain blood-oxygen save: insert a history record only when mac, value and
      * second all differ from existing rows.
      */
-    override fun invoke(scope: RealmWriteScope) {
+    override fun invoke(scope: MutableRealm) {
 
         val realm = scope as MutableRealmImpl
         val bos = realm.w(

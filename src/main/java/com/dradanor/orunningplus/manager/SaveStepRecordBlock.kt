@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.StepModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import org.slf4j.helpers.f_2
 import app.reflect.ModelWriter
 import java.util.Date
@@ -11,8 +11,8 @@ import java.util.Date
  * Upserts one live step record per device for the day containing date; history records are left
  * alone.
  */
-internal class SaveStepRecordBlock(private val calorie: Float, private val distance: Float, private val step: Int, private val macAddress: String, private val date: Date) : (RealmWriteScope) -> Any? {
-    override fun invoke(realmWrite: RealmWriteScope): Any? {
+internal class SaveStepRecordBlock(private val calorie: Float, private val distance: Float, private val step: Int, private val macAddress: String, private val date: Date) : (MutableRealm) -> Any? {
+    override fun invoke(realmWrite: MutableRealm): Any? {
         val list: List<StepModel> = UiHelpers.findAll(realmWrite, StepModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
             macAddress, false, f_2.i(date), f_2.c(date)

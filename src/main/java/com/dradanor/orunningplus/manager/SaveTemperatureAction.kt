@@ -8,7 +8,7 @@ import logging.Logger2
 import org.slf4j.helpers.f_2
 import app.dispatch.postEvent
 import org.greenrobot.eventbus.EventBus
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class SaveTemperatureAction(
@@ -16,12 +16,12 @@ class SaveTemperatureAction(
     private val week: Int,
     private val macAddress: String,
     private val date: Date
-) : Function1<RealmWriteScope, Unit> {
+) : Function1<MutableRealm, Unit> {
     /**
      * Saves a history temperature reading once per the window bounded by the two date helpers, and
      * stamps the temperature update time.
      */
-    override fun invoke(scope: RealmWriteScope) {
+    override fun invoke(scope: MutableRealm) {
         val temps = UiHelpers.findAll(
             scope as MutableRealmImpl,
             TempModel::class,

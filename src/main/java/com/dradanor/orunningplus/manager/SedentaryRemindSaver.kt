@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import io.realm.kotlin.ext.query
 import com.dradanor.db.model.RemindModel
 import config.TimeRangeConfig
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
 internal class SedentaryRemindSaver(
@@ -13,14 +13,14 @@ internal class SedentaryRemindSaver(
     private val startMinute: Int,
     private val endHour: Int,
     private val endMinute: Int,
-) : (RealmWriteScope) -> RemindModel {
+) : (MutableRealm) -> RemindModel {
 
     /** The pointer watch's form: on/off and the interval in 30-minute steps. */
     constructor(address: String, isOpen: Boolean, startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, step: Int) :
         this(address, TimeRangeConfig(byteArrayOf((if (isOpen) 1 else 0).toByte(), ((step * 30) shr 8).toByte(), (step * 30).toByte())),
             startHour, startMinute, endHour, endMinute)
 
-    override fun invoke(scope: RealmWriteScope): RemindModel {
+    override fun invoke(scope: MutableRealm): RemindModel {
         // Removes any existing sedentary reminder (type 2) for this device so only one remains.
         scope.delete(scope.query<RemindModel>("bleMac == $0 AND type == $1", address, 2).first())
 

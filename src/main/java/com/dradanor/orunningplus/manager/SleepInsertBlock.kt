@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import io.realm.kotlin.ext.query
 import com.dradanor.db.model.SleepModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 import kotlin.jvm.internal.Ref
 
@@ -15,10 +15,10 @@ class SleepInsertBlock(
     val endDate: Date,
     val sleepMode: Ref.IntRef,
     val week: Int
-) : (RealmWriteScope) -> Unit {
+) : (MutableRealm) -> Unit {
     val subTime = 1
 
-    override fun invoke(realmModel: RealmWriteScope) {
+    override fun invoke(realmModel: MutableRealm) {
         // Both time conditions must hold, so a start not before endDate never matches and always
         // leads to an insert.
         realmModel.query<SleepModel>(

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import io.realm.kotlin.ext.query
 import com.dradanor.db.model.SleepModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import org.slf4j.helpers.f_2
 import java.util.Date
 
@@ -14,8 +14,8 @@ internal class SleepRecordSaver(
     private val totalLight: Int,
     private val totalDeep: Int,
     private val totalSober: Int,
-) : (RealmWriteScope) -> SleepModel {
-    override fun invoke(scope: RealmWriteScope): SleepModel {
+) : (MutableRealm) -> SleepModel {
+    override fun invoke(scope: MutableRealm): SleepModel {
         // Clears this device's non-segmented sleep rows in the date's range first, so the summary
         // is replaced instead of duplicated.
         scope.delete(

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import io.realm.kotlin.ext.query
 import com.dradanor.db.model.SleepModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 import kotlin.jvm.internal.Ref
 
@@ -16,8 +16,8 @@ class SleepSaveBlock(
     private val sleepMode: Ref.IntRef,
     private val subTime: Int,
     private val week: Int
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(realmModel: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(realmModel: MutableRealm) {
         val query = realmModel.query<SleepModel>(
             "mac == $0 AND time == $1 AND sleepMode == $2 AND subTime == $3 AND subsection == true",
             macAddress, date.time / 1000, sleepMode.element, subTime

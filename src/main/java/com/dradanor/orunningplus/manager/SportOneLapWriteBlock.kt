@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.oplayerlibrary.bean.LapRecord
 import com.dradanor.db.model.SportOneLapModel
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
 /**
@@ -14,7 +14,7 @@ internal fun SportOneLapWriteBlock(
     sport: com.dradanor.db.model.SportModel,
     macAddress: String,
     week: Int
-): (RealmWriteScope) -> Unit = { realm ->
+): (MutableRealm) -> Unit = { realm ->
     if (list.isNotEmpty()) {
         // Every element is cast to LapRecord, so any other element type throws and stops the
         // write.

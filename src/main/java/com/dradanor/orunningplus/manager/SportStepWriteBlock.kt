@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportStepModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.dradanor.oplayerlibrary.bean.StepBean as StepRecord
 
 /**
@@ -12,8 +12,8 @@ import com.dradanor.oplayerlibrary.bean.StepBean as StepRecord
 internal class SportStepWriteBlock(
     private val sport: SportModel,
     private val stepList: List<StepRecord>
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         // Each step record is saved as its own row, linked through the sport's id; an empty list
         // saves nothing.
         stepList.forEach { record ->

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.SportModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
 /**
@@ -10,8 +10,8 @@ import app.reflect.ModelWriter
  */
 class SportWriteBlock(
     private val sport: SportModel?
-) : (RealmWriteScope) -> SportModel? {
-    override fun invoke(scope: RealmWriteScope): SportModel? {
+) : (MutableRealm) -> SportModel? {
+    override fun invoke(scope: MutableRealm): SportModel? {
         return sport?.let { ModelWriter.write(scope, it) }
     }
 }

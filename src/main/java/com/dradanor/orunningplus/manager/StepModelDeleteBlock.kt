@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.manager
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 /**
  * Removes history step rows for this device in the range given by the two date bounds, lower
  * exclusive, upper inclusive.
  */
-internal fun StepModelDeleteBlock(macAddress: String, currDate: Date): (RealmWriteScope) -> Unit =
+internal fun StepModelDeleteBlock(macAddress: String, currDate: Date): (MutableRealm) -> Unit =
     { realm ->
         realm.delete(
             realm.query(

@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.StepModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter as RealmHelper
 import java.util.Date
 
@@ -17,9 +17,9 @@ class StepRecordWriter(
     private val step: Int,
     private val macAddress: String,
     private val date: Date
-) : (RealmWriteScope) -> Any {
+) : (MutableRealm) -> Any {
 
-    override fun invoke(realm: RealmWriteScope): Any {
+    override fun invoke(realm: MutableRealm): Any {
         val currentSteps = UiHelpers.findAll(
             realm as MutableRealmImpl,
             StepModel::class,

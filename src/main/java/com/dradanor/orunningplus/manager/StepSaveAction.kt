@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.StepModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class StepSaveAction(
@@ -11,8 +11,8 @@ class StepSaveAction(
     private val step: Int,
     private val macAddress: String,
     private val date: Date
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(scope: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(scope: MutableRealm) {
 
         // A history row counts as a duplicate only if mac, step count and exact second all match.
         // The same second with a different step count inserts a second row.

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.function.googleFit.GoogleFitHistory
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.config.RemoteConfig
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.google.android.gms.fitness.Fitness
 import app.fitness.parcel.DataUpdateRequestBuilder
 import io.realm.kotlin.internal.MutableRealmImpl
@@ -32,8 +32,8 @@ class StepSyncWriter(
     private val step: Int,
     private val macAddress: String,
     private val date: Date
-): (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+): (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         // The query also matches on the step count, so a different count at the same second does
         // not match and is written as a separate history row.
         val currentSteps = UiHelpers.findAll(

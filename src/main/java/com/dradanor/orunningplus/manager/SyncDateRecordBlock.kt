@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.SyncDateRecordModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.MutableRealmImpl
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 /**
@@ -12,8 +12,8 @@ import java.util.Date
 internal class SyncDateRecordBlock(
     private val queryFirst: SyncDateRecordModel?,
     private val bleAddress: String
-) : (RealmWriteScope) -> Any? {
-    override fun invoke(scope: RealmWriteScope): Any? {
+) : (MutableRealm) -> Any? {
+    override fun invoke(scope: MutableRealm): Any? {
         // A new record is made only when none exists and the address is non-empty; with no record
         // and an empty address, nothing is written and null is returned.
         return if (queryFirst == null && bleAddress.isNotEmpty()) {

@@ -3,14 +3,14 @@ package com.dradanor.orunningplus.manager
 import app.reflect.ModelWriter
 import com.dradanor.db.model.SyncDateRecordModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class SyncDateRecordSaveBlock(
   private val queryFirst: SyncDateRecordModel?,
   private val bleAddress: String,
-) : Function1<RealmWriteScope, SyncDateRecordModel> {
-  public override operator fun invoke(realm: RealmWriteScope): SyncDateRecordModel {
+) : Function1<MutableRealm, SyncDateRecordModel> {
+  public override operator fun invoke(realm: MutableRealm): SyncDateRecordModel {
     // With no stored record and a non-empty address, a new record is inserted directly; otherwise
     // any records for this address are removed first, so one row per address remains.
     return if (queryFirst == null && bleAddress.length > 0) {

@@ -5,17 +5,17 @@ import com.dradanor.db.model.ContactModel
 import com.evmero.protocol.model.datas.Contact
 import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 class SyncEvmeroContactsAction(
     private val contactList: MutableList<Contact>,
     private val evmeroManager: EvmeroManager
-) : Function1<RealmWriteScope, Unit> {
+) : Function1<MutableRealm, Unit> {
 
     /**
      * Deletes every stored contact first, so the watch list fully replaces the local one.
      */
-    override fun invoke(scope: RealmWriteScope) {
+    override fun invoke(scope: MutableRealm) {
         b.r(scope as MutableRealmImpl, ContactModel::class, "TRUEPREDICATE")
         for (i in contactList.indices) {
             val model = ContactModel()

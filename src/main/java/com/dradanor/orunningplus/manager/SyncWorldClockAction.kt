@@ -6,7 +6,7 @@ import contact.DeviceContact
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import kotlin.jvm.internal.Ref
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 class SyncWorldClockAction(
     private val model: WorldClockModel,
@@ -14,12 +14,12 @@ class SyncWorldClockAction(
     private val list: List<WorldClockModel>,
     private val listSize: Ref.IntRef,
     private val crpManager: CRPManager
-) : Function1<RealmWriteScope, Unit> {
+) : Function1<MutableRealm, Unit> {
     /**
      * Fills the shared contact holder from one world clock entry, then sends that clock to the
      * watch.
      */
-    override fun invoke(scope: RealmWriteScope) {
+    override fun invoke(scope: MutableRealm) {
         // Falls back to the full name when there is no abbreviation.
         val textGbkLength = model.abbreviation ?: model.name
         Logger2.log("输出dateFormat.parse(inputTime$model")

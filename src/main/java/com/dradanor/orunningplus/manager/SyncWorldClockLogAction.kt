@@ -5,19 +5,19 @@ import contact.DeviceContact
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import kotlin.jvm.internal.Ref
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 class SyncWorldClockLogAction(
     private val model: WorldClockModel,
     private val deviceContacts: Ref.ObjectRef<DeviceContact>,
     private val list: List<WorldClockModel>,
     private val listSize: Ref.ObjectRef<Int?>
-) : Function1<RealmWriteScope, Unit> {
+) : Function1<MutableRealm, Unit> {
     /**
      * Fills the shared contact holder like the sending variant but only logs it; nothing goes to
      * the watch.
      */
-    override fun invoke(scope: RealmWriteScope) {
+    override fun invoke(scope: MutableRealm) {
         val textGbkLength = model.abbreviation ?: model.name
         Logger2.log("输出dateFormat.parse(inputTime$model")
         deviceContacts.element.apply {

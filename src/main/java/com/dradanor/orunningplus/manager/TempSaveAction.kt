@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.TempModel
 import org.greenrobot.eventbus.EventBus
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.dispatch.StringBuilderHelper as EventDispatcher
 import logging.Logger2
 import java.util.Date
@@ -12,8 +12,8 @@ class TempSaveAction(
     private val week: Int,
     private val macAddress: String,
     private val date: Date
-) : (RealmWriteScope) -> Unit {
-    override operator fun invoke(scope: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override operator fun invoke(scope: MutableRealm) {
         // The query matches this device's live (non-history) readings whose time lies between the
         // two bounds derived from date.
         val res = scope.query(

@@ -4,7 +4,7 @@ import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.orunningplus.bean.BreastDetectionRecordEntity
 import com.vicpin.krealmextensions.deleteAll
 import com.vicpin.krealmextensions.queryAll
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 import logging.Logger2
 
@@ -13,8 +13,8 @@ import logging.Logger2
  * afterwards to keep a rerun from copying them twice.
  */
 class BreastDetectionMigrationWrite(private val migrator: RealmMigrator) :
-    ((RealmWriteScope) -> Unit) {
-    override fun invoke(scope: RealmWriteScope) {
+    ((MutableRealm) -> Unit) {
+    override fun invoke(scope: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> BreastDetectionRecordEntity", "RealmDB")
         val deviceInfoBeans = BreastDetectionRecordEntity().queryAll()
         deviceInfoBeans.forEach { currData: BreastDetectionRecordEntity ->

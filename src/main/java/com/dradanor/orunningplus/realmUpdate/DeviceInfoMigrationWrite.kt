@@ -4,7 +4,7 @@ import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.DeviceInfo
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.save
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 import logging.Logger2
 
@@ -13,8 +13,8 @@ import logging.Logger2
  * battery becomes 0.
  */
 class DeviceInfoMigrationWrite(private val migrator: RealmMigrator) :
-    ((RealmWriteScope) -> Unit) {
-    override fun invoke(scope: RealmWriteScope) {
+    ((MutableRealm) -> Unit) {
+    override fun invoke(scope: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> DeviceInfo", "RealmDB")
         val locations = DeviceInfo().query(DeviceInfoMigrationQuery(migrator))
         locations.forEach { currData: com.dradanor.orunningplus.bean.DeviceInfo ->

@@ -5,12 +5,12 @@ import com.dradanor.orunningplus.bean.FixWatchfaceRequestRecord
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2 as Logger
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
-class FixWatchfaceMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+class FixWatchfaceMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
-    override fun invoke(writeScope: RealmWriteScope) {
+    override fun invoke(writeScope: MutableRealm) {
         Logger.logInfo("开始数据库迁移 -> FixWatchfaceRequestRecord", "RealmDB")
         //上一表盘请求间隔
         val fixWatchfaceRequestRecordList = j(FixWatchfaceRequestRecord(), FixWatchfaceMigratedQuery(migrator))

@@ -5,15 +5,15 @@ import com.dradanor.orunningplus.bean.GpsBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Copies every GPS row that has not been migrated into GpsModel. Nullable source fields fall back
  * to 0 or 0.0.
  */
-class GpsMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+class GpsMigrationBlock(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
-    override fun invoke(realm: RealmWriteScope) {
+    override fun invoke(realm: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> GpsBean", "RealmDB")
 
         val dbDatas: List<GpsBean> = j(GpsBean(), MigratedFlagQuery(migrator))

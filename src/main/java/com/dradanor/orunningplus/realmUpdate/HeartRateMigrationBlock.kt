@@ -5,14 +5,14 @@ import com.dradanor.orunningplus.bean.HeartRateBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * 一次读取1000条
  */
-class HeartRateMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+class HeartRateMigrationBlock(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
-    override fun invoke(realm: RealmWriteScope) {
+    override fun invoke(realm: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> HeartRateBean", "RealmDB")
 
         val dbDatas: List<HeartRateBean> = j(HeartRateBean(), HeartRateMigrationQuery(migrator))

@@ -5,11 +5,11 @@ import com.dradanor.orunningplus.bean.LogBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.k
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class LogMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+class LogMigrationBlock(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
-    override fun invoke(realm: RealmWriteScope) {
+    override fun invoke(realm: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> LogBean", "RealmDB")
 
         // Reads the whole table, with no migrated filter, so every LogBean row is converted on

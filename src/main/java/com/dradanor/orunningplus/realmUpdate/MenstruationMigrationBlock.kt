@@ -5,11 +5,11 @@ import com.dradanor.orunningplus.bean.MenstruationBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.k
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class MenstruationMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+class MenstruationMigrationBlock(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
-    override fun invoke(realm: RealmWriteScope) {
+    override fun invoke(realm: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> MenstruationBean", "RealmDB")
 
         // Loads every MenstruationBean row, with no migrated filter.

@@ -5,11 +5,11 @@ import com.dradanor.orunningplus.bean.FreshPressureBean
 import com.vicpin.krealmextensions.a
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class PressureMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+class PressureMigrationBlock(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
-    override fun invoke(realm: RealmWriteScope) {
+    override fun invoke(realm: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> FreshPressureBean", "RealmDB")
 
         val dbDatas: List<FreshPressureBean> = j(FreshPressureBean(), PressureMigrationQuery(migrator))

@@ -5,11 +5,11 @@ import com.dradanor.orunningplus.bean.SleepBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class SleepMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+class SleepMigrationBlock(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
-    override fun invoke(realm: RealmWriteScope) {
+    override fun invoke(realm: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> SleepBean", "RealmDB")
 
         val dbDatas: List<SleepBean> = j(SleepBean(), SleepMigrationQuery(migrator))

@@ -5,10 +5,10 @@ import com.dradanor.orunningplus.bean.SportStepBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.queryAll
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class SportStepTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class SportStepTableMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> SportStepBean", "RealmDB")
 
         // Every row is copied with no filter; clearing the table afterwards is what stops a second

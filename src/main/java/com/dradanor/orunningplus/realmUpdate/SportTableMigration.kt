@@ -5,10 +5,10 @@ import com.dradanor.orunningplus.bean.SportBean
 import com.vicpin.krealmextensions.a
 import com.vicpin.krealmextensions.query
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class SportTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class SportTableMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> SportBean", "RealmDB")
 
         // Only rows the UnmigratedQuery filter accepts are read, so a rerun skips beans already

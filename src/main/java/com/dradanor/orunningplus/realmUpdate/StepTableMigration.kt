@@ -5,10 +5,10 @@ import com.dradanor.orunningplus.bean.StepBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.query
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class StepTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class StepTableMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         // 步数表迁移
         Logger2.logTagged("开始数据库迁移 -> StepBean", "RealmDB")
 

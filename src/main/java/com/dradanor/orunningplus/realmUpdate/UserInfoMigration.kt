@@ -5,12 +5,12 @@ import com.dradanor.orunningplus.bean.UserInfo
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2 as Logger
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
-class UserInfoMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+class UserInfoMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
-    override fun invoke(writeScope: RealmWriteScope) {
+    override fun invoke(writeScope: MutableRealm) {
         Logger.logInfo("开始数据库迁移 -> UserInfo", "RealmDB")
         // Only rows still flagged migrated == 0 are read and copied.
         val userInfoList = j(UserInfo(), UserInfoMigratedQuery(migrator))

@@ -4,7 +4,7 @@ import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.bean.NewWeatherDataBean
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.save
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 import logging.Logger2
 
@@ -13,8 +13,8 @@ import logging.Logger2
  * run skips it.
  */
 class WeatherMigrationWrite(private val migrator: RealmMigrator) :
-    ((RealmWriteScope) -> Unit) {
-    override fun invoke(scope: RealmWriteScope) {
+    ((MutableRealm) -> Unit) {
+    override fun invoke(scope: MutableRealm) {
         Logger2.logTagged("开始数据库迁移 -> NewWeatherDataBean", "RealmDB")
         val locations = NewWeatherDataBean().query(WeatherMigrationQuery(migrator))
         locations.forEach { currData: NewWeatherDataBean ->

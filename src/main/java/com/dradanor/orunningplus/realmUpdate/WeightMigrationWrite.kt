@@ -4,7 +4,7 @@ import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.bean.WeightBean
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.save
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 import logging.Logger2
 
@@ -13,8 +13,8 @@ import logging.Logger2
  * again.
  */
 class WeightMigrationWrite(private val migrator: RealmMigrator) :
-    ((RealmWriteScope) -> Unit) {
-    override fun invoke(scope: RealmWriteScope) {
+    ((MutableRealm) -> Unit) {
+    override fun invoke(scope: MutableRealm) {
         Logger2.logTagged ("开始数据库迁移 -> WeightBean", "RealmDB")
         val locations = WeightBean().query(WeightMigrationQuery(migrator))
         locations.forEach { currData: com.dradanor.orunningplus.bean.WeightBean ->

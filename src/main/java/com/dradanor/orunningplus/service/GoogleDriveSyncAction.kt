@@ -4,7 +4,7 @@ import app.sync.CallbackDispatcher
 import com.dradanor.db.model.GoogleDirveSynModel
 import com.dradanor.orunningplus.utils.DelegatingTimerTask
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
@@ -13,8 +13,8 @@ import java.util.Timer
  * Runs inside a Realm write scope and reads the single sync settings record, then (re)schedules
  * the periodic Drive sync on the service's timer holder.
  */
-class GoogleDriveSyncAction(private val service: BleService) : (RealmWriteScope) -> Unit? {
-override fun invoke(writeScope: RealmWriteScope): Unit? {
+class GoogleDriveSyncAction(private val service: BleService) : (MutableRealm) -> Unit? {
+override fun invoke(writeScope: MutableRealm): Unit? {
                         val googleDirveSyn =
                             writeScope.query(GoogleDirveSynModel::class, "TRUEPREDICATE")
                                 .first().find()

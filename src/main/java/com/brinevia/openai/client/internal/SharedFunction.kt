@@ -20,7 +20,7 @@ import dial.ElementType
 import io.realm.RealmQuery
 import io.realm.kotlin.internal.MutableRealmImpl
 import kotlinx.serialization.json.JsonBuilder
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import coroutines.CoroutineLauncher
 import java.util.Date
 
@@ -33,7 +33,7 @@ class SharedFunction(@JvmField val code: Int) : (Any?) -> Any? {
      * Handles the write-scope codes 5, 6, 11, 15, 16 and 17; every other code that reaches here,
      * such as 26, takes the LocalWeatherModel branch with isfuture == false.
      */
-    fun invoke(scope: RealmWriteScope) {
+    fun invoke(scope: MutableRealm) {
         when (code) {
             // Codes 5 and 6 run identical steps.
             5 -> {
@@ -113,12 +113,12 @@ class SharedFunction(@JvmField val code: Int) : (Any?) -> Any? {
             4 -> return onCorruption(p1 as CorruptionException)
 
             5 -> {
-                invoke(p1 as RealmWriteScope)
+                invoke(p1 as MutableRealm)
                 return Unit
             }
 
             6 -> {
-                invoke(p1 as RealmWriteScope)
+                invoke(p1 as MutableRealm)
                 return Unit
             }
 
@@ -134,13 +134,13 @@ class SharedFunction(@JvmField val code: Int) : (Any?) -> Any? {
             }
 
             11 -> {
-                invoke(p1 as RealmWriteScope)
+                invoke(p1 as MutableRealm)
                 return Unit
             }
 
-            12 -> return findGoogleDriveSyn(p1 as RealmWriteScope)
+            12 -> return findGoogleDriveSyn(p1 as MutableRealm)
 
-            13 -> return findGoogleDriveSyn(p1 as RealmWriteScope)
+            13 -> return findGoogleDriveSyn(p1 as MutableRealm)
 
             14 -> {
                 (p1 as Number).toInt()
@@ -148,17 +148,17 @@ class SharedFunction(@JvmField val code: Int) : (Any?) -> Any? {
             }
 
             15 -> {
-                invoke(p1 as RealmWriteScope)
+                invoke(p1 as MutableRealm)
                 return Unit
             }
 
             16 -> {
-                invoke(p1 as RealmWriteScope)
+                invoke(p1 as MutableRealm)
                 return Unit
             }
 
             17 -> {
-                invoke(p1 as RealmWriteScope)
+                invoke(p1 as MutableRealm)
                 return Unit
             }
 
@@ -203,14 +203,14 @@ class SharedFunction(@JvmField val code: Int) : (Any?) -> Any? {
             }
 
             26 -> {
-                invoke(p1 as RealmWriteScope)
+                invoke(p1 as MutableRealm)
                 return Unit
             }
 
             // Returns Unit only when a flagged model was found and u returned a value whose flag
             // was cleared; otherwise it returns null, so callers can tell the two cases apart.
             27 -> {
-                val realm = (p1 as RealmWriteScope) as MutableRealmImpl
+                val realm = (p1 as MutableRealm) as MutableRealmImpl
                 val model = androidx.health.connect.client.records.b.g(
                     realm,
                     NewWeatherDataModel::class,
@@ -310,7 +310,7 @@ class SharedFunction(@JvmField val code: Int) : (Any?) -> Any? {
      * Returns the first GoogleDirveSynModel, or null when none is stored; codes 12 and 13 behave
      * the same.
      */
-    fun findGoogleDriveSyn(scope: RealmWriteScope): GoogleDirveSynModel? {
+    fun findGoogleDriveSyn(scope: MutableRealm): GoogleDirveSynModel? {
         when (code) {
             12 -> {
                 return (scope as MutableRealmImpl).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a().firstOrNull() as GoogleDirveSynModel?

@@ -9,14 +9,14 @@ import io.realm.kotlin.internal.MutableRealmImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Reads the stored notification time and switch inside a write scope, then updates the views on
  * the main thread.
  */
-class LoadNotificationSettingLambda(private val activity: AppNotificationActivity) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(p1: RealmWriteScope): Any? {
+class LoadNotificationSettingLambda(private val activity: AppNotificationActivity) : Function1<MutableRealm, Any?> {
+    override fun invoke(p1: MutableRealm): Any? {
 
         // Matches the first model whose mac is not the empty string.
         val model = (p1 as MutableRealmImpl).invokeSingle(AppNotificationModel::class, ("mac != $0"),

@@ -3,13 +3,13 @@ package com.dradanor.orunningplus.function.appNotification
 import com.pelrorex.command.invokeSingle
 import com.dradanor.db.model.AppNotificationModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Writes the picker's hour and minute indices into the stored notification model.
  */
-class SaveNotificationSettingLambda(private val activity: AppNotificationActivity) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(p1: RealmWriteScope): Any? {
+class SaveNotificationSettingLambda(private val activity: AppNotificationActivity) : Function1<MutableRealm, Any?> {
+    override fun invoke(p1: MutableRealm): Any? {
         val mutableRealm = p1 as MutableRealmImpl
         mutableRealm.invokeSingle(AppNotificationModel::class, ("mac != $0"),
             *arrayOf("")

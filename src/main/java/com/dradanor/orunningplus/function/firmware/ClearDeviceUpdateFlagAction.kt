@@ -2,15 +2,15 @@ package com.dradanor.orunningplus.function.firmware
 
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write action that clears the DFU flag on the current device. Nothing is written if the
  * returned copy is null.
  */
 class ClearDeviceUpdateFlagAction(private val currDevice: DeviceInfoModel) :
-    Function1<RealmWriteScope, Unit?> {
-    override fun invoke(scope: RealmWriteScope): Unit? {
+    Function1<MutableRealm, Unit?> {
+    override fun invoke(scope: MutableRealm): Unit? {
         return ((scope as MutableRealmImpl).u(currDevice) as DeviceInfoModel?)?.run {
             this.isDFU = false
         }

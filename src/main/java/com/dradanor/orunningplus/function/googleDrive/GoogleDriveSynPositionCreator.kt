@@ -2,14 +2,14 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import com.dradanor.db.model.GoogleDirveSynModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Writes a new sync model that sets only the sync-day type to the chosen position.
  */
 internal class GoogleDriveSynPositionCreator(
     private val position: Int,
-) : Function1<RealmWriteScope, GoogleDirveSynModel> {
-    override fun invoke(realm: RealmWriteScope): GoogleDirveSynModel = ModelWriter.write(realm,
+) : Function1<MutableRealm, GoogleDirveSynModel> {
+    override fun invoke(realm: MutableRealm): GoogleDirveSynModel = ModelWriter.write(realm,
         GoogleDirveSynModel().apply { syncDayType = position })
 }

@@ -5,7 +5,7 @@ import com.dradanor.db.model.GoogleDirveSynModel
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.RealmImpl
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 /**
@@ -13,8 +13,8 @@ import java.util.Date
  */
 internal class GoogleDriveSynTimeUpdater(
     private val owner: GoogleDriveBackup,
-) : Function1<RealmWriteScope, GoogleDirveSynModel> {
-    override fun invoke(realm: RealmWriteScope): GoogleDirveSynModel {
+) : Function1<MutableRealm, GoogleDirveSynModel> {
+    override fun invoke(realm: MutableRealm): GoogleDirveSynModel {
         val googleDirveSynModel = (DatabaseHolder.db as RealmImpl).o(SharedFunction.FIND_GOOGLE_DRIVE_SYN_2) as GoogleDirveSynModel
         googleDirveSynModel.time = Date().time / 1000
         return ModelWriter.write(realm, googleDirveSynModel)

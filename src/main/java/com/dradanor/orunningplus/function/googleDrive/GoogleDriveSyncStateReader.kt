@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Reads the stored sync-day type from the sync model.
  */
 internal class GoogleDriveSyncStateReader(
     private val owner: DriveSyncStore,
-) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(realm: RealmWriteScope): Any? = com.brinevia.openai.client.internal.SharedFunction.FIND_GOOGLE_DRIVE_SYN.findGoogleDriveSyn(realm)?.syncDayType ?: 0
+) : Function1<MutableRealm, Any?> {
+    override fun invoke(realm: MutableRealm): Any? = com.brinevia.openai.client.internal.SharedFunction.FIND_GOOGLE_DRIVE_SYN.findGoogleDriveSyn(realm)?.syncDayType ?: 0
 }

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.vicpin.krealmextensions.p
 import io.realm.kotlin.internal.MutableRealmImpl
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 /**
@@ -18,8 +18,8 @@ import java.util.Date
 internal class SleepDataSyncWriter(
     private val sleepArray: JsonArray,
     private val keys: ArrayList<String>
-) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(realm: RealmWriteScope): Any? {
+) : Function1<MutableRealm, Any?> {
+    override fun invoke(realm: MutableRealm): Any? {
         // 先获取本地已存在的所有唯一标识
         (UiHelpers.query(realm as MutableRealmImpl, SleepModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<SleepModel>).forEach { model ->
             val date = Date(model.time * 1000)

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import io.realm.kotlin.internal.MutableRealmImpl
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 /**
@@ -19,8 +19,8 @@ import java.util.Date
 internal class StepDataSyncWriter(
     private val jsonArray: JsonArray,
     private val keys: ArrayList<String>,
-) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(realm: RealmWriteScope): Any? {
+) : Function1<MutableRealm, Any?> {
+    override fun invoke(realm: MutableRealm): Any? {
         // 记录本地已有心率数据的key
         (UiHelpers.query(realm as MutableRealmImpl, HeartRateModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<HeartRateModel>).forEach { model ->
             val date = Date(model.time * 1000)

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import com.dradanor.db.model.TempModel
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 /**
@@ -15,8 +15,8 @@ internal class TempModelCreator(
     private val temperature: String,
     private val week: Int,
     private val type: String,
-) : Function1<RealmWriteScope, TempModel> {
-    override fun invoke(realm: RealmWriteScope): TempModel {
+) : Function1<MutableRealm, TempModel> {
+    override fun invoke(realm: MutableRealm): TempModel {
         val tempModel = TempModel().apply {
             this.mac = macString
             // Milliseconds to seconds, matching the other models.

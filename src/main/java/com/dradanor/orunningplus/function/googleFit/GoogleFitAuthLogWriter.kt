@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.function.googleFit
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class GoogleFitAuthLogWriter(private val userInfo: UserInfoModel?): (RealmWriteScope) -> LogModel {
-    override fun invoke(scope: RealmWriteScope): LogModel {
+class GoogleFitAuthLogWriter(private val userInfo: UserInfoModel?): (MutableRealm) -> LogModel {
+    override fun invoke(scope: MutableRealm): LogModel {
         // The date is stored in seconds, since the stamped millisecond value is divided by 1000.
         val log = GoalUiHelper.createLogModel(scope, "\$this\$writeBlocking")
         log.date = GoalUiHelper.stampLogTime(

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.notification
 
 import com.dradanor.db.model.NotificationModel
 import kotlin.jvm.internal.Lambda
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
 /**
@@ -10,8 +10,8 @@ import app.reflect.ModelWriter
  * write scope.
  */
 class GmailNotificationWriter(private val enabled: Boolean) : Lambda<NotificationModel>(1),
-    Function1<RealmWriteScope, NotificationModel> {
-    override fun invoke(scope: RealmWriteScope): NotificationModel {
+    Function1<MutableRealm, NotificationModel> {
+    override fun invoke(scope: MutableRealm): NotificationModel {
         val model = NotificationModel()
         model.packageName = "com.google.android.gm"
         model.isOpen = enabled

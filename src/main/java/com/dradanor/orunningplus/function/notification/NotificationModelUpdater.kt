@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.notification
 import com.dradanor.db.model.NotificationModel
 import io.realm.kotlin.internal.MutableRealmImpl
 import kotlin.jvm.internal.Lambda
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Sets isOpen on the result of u(model) in the write scope. When u returns null, nothing changes
@@ -11,8 +11,8 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  */
 class NotificationModelUpdater(private val model: NotificationModel, private val enabled: Boolean) :
     Lambda<NotificationModel?>(1),
-    Function1<RealmWriteScope, NotificationModel?> {
-    override fun invoke(scope: RealmWriteScope): NotificationModel? {
+    Function1<MutableRealm, NotificationModel?> {
+    override fun invoke(scope: MutableRealm): NotificationModel? {
         val result = (scope as MutableRealmImpl).u(model) as NotificationModel?
         if (result != null) {
             result.isOpen = enabled

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.quickReply
 import app.reflect.ModelWriter
 import com.dradanor.db.model.QuickReplyModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * 删除快捷回复的具体实现
@@ -11,13 +11,13 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  * 2.返回Model
  */
 class DeleteQuickReplyAction(private val quickReplyModel: QuickReplyModel, private val model: QuickReplyModel) :
-    (RealmWriteScope) -> QuickReplyModel?
+    (MutableRealm) -> QuickReplyModel?
 {
     /**
      * Every record whose name equals the old one is removed, duplicates included, before the new
      * model is written.
      */
-    override fun invoke(scope: RealmWriteScope): QuickReplyModel? {
+    override fun invoke(scope: MutableRealm): QuickReplyModel? {
         // The name goes in as a query argument, not into the query text.
         androidx.health.connect.client.records.b.r(scope as MutableRealmImpl, QuickReplyModel::class, "name == $0", *arrayOf<Any?>(quickReplyModel.name))
         return ModelWriter.write(scope, model) as QuickReplyModel?

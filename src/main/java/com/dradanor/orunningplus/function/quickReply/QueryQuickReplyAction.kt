@@ -2,14 +2,14 @@ package com.dradanor.orunningplus.function.quickReply
 
 import app.reflect.ModelWriter
 import com.dradanor.db.model.QuickReplyModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class QueryQuickReplyAction(val model: QuickReplyModel) : (RealmWriteScope) -> QuickReplyModel?
+class QueryQuickReplyAction(val model: QuickReplyModel) : (MutableRealm) -> QuickReplyModel?
 {
     /**
      * The result is whatever the writer returns, cast and possibly null.
      */
-    override fun invoke(scope: RealmWriteScope): QuickReplyModel? {
+    override fun invoke(scope: MutableRealm): QuickReplyModel? {
         return ModelWriter.write(scope, model) as QuickReplyModel?
     }
 }

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.bean.SportBinItem
 import logging.Logger2
 import io.realm.kotlin.UpdatePolicy
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Write-block form of the whitelist save. The array is read through a Ref so it uses whichever
@@ -14,9 +14,9 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class SaveSportPushModelsAltLambda(
     private val item: SportBinItem,
     private val array: Ref.ObjectRef<Array<Int>>
-) : (RealmWriteScope) -> Unit {
+) : (MutableRealm) -> Unit {
 
-    override fun invoke(realm: RealmWriteScope) {
+    override fun invoke(realm: MutableRealm) {
         item.data.forEach{
             if (array.element.contains(it.sportUiType)) {
                 Logger2.log("请求结果：${it.sportUiType}")

@@ -3,15 +3,15 @@ package com.dradanor.orunningplus.function.sportPush
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatOne
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Write block that inserts one SportPushModel per entry in the response data; an empty data list
  * writes nothing.
  */
 class SportPushWriter(private val mResponse: ZdSportPushBinResponseFormatOne) :
-    (RealmWriteScope) -> Unit {
-    override fun invoke(r: RealmWriteScope): Unit {
+    (MutableRealm) -> Unit {
+    override fun invoke(r: MutableRealm): Unit {
         for (datum in mResponse.data) {
             ModelWriter.insert(r, SportPushModel().also { sportPushModel ->
                 sportPushModel.iconUrl = datum.dialPreviewPath

@@ -6,11 +6,11 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 class DisplaySetThemeActivityRequestThemeColorClosure2x2x1(private val dataBean: List<ThemeColorBean.DataColorBean>, private val activity: DisplaySetThemeActivity, private val colorBean: ThemeColorBean) :
-    (RealmWriteScope) -> Unit {
-    override fun invoke(scope: RealmWriteScope) = with(
+    (MutableRealm) -> Unit {
+    override fun invoke(scope: MutableRealm) = with(
         scope
     ) {
         // Every stored theme and record is wiped before the new set is written, so the database

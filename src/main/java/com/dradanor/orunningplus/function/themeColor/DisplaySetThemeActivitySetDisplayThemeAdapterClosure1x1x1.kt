@@ -3,14 +3,14 @@ package com.dradanor.orunningplus.function.themeColor
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import io.realm.kotlin.ext.query
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Rebuilds the selection list from stored themes, marking the tapped position as checked.
  */
 class DisplaySetThemeActivitySetDisplayThemeAdapterClosure1x1x1(val activity: DisplaySetThemeActivity, private val position:Int):
-    (RealmWriteScope) -> Unit {
-        override fun invoke(scope: RealmWriteScope) = with(
+    (MutableRealm) -> Unit {
+        override fun invoke(scope: MutableRealm) = with(
             scope
         ) {
             val allThemeColor = query<DataColorModel>().find().toList().toMutableList()

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.todayQuote
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.ext.isFrozen
 import io.realm.kotlin.ext.isManaged
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import store.TodayQuoteStore
 
 /**
@@ -13,8 +13,8 @@ import store.TodayQuoteStore
 internal class CaptureSameDayBlock(
     val sameDayTime: Ref.ObjectRef<Long?>,
     val quoteLang: Ref.ObjectRef<String?>,
-) : Function1<RealmWriteScope, Unit> {
-    override fun invoke(it: RealmWriteScope) {
+) : Function1<MutableRealm, Unit> {
+    override fun invoke(it: MutableRealm) {
         // Copies only when the model is both managed and frozen; otherwise the refs keep their
         // earlier values.
         if (TodayQuoteStore.caiActivityQuoteModel?.isManaged() == true && TodayQuoteStore.caiActivityQuoteModel?.isFrozen() == true) {

@@ -2,12 +2,12 @@ package com.dradanor.orunningplus.function.todayQuote
 
 import com.dradanor.db.model.TodayQuoteTextModel
 import app.reflect.ModelWriter as RealmHelpers
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Write block that copies the quote into the realm and returns the result of copyToRealm.
  */
 internal class InsertQuoteTextBlock(val model: TodayQuoteTextModel) :
-    Function1<RealmWriteScope, TodayQuoteTextModel?> {
-    override fun invoke(realm: RealmWriteScope): TodayQuoteTextModel? = RealmHelpers.copyToRealm(realm, model)
+    Function1<MutableRealm, TodayQuoteTextModel?> {
+    override fun invoke(realm: MutableRealm): TodayQuoteTextModel? = RealmHelpers.copyToRealm(realm, model)
 }

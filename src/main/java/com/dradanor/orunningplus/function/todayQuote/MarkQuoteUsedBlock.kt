@@ -4,15 +4,15 @@ import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.utils.TimeUtils
 import io.realm.kotlin.internal.MutableRealmImpl
 import java.util.Date
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import store.TodayQuoteStore
 
 /**
  * Marks the quote as used today, then stores the first quote used today in TodayQuoteStore.
  */
 internal class MarkQuoteUsedBlock(val model: TodayQuoteTextModel) :
-    Function1<RealmWriteScope, Unit> {
-    override fun invoke(realm: RealmWriteScope) {
+    Function1<MutableRealm, Unit> {
+    override fun invoke(realm: MutableRealm) {
         val mutableRealm = realm as MutableRealmImpl
         // If u returns null, nothing is marked, but the lookup below still runs.
         val managed = mutableRealm.u(model) as TodayQuoteTextModel?

@@ -3,15 +3,15 @@ package com.dradanor.orunningplus.function.unit
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter as RealmCopier
 
 /**
  * Write block for the unit log; it records an old value of "ft" and a new value of "km" under
  * event type "distanceUnit".
  */
-class DistanceImperialWriter(private val userInfo: UserInfoModel?) : Function1<RealmWriteScope, LogModel> {
-    override fun invoke(writeScope: RealmWriteScope): LogModel {
+class DistanceImperialWriter(private val userInfo: UserInfoModel?) : Function1<MutableRealm, LogModel> {
+    override fun invoke(writeScope: MutableRealm): LogModel {
 
         val distanceUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
         // The stamp is divided by 1000, so the date is stored in seconds; for example

@@ -3,15 +3,15 @@ package com.dradanor.orunningplus.function.unit
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter as RealmCopier
 
 /**
  * Write block for the temperature log; the new value is "fahrenheit" and the old value
  * "degreesCelsius", the reverse of TemperatureCelsiusWriter.
  */
-class TemperatureFahrenheitWriter(private val userInfo: UserInfoModel?) : Function1<RealmWriteScope, LogModel> {
-    override fun invoke(writeScope: RealmWriteScope): LogModel {
+class TemperatureFahrenheitWriter(private val userInfo: UserInfoModel?) : Function1<MutableRealm, LogModel> {
+    override fun invoke(writeScope: MutableRealm): LogModel {
 
         val temperatureUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
         // Stored in seconds: the stamp is divided by 1000, so readers must not treat this date as

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weather
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.bean.WeatherMethodTwoBean
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,9 +23,9 @@ class BuildLocalForecastsTransaction(
     private val temperature2mMinList: List<Double>,
     private val weatherCodeList: List<Int>,
     private val timeList: List<String>
-	) : Function1<RealmWriteScope, Unit> {
+	) : Function1<MutableRealm, Unit> {
 
-	override fun invoke(p1: RealmWriteScope): Unit {
+	override fun invoke(p1: MutableRealm): Unit {
 		// Passes the GPS flag back to the caller through the shared ref.
 		isGps.element = todayWeather.isGps
 		val cityName = WeatherRepository.localizeCityName(todayWeather.cityName)

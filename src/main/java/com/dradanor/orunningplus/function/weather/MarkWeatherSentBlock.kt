@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 class MarkWeatherSentBlock(
     private val bean: NewWeatherDataModel
-) : (RealmWriteScope) -> Unit? {
+) : (MutableRealm) -> Unit? {
 
-    override fun invoke(writeScope: RealmWriteScope): Unit? {
+    override fun invoke(writeScope: MutableRealm): Unit? {
         val mutableRealm = writeScope as MutableRealmImpl
         // Finds a record with the same sent flag, city name and city id as the bean.
         val savedWeather = androidx.health.connect.client.records.b.g(

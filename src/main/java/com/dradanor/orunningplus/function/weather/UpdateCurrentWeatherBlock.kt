@@ -2,14 +2,14 @@ package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 class UpdateCurrentWeatherBlock(
     private val currWeather: NewWeatherDataModel,
     private val data: NewWeatherDataModel
-) : (RealmWriteScope) -> Unit {
+) : (MutableRealm) -> Unit {
 
-    override fun invoke(writeScope: RealmWriteScope) {
+    override fun invoke(writeScope: MutableRealm) {
         val mutableRealm = writeScope as MutableRealmImpl
         // Gets the live managed copy of the stored record; it is null when that record is no
         // longer in the database.

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import app.resources.StringResources
@@ -27,14 +27,14 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Binds one weather card; the RealmWriteScope argument is not used by the body.
+ * Binds one weather card; the MutableRealm argument is not used by the body.
  */
 class WeatherItemBinder(
     private val item: NewWeatherDataModel, private val holder: BaseViewHolder, private val adapter: NewWeatherAdapter
-) : Function1<RealmWriteScope, Unit> {
+) : Function1<MutableRealm, Unit> {
 
     override fun invoke(
-        p1: RealmWriteScope,
+        p1: MutableRealm,
     ) {
         // Only manually added cities (neither GPS nor the current send target) can be swiped to
         // delete.

@@ -5,7 +5,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Write block that appends one log row for a deleted weight record and returns the model copied
@@ -14,8 +14,8 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class DeleteWeightRecordAction(
     private val userInfo: UserInfoModel?,
     private val item: WeightModel,
-) : (RealmWriteScope) -> LogModel {
-    override fun invoke(realm: RealmWriteScope): LogModel {
+) : (MutableRealm) -> LogModel {
+    override fun invoke(realm: MutableRealm): LogModel {
         return with(realm) {
             ModelWriter.copyToRealm(
                 this,

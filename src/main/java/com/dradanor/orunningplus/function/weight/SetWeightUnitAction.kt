@@ -4,7 +4,7 @@ import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Write block that logs a weight unit change, recording both the new unit and the one it replaces.
@@ -13,8 +13,8 @@ class SetWeightUnitAction(
     private val userInfo: UserInfoModel?,
     private val which: Int,
     private val activity: WeightUnitActivity,
-) : (RealmWriteScope) -> LogModel {
-    override fun invoke(realm: RealmWriteScope): LogModel {
+) : (MutableRealm) -> LogModel {
+    override fun invoke(realm: MutableRealm): LogModel {
         return with(realm) {
             ModelWriter.copyToRealm(
                 this,

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weight
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 import app.reflect.ModelWriter
 
@@ -13,8 +13,8 @@ import app.reflect.ModelWriter
 class WeightLogWriter(
     val userInfo: UserInfoModel?,
     val activity: WeightAddActivity
-) : (RealmWriteScope) -> LogModel {
-    override fun invoke(`$this$writeBlocking`: RealmWriteScope): LogModel {
+) : (MutableRealm) -> LogModel {
+    override fun invoke(`$this$writeBlocking`: MutableRealm): LogModel {
        return ModelWriter.insert(`$this$writeBlocking`, GoalUiHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking").apply {
             // The stamp is divided by 1000, storing seconds.
             date = GoalUiHelper.stampLogTime(this, userInfo?.name) / 1000

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weight
 
 import com.dradanor.db.model.WeightModel
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 import app.reflect.ModelWriter
 
@@ -14,8 +14,8 @@ class WeightRecordWriter(
     val mac: String,
     val activity: WeightAddActivity,
     val date: Date,
-) : (RealmWriteScope) -> WeightModel {
-    override fun invoke(`$this$writeBlocking`: RealmWriteScope): WeightModel {
+) : (MutableRealm) -> WeightModel {
+    override fun invoke(`$this$writeBlocking`: MutableRealm): WeightModel {
        return ModelWriter.insert(`$this$writeBlocking`, WeightModel().apply {
             mac = this@WeightRecordWriter.mac
             weight = activity.weight

@@ -2,11 +2,11 @@ package com.dradanor.orunningplus.function.welcome
 
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 class WalkStrideSaveBlock(private val fragment: WalkStrideFragment) :
-  (RealmWriteScope) -> Unit? {
-  override fun invoke(it: RealmWriteScope): Unit? {
+  (MutableRealm) -> Unit? {
+  override fun invoke(it: MutableRealm): Unit? {
     // A null lookup result means no live record, so nothing is written and the block returns null.
     val liveUser = (it as MutableRealmImpl).u(fragment.userInfo) as UserInfoModel?
     return liveUser?.let {

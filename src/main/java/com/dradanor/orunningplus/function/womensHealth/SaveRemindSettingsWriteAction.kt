@@ -4,14 +4,14 @@ import com.dradanor.db.model.MenstruationModel
 
 import io.realm.kotlin.internal.MutableRealmImpl
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block that stores the chosen reminder time, hour and minute on the live copy of the
  * model.
  */
-class SaveRemindSettingsWriteAction(private val activity: PhysiologyGoalsSettingRemindActivity) : Function1<RealmWriteScope, Unit?> {
-    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+class SaveRemindSettingsWriteAction(private val activity: PhysiologyGoalsSettingRemindActivity) : Function1<MutableRealm, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
         val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         if (findLatest != null) {
             findLatest.endTime = activity.reminderTime

@@ -5,14 +5,14 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import io.realm.kotlin.internal.MutableRealmImpl
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block that sets isOpen from the "first_pregnancy_setting" preference, which reads
  * false when the preference was never saved.
  */
-class SetFirstPregnancyWriteAction(private val activity: PhysiologyGoalsSettingActivity) : Function1<RealmWriteScope, Unit?> {
-    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+class SetFirstPregnancyWriteAction(private val activity: PhysiologyGoalsSettingActivity) : Function1<MutableRealm, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
         val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         return findLatest?.let { it.isOpen = SharedPrefUtils.getBoolean("first_pregnancy_setting",false) }
 }

@@ -6,14 +6,14 @@ import io.realm.kotlin.internal.MutableRealmImpl
 
 import java.util.Date
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block that sets pregnancyDueDate, not a menstruation field, to the current time in
  * epoch seconds.
  */
-class SetLastPeriodNowWriteAction(private val activity: PhysiologyGoalsSettingPregnancyActivity) : Function1<RealmWriteScope, Unit?> {
-    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+class SetLastPeriodNowWriteAction(private val activity: PhysiologyGoalsSettingPregnancyActivity) : Function1<MutableRealm, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
         val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         return findLatest?.let { it.pregnancyDueDate = Date().time / 1000 }
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.womensHealth
 import io.realm.kotlin.internal.MutableRealmImpl
 import java.util.Calendar
 import java.util.Date
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Stores the due date and the last menstruation date derived from it, both in epoch seconds.
@@ -11,8 +11,8 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class SetMenstrualPeriodDatesWriter(
     private val activity: PhysiologyGoalsSettingPregnancyActivity,
     private val date: Date
-) : Function1<RealmWriteScope, Unit?> {
-    override fun invoke(scope: RealmWriteScope): Unit? {
+) : Function1<MutableRealm, Unit?> {
+    override fun invoke(scope: MutableRealm): Unit? {
         return (scope as MutableRealmImpl).u(activity.menstruationModel)?.let {
             it.pregnancyDueDate = date.time / 1000
             // Last menstruation is taken as 280 days before the due date

@@ -6,7 +6,7 @@ import io.realm.kotlin.internal.MutableRealmImpl
 
 import java.util.Calendar
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block identical to the other due-date action: it writes the due date, then the date
@@ -15,8 +15,8 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class SetPregnancyDueDateAltWriteAction(
     private val activity: PhysiologyGoalsSettingPregnancyActivity,
     private val endCalendar: Calendar,
-) : Function1<RealmWriteScope, Unit?> {
-    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+) : Function1<MutableRealm, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
         val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         if (findLatest != null) {
             // This has to come before the add below, which changes the shared calendar in place.

@@ -6,7 +6,7 @@ import io.realm.kotlin.internal.MutableRealmImpl
 
 import java.util.Calendar
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block that stores a due date and the last menstruation date derived from it, both in
@@ -15,8 +15,8 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class SetPregnancyDueDateWriteAction(
     private val activity: PhysiologyGoalsSettingPregnancyActivity,
     private val endCalendar: Calendar,
-) : Function1<RealmWriteScope, Unit?> {
-    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+) : Function1<MutableRealm, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
         val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         if (findLatest != null) {
             // The due date must be read before the add below, because that call changes the passed

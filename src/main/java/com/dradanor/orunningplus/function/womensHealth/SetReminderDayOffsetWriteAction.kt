@@ -4,14 +4,14 @@ import com.dradanor.db.model.MenstruationModel
 
 import io.realm.kotlin.internal.MutableRealmImpl
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block that stores how many days ahead to remind in startReminder; it does nothing if
  * the model cannot be found.
  */
-class SetReminderDayOffsetWriteAction(private val activity: PhysiologyGoalsSettingRemindActivity) : Function1<RealmWriteScope, Unit?> {
-    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+class SetReminderDayOffsetWriteAction(private val activity: PhysiologyGoalsSettingRemindActivity) : Function1<MutableRealm, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
         val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         return findLatest?.let { it.startReminder = activity.reminderDayOffset }
 }

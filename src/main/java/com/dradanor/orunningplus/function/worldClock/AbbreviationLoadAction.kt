@@ -1,15 +1,15 @@
 package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.orunningplus.databinding.ActivityWorldClockAbbreviationBinding
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class AbbreviationLoadAction(private val activity: WorldClockAbbreviationActivity): (RealmWriteScope) -> Unit{
+class AbbreviationLoadAction(private val activity: WorldClockAbbreviationActivity): (MutableRealm) -> Unit{
 
     /**
      * Only copies a stored abbreviation into the activity and input field; when the selected model
      * has none, both are left untouched.
      */
-    override fun invoke(realmWriteScope: RealmWriteScope) {
+    override fun invoke(realmWriteScope: MutableRealm) {
         if (activity.selectedModel?.abbreviation == null) {
         } else {
             activity.selectedModel?.apply {

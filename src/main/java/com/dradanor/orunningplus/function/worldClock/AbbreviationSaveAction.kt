@@ -4,11 +4,11 @@ import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.databinding.ActivityWorldClockAbbreviationBinding
 import io.realm.kotlin.ext.query
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Locale
 
-class AbbreviationSaveAction(private val activity: WorldClockAbbreviationActivity): (RealmWriteScope) -> Unit{
-    override fun invoke(realmWriteScope: RealmWriteScope) {
+class AbbreviationSaveAction(private val activity: WorldClockAbbreviationActivity): (MutableRealm) -> Unit{
+    override fun invoke(realmWriteScope: MutableRealm) {
         // The input text replaces the activity value only when the selected model already carries
         // an abbreviation, trimmed and upper-cased in the default locale.
         if (activity.selectedModel?.abbreviation != null) {

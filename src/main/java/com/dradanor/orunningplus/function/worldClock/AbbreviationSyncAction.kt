@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.function.worldClock
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.ext.query
 import logging.Logger2
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class AbbreviationSyncAction(private val activity: WorldClockAbbreviationActivity): (RealmWriteScope) -> Unit{
-    override fun invoke(realmWriteScope: RealmWriteScope) {
+class AbbreviationSyncAction(private val activity: WorldClockAbbreviationActivity): (MutableRealm) -> Unit{
+    override fun invoke(realmWriteScope: MutableRealm) {
         // Unlike the save action, this ignores the input field and always takes the abbreviation
         // from the display entry matching selectedName.
         if (activity.selectedModel?.abbreviation != null) {

@@ -2,11 +2,11 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.ext.query
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
-class WorldClockReloadAction(private val worldClockBeanDelete: WorldClockModel,private val activity: WorldClockActivity): (RealmWriteScope) -> Unit{
+class WorldClockReloadAction(private val worldClockBeanDelete: WorldClockModel,private val activity: WorldClockActivity): (MutableRealm) -> Unit{
 
-    override fun invoke(realmWriteScope: RealmWriteScope) {
+    override fun invoke(realmWriteScope: MutableRealm) {
         // Only an open row with the given id is deleted, then the list is rebuilt from the
         // remaining open rows.
         realmWriteScope.delete(realmWriteScope.query<WorldClockModel>(

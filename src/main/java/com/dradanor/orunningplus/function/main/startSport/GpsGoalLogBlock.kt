@@ -5,14 +5,14 @@ import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.reflect.ModelWriter
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Builds the gpsGoal log entry inside a Realm write and returns the copy managed by that scope,
  * not the unmanaged instance.
  */
-class GpsGoalLogBlock(private val userInfo: UserInfoModel?, private val text: String) : (RealmWriteScope) -> com.dradanor.db.model.LogModel  {
-    override fun invoke(scope: RealmWriteScope): LogModel {
+class GpsGoalLogBlock(private val userInfo: UserInfoModel?, private val text: String) : (MutableRealm) -> com.dradanor.db.model.LogModel  {
+    override fun invoke(scope: MutableRealm): LogModel {
         val logModel = GoalUiHelper.createLogModel(scope, "\$this\$writeBlocking")
         // The stamp is divided by 1000, so the stored date is in seconds.
         logModel.date = GoalUiHelper.stampLogTime(logModel, userInfo?.name) / 1000

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import org.slf4j.helpers.f_2
 import java.util.Date
 
@@ -20,8 +20,8 @@ class SleepMonthDataLoader(
     private val weekStart: Date,
     private val fragment: SleepDetailMonthFragment,
     private var modelList: MutableList<SleepStateModel>?
-) : ((RealmWriteScope) -> Job) {
-    override fun invoke(writeScope: RealmWriteScope): Job {
+) : ((MutableRealm) -> Job) {
+    override fun invoke(writeScope: MutableRealm): Job {
         // The range bounds come from f_2.f and f_2.e applied to weekStart, and records are matched
         // on fragment.accountId as the mac field. The result replaces modelList, so any list
         // passed to the constructor is discarded on every call.

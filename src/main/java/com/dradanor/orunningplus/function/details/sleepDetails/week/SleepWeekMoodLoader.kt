@@ -24,7 +24,7 @@ import app.resources.StringResources
 
 import org.slf4j.helpers.f_2
 
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Realm write block that loads the week's sleep state records and sets each weekday's mood icon
@@ -37,8 +37,8 @@ class SleepWeekMoodLoader(
     private val modelList: Ref.ObjectRef<List<SleepStateModel>>,
     private val iconResIds: Ref.ObjectRef<List<Int>>,
     private val presleep: MutableList<WeekPreSleepState>
-) : Function1<RealmWriteScope, Unit> {
-    override operator fun invoke(realmWriteScope: RealmWriteScope): Unit {
+) : Function1<MutableRealm, Unit> {
+    override operator fun invoke(realmWriteScope: MutableRealm): Unit {
         val realmInstance = realmWriteScope as MutableRealmImpl
         // Query from weekStart, converted by f_2.i, through calendar's time in seconds, filtered
         // by the fragment's userId in the mac field.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 import java.util.Date
 
@@ -12,9 +12,9 @@ import java.util.Date
 class BirthdayLogWriter(
     private val userInfo: UserInfoModel?,
     private val date: Date
-) : Function1<RealmWriteScope, Any?> {
+) : Function1<MutableRealm, Any?> {
 
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+    override fun invoke(writeScope: MutableRealm): Any? {
         return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {
             // Milliseconds divided by 1000 give seconds.
             it.date = GoalUiHelper.stampLogTime(it, userInfo?.name) / 1000

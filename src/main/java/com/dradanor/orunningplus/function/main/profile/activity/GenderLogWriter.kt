@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
 /**
@@ -12,9 +12,9 @@ import app.reflect.ModelWriter
 class GenderLogWriter(
     private val userInfo: UserInfoModel?,
     private val gender: Ref.ObjectRef<*>
-) : Function1<RealmWriteScope, Any?> {
+) : Function1<MutableRealm, Any?> {
 
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+    override fun invoke(writeScope: MutableRealm): Any? {
         return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {
             // stampLogTime is divided by 1000, turning milliseconds into seconds.
             it.date = GoalUiHelper.stampLogTime(it, userInfo?.name) / 1000

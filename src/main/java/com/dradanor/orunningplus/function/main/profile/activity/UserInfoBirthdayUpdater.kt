@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.dradanor.db.model.UserInfoModel
 import com.pelrorex.command.UiHelpers
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 import java.util.Date
 
@@ -13,9 +13,9 @@ import java.util.Date
 class UserInfoBirthdayUpdater(
     private val activity: UserInfoActivity,
     private val date: Date
-) : Function1<RealmWriteScope, Any?> {
+) : Function1<MutableRealm, Any?> {
 
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+    override fun invoke(writeScope: MutableRealm): Any? {
         val realm = writeScope as MutableRealmImpl
         // Any stored UserInfoModel counts, not only this user's.
         return if (UiHelpers.findFirst(realm, UserInfoModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) != null) {

@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.pelrorex.command.UiHelpers
 import io.realm.kotlin.internal.MutableRealmImpl
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 
 /**
@@ -14,9 +14,9 @@ class UserInfoBloodPressureUpdater(
     private val activity: UserInfoActivity,
     private val bpHigh: Ref.ObjectRef<*>,
     private val bpLow: Ref.ObjectRef<*>
-) : Function1<RealmWriteScope, Any?> {
+) : Function1<MutableRealm, Any?> {
 
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+    override fun invoke(writeScope: MutableRealm): Any? {
         val realm = writeScope as MutableRealmImpl
         // Any stored UserInfoModel counts here, not just the one matching this objectId.
         return if (UiHelpers.findFirst(realm, UserInfoModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) != null) {

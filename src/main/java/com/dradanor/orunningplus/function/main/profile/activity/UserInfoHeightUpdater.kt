@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.pelrorex.command.UiHelpers
 import io.realm.kotlin.internal.MutableRealmImpl
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 
 /**
@@ -13,8 +13,8 @@ import io.realm.kotlin.UpdatePolicy
 class UserInfoHeightUpdater(
     val activity: UserInfoActivity,
     val heightValue: Ref.FloatRef
-) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+) : Function1<MutableRealm, Any?> {
+    override fun invoke(writeScope: MutableRealm): Any? {
         val realm = writeScope as MutableRealmImpl
         // Checks for any UserInfoModel at all, not this user's in particular.
         return if (UiHelpers.findFirst(realm, UserInfoModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) != null) {

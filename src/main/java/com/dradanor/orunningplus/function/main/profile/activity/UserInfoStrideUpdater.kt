@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.pelrorex.command.UiHelpers
 import io.realm.kotlin.internal.MutableRealmImpl
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 
 /**
@@ -15,9 +15,9 @@ class UserInfoStrideUpdater(
     private val optionType: String,
     private val activity: UserInfoActivity,
     private val strideValue: Ref.FloatRef
-) : Function1<RealmWriteScope, Any?> {
+) : Function1<MutableRealm, Any?> {
 
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+    override fun invoke(writeScope: MutableRealm): Any? {
         val realm = writeScope as MutableRealmImpl
         // Checks whether any UserInfoModel exists at all, not whether this user's does.
         return if (UiHelpers.findFirst(realm, UserInfoModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) != null) {

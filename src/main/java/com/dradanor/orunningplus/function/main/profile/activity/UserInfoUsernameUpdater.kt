@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.dradanor.db.model.UserInfoModel
 import com.pelrorex.command.UiHelpers
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 
 /**
@@ -12,8 +12,8 @@ import io.realm.kotlin.UpdatePolicy
 class UserInfoUsernameUpdater(
     private val activity: UserInfoActivity,
     private val username: String
-) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+) : Function1<MutableRealm, Any?> {
+    override fun invoke(writeScope: MutableRealm): Any? {
         val realm = writeScope as MutableRealmImpl
         // Tests for any UserInfoModel, not one matching this objectId.
         return if (UiHelpers.findFirst(realm, UserInfoModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) != null) {

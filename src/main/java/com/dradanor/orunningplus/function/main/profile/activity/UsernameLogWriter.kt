@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 
 /**
@@ -11,9 +11,9 @@ import app.reflect.ModelWriter
 class UsernameLogWriter(
     private val userInfo: UserInfoModel?,
     private val username: String
-) : Function1<RealmWriteScope, Any?> {
+) : Function1<MutableRealm, Any?> {
 
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+    override fun invoke(writeScope: MutableRealm): Any? {
         return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {
             // Milliseconds to seconds.
             it.date = GoalUiHelper.stampLogTime(it, username) / 1000

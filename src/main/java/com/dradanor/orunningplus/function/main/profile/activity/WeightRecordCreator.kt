@@ -4,7 +4,7 @@ import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.manager.UserDataRepository
 import logging.Logger2
 import kotlin.jvm.internal.Ref
-import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 import java.util.Date
 
@@ -14,9 +14,9 @@ import java.util.Date
 class WeightRecordCreator(
     private val week: Int,
     private val weightValue: Ref.FloatRef
-) : Function1<RealmWriteScope, Any?> {
+) : Function1<MutableRealm, Any?> {
 
-    override fun invoke(writeScope: RealmWriteScope): Any? {
+    override fun invoke(writeScope: MutableRealm): Any? {
         return WeightModel().apply {
             val configHolder = UserDataRepository.lazyInstance
             mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
