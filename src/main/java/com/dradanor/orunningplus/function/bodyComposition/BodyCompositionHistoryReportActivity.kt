@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
 import app.resources.StringResources
 import event.EventMessage
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.ThreadMode
 
@@ -366,7 +366,7 @@ class BodyCompositionHistoryReportActivity :
      * The handler is sticky, so a record posted before this screen opened is still delivered. With
      * POSTING it runs on whichever thread posted the event.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "type_body_composition_date") {
             // Events of this type must carry a BodyCompositionModel; anything else throws

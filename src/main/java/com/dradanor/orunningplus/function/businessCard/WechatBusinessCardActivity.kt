@@ -23,7 +23,7 @@ import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import runner.WechatCardClickListener
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.task.TaskRunnable
 
 class WechatBusinessCardActivity : BaseActivity<ActivityWechatBusinessCardBinding>() {
@@ -200,7 +200,7 @@ class WechatBusinessCardActivity : BaseActivity<ActivityWechatBusinessCardBindin
         unregisterEventBus(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         // The handler already runs on the main thread because of ThreadMode.MAIN. Events with any
         // other action are ignored.

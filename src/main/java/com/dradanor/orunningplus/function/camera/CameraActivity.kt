@@ -22,7 +22,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.app.AlertDialog
 
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import app.log.CameraCodes
 
@@ -459,7 +459,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCamera(eventMessage: EventMessage?) {
         if (eventMessage != null) {
             if (eventMessage!!.type == com.dradanor.orunningplus.utils.EventKeys.CAMERA){

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.Task
 import com.dradanor.orunningplus.view.LoadingDialog
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import log.LogTool
 import org.greenrobot.eventbus.ThreadMode
@@ -70,7 +70,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
      * Sticky, so an "update_notifi" posted before this screen registered is still delivered once
      * registration happens in initView.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "update_notifi") {
             //获取设备厂商名字来判断是哪个项目

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.codec.PermissionCheck
 import pl.droidsonroids.gif.GifDrawable
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
 
@@ -313,7 +313,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
     }
 
     @Suppress("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
     }
 

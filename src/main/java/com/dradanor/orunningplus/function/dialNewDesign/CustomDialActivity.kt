@@ -38,7 +38,7 @@ import imaging.BitmapTinter
 import ui2.ProgressDialog
 import ui2.ProgressDialogBuilder
 import mirorix.MiroRixEntity
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.resources.StringResources
 import app.constants.AppConstants
 import app.callback.SwitchCheckedListener
@@ -506,7 +506,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
        unregisterEventBus(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "DIAL_SEND_END" -> {

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import logging.Logger2
 import kotlin.Lazy
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -118,7 +118,7 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
      * Sticky and POSTING: a detail event posted before this screen registers is still delivered,
      * and on the posting thread, so the view updates run on whichever thread posted it.
      */
-    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public fun onGetEvent(event: EventMessage) {
         // Only events keyed "ECG_DETAIL_DATA" are handled; for that key msg must be an ECGModel,
         // or the cast throws ClassCastException.

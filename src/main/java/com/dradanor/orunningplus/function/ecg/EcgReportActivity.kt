@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import logging.Logger2
 import io.reactivex.rxjava3.core.Observable
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.resources.StringResources
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
@@ -162,7 +162,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
      * Sticky subscription, so a detail event posted before this screen registered is still
      * delivered once registerEventBus runs.
      */
-    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
         // Only ECG_DETAIL_DATA events are handled; the body must be an ECGModel or the cast
         // throws.

@@ -15,7 +15,7 @@ import app.task.UserInfoProvider
 import logging.Logger2
 import app.resources.StringResources
 import event.EventMessage
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
 import java.util.Date
@@ -203,7 +203,7 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
         if (eventMessage.type == "ECG_DETAIL_DATA") {
             val model = eventMessage.data as ECGModel

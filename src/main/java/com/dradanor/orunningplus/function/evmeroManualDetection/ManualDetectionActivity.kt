@@ -29,7 +29,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.manager.DeviceManager
 import com.evmero.protocol.model.datas.BodyComponent
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
@@ -531,7 +531,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
      * Delivered on the main thread, so views are updated directly. Each cast of event.value
      * expects the type listed for its event, and a mismatch throws ClassCastException.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         if (event.type == "update_type_hr_detect") {
             val heartRate = event.data as Int

@@ -36,7 +36,7 @@ import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.ThreadMode
 import app.sorting.RecordComparator
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import runner.ActionRunnable
 
 class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
@@ -942,7 +942,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         unregisterEventBus(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         // Only "UPDATE_TYPE_REMIND" is handled, and only when the switch feature is on. Switches
         // are synced first, then the rows are rebuilt through the same four-way choice as

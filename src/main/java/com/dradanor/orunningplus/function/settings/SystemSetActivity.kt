@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.resources.StringResources
 import logging.Logger2
 import app.config.RemoteConfig
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
@@ -408,7 +408,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
      * Handles the AGPS support result on the main thread, so the row updates if the flag changes
      * while the page is open.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventMessage: EventMessage) {
         if (eventMessage.type == "agps_device_support") {
             if (SharedPrefUtils.getBoolean("device_support_agps", false)) {

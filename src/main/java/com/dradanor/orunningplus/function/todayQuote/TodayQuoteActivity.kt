@@ -35,7 +35,7 @@ import app.weight.detail.WindowAlphaResetListener
 import quote.QuoteCache
 import app.resources.StringResources
 import seekbar.QuoteSeekBarListener
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
 import java.util.Date
 
@@ -352,7 +352,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
      * Sticky, so a background choice posted before this screen subscribed is still delivered on
      * the main thread.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         if (event.type == "update_today_quote_background") {
             // A path containing "isDefault" loads the bundled default image. Any other non-null

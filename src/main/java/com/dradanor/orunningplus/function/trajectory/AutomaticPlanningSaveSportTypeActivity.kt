@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.databinding.ActivityPlanningSaveSportTypeBindin
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import fit.FitUtils
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
@@ -154,7 +154,7 @@ class AutomaticPlanningSaveSportTypeActivity :
         unregisterEventBus(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
     }
 

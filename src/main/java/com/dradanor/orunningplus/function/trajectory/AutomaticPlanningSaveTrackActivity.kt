@@ -24,7 +24,7 @@ import io.realm.RealmList
 import org.greenrobot.eventbus.ThreadMode
 import loading.LoadingDialog as ProgressHelper
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import timer.EventSubject
 import java.util.Date
 
@@ -272,7 +272,7 @@ class AutomaticPlanningSaveTrackActivity() :
      * This is a sticky subscription, so the last event posted for each tag is delivered again when
      * the activity registers in onStart.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetEvent(messageEvent: EventMessage) {
         if (messageEvent.type == "end_type_gps_point_punctuation") {
             // The point lists arriving with this tag are appended to the current ones, never

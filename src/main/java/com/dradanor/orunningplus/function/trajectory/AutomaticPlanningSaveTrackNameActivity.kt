@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackNameBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
@@ -89,7 +89,7 @@ class AutomaticPlanningSaveTrackNameActivity :
         unregisterEventBus(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
     }
 

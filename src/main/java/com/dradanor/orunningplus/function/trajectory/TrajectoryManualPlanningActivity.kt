@@ -50,7 +50,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.dispatch.TaggedCallback
 import event.EventMessage
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import io.realm.RealmList
 import logging.Logger2
 import app.marker.CircleDelegate
@@ -782,7 +782,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     unregisterEventBus(this)
   }
 
-  @EventSubscribe(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onGetEvent(event: EventMessage) {
     // Saving a named point stores its data in the parallel lists at the same index, so pointNames,
     // pointPaths, pointOpenFlags, pointClosingTimes and pointIndexes must stay the same length.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradanor.orunningplus.utils.queryList
 import app.db.DatabaseHolder
 import com.dradanor.orunningplus.utils.queryList
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.dradanor.orunningplus.utils.queryList
 import event.EventMessage
 import com.dradanor.orunningplus.utils.queryList
@@ -238,7 +238,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
     /**
      * Delivered on the main thread so a handler may touch views directly.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "UPDATE_TYPE_ALARM") {
 

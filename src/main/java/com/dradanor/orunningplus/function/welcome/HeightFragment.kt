@@ -17,7 +17,7 @@ import event.EventMessage
 import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.task.UserInfoProvider
 
 class HeightFragment : BaseFragment<FragmentHeightBinding>() {
@@ -95,7 +95,7 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
     /**
      * Delivered on the main thread because the handler rebuilds the wheel views.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "UPDATE_UNIT_SET") {
             setupPickers()

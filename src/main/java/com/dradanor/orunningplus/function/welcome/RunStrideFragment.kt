@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Welcome-flow step that picks the running stride on three wheels: whole value, fraction, and
@@ -167,7 +167,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
     /**
      * Runs on the main thread because the handler rebuilds wheel views.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         val eventID = event.type
         when (eventID) {

@@ -23,7 +23,7 @@ import com.pelrorex.command.UiHelpers
 import com.obvelio.fundo.dfu.DfuUtils
 import app.resources.StringResources
 import logging.Logger2
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 
@@ -279,7 +279,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
     /**
      * Delivered on the main thread because both branches touch views.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(messageEvent: EventMessage) {
         if ("event_first_menstrual_cycle" == messageEvent.type) {
             refreshModeVisibility()

@@ -27,7 +27,7 @@ import app.resources.StringResources
 import logging.Logger2
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import event.EventMessage
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.Calendar
@@ -382,7 +382,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
     /**
      * Delivered on the main thread because the handler writes to views.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         // Type 7 refreshes the reminder label and reschedules only while the reminder is switched
         // on. Type 9 refreshes the last date.

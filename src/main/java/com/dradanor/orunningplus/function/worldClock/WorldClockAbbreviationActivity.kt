@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import app.db.DatabaseHolder
 import app.resources.StringResources
 import logging.Logger2
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import java.util.Date
 import java.util.Locale
@@ -1675,7 +1675,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
      * Because the subscription is sticky, the last "world_clock_custom_abbreviation" event posted
      * before this activity registered is still delivered. The handler runs on the main thread.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         when (event.type) {
             "world_clock_custom_abbreviation" -> {

@@ -21,7 +21,7 @@ import event.EventMessage
 import java.util.TimeZone
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists saved world clocks, shows the device clock and hides "add" once the saved limit is
@@ -154,7 +154,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
      * Sticky delivery means an earlier refresh event is replayed on registration and runs initView
      * again.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         if (event.type == "WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH") {
             initView()

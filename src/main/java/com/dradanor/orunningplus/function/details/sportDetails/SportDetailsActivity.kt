@@ -24,7 +24,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.LineData as ChartLineData
 import com.github.mikephil.charting.data.LineDataSet as ChartLineSet
@@ -1960,7 +1960,7 @@ class SportDetailsActivity :
      * This is a sticky subscription, so an event posted before the screen opened is still
      * delivered once it registers.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "SPORT_DATE" -> {

@@ -60,7 +60,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import com.github.mikephil.charting.data.LineDataSet as m_2
 import io.realm.kotlin.ext.query
@@ -321,7 +321,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
      * The event is sticky, so a TriathlonInfo posted before registerEventBus in initView still
      * arrives here; this handler fills the fields that onMapReady reads later.
      */
-    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
         if (eventMessage.type == "SPORT_TRIATHLON_DATE") {
             // 界面运动信息

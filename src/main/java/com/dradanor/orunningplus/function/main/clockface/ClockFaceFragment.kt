@@ -40,7 +40,7 @@ import com.dradanor.orunningplus.view.CustomProgressDialog
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.evmero.protocol.model.TUiTheme
 import app.constants.AppConstants
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import files.FileUtils
 import io.reactivex.rxjava3.core.Observable
@@ -364,7 +364,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "DIAL_KCT_LIST") {
             showErrorState()

@@ -30,7 +30,7 @@ import event.EventMessage
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import timer.EventSubject
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import java.text.SimpleDateFormat
 import java.util.Locale
 import logging.Logger2
@@ -277,7 +277,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
      * Sticky, so a refresh posted before this fragment registered is still delivered once it
      * registers in onStart.
      */
-    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
 
         if (event.type == "dial_main_fragment_refresh") {

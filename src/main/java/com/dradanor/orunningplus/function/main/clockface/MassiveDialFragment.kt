@@ -58,7 +58,7 @@ import logging.Logger2
 import app.resources.StringResources
 import app.task.TaskRunnable
 import io.reactivex.rxjava3.core.Observable
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.rxjava3.disposables.Disposable
 import java.text.SimpleDateFormat
@@ -446,7 +446,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         super.onStart()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "DIAL_KCT_LIST" -> {

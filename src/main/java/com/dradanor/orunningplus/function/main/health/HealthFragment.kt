@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import presenter.HealthPresenter
 import presenter.HealthView
 import com.dradanor.orunningplus.R as RU
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows the ECG records for `date` in a refreshable list, or the ecgLastTest view when there are
@@ -170,7 +170,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
      * POSTING runs the handler on the poster's thread, and sticky makes an event posted before
      * registration reload on attach.
      */
-    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "ECG_DETAIL_DATA") {
             lazyLoadData()

@@ -61,7 +61,7 @@ import app.task.UserInfoProvider
 
 import app.callback.DeviceFeatures
 
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import event.EventMessage
 
@@ -1260,7 +1260,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         val eventKey = event.type
         val eventObject = event.data

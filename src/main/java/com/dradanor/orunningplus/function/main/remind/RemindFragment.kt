@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.remind
 
 import app.resources.StringResources
 import logging.Logger2
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 
 import android.content.Intent
@@ -215,7 +215,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         // Unlike viewResume, this reloads without checking the connection.
         if (event.type == "UPDATE_TYPE_ALARM") {

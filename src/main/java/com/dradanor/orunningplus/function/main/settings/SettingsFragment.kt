@@ -38,7 +38,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import app.db.DatabaseHolder
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import guide.GuideDialog
 import io.realm.Realm
 import event.EventMessage
@@ -1195,7 +1195,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
      * Sticky delivery means the last event of each type arrives right after registration, so
      * handlers must accept being called before the list is built.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         when (event.type) {
             "DIAL_KCT_SUPPORT", "DIAL_CRP_SUPPORT" -> {

@@ -31,7 +31,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.pelrorex.command.UiHelpers
 import io.reactivex.internal.util.o_2
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.function.main.MainActivity.Companion.tabColorStates
@@ -947,7 +947,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         startActivity(intent)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(messageEvent: EventMessage) {
         val message = messageEvent.type
         if (message == "UPDATE_TYPE_GPS_COUNT") {
@@ -971,7 +971,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         val message = event.type
         if (message == "event_initialize") {

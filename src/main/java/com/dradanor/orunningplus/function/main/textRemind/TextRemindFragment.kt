@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import ui.remind.text.TextRemindPresenter2
 import ui.remind.text.TextRemindRepeatView
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * fragment  闹钟
@@ -173,7 +173,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
      * Handled on the main thread. Only "UPDATE_TYPE_ALARM" triggers a reload, and it does so
      * without checking the connection first.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "UPDATE_TYPE_ALARM") {
             //收到闹钟事件

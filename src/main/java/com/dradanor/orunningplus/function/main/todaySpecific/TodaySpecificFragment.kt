@@ -97,7 +97,7 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionM
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import java.text.DecimalFormatSymbols
 import com.dradanor.orunningplus.manager.UserManager
 import quote.QuoteCache
@@ -2591,7 +2591,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     /**
      * Runs on the main thread because every branch writes to views directly.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage){
         when(event.type){
             "BLUETOOTH_MESSAGE" -> {

@@ -32,7 +32,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet as DataSetHolder
 import io.realm.kotlin.ext.query
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
@@ -339,7 +339,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
      * Sticky, so a sport type posted before this fragment registered is still delivered. Runs on
      * the main thread because it updates views.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         if (event.type == DefaultSettings.KEYMODEL) {
             Logger2.log("选中类型   " + event.data + " ModelType -》" + timeModel)

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding
 import com.dradanor.orunningplus.function.welcome.InitUserInfoAdapter
 import com.dradanor.orunningplus.function.womensHealth.PhysiologicalCycleNoticeFragment
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import logging.Logger2
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
@@ -69,7 +69,7 @@ class InitUserWomensHealthActivity : BaseActivity<ActivityInitUserInfoBinding>()
     /**
      * Delivered on the main thread, so finish() is called from the UI thread.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         when (event.type) {
             "PHYSIOLOGICAL_CYCLE_INIT" -> {

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmnetPhysiologyGoalsBinding
 import com.dradanor.orunningplus.utils.AppUtils
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
 
@@ -90,7 +90,7 @@ class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
 
     override fun lazyLoadData() {
     }
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         // No event type is acted on yet; "DIAL_SEND_PROGRESS" is matched and ignored.
         when (event.type) {

@@ -24,7 +24,7 @@ import event.EventMessage
 import io.realm.kotlin.ext.query
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnChartValueSelectedListener {
     @JvmField
@@ -149,7 +149,7 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnCh
      * Sticky delivery means a "TodayDate" sent before this fragment registers in onStart still
      * reaches it.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "TodayDate") {
             selectedDate = event.data as Date

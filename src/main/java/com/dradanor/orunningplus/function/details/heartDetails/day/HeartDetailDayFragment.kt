@@ -20,7 +20,7 @@ import dortedex.DateSelectListener
 import dortedex.HeartRateNumberListener
 import dortedex.NapClickListener
 import kotlin.jvm.internal.Ref
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +113,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), O
      * The event is sticky, so the last date posted is delivered again as soon as the fragment
      * registers in onStart. The cast assumes a "TodayDate" payload is always a Date.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(eventMessage: EventMessage) {
         if (eventMessage.type == "TodayDate") {
             ' '.logE {

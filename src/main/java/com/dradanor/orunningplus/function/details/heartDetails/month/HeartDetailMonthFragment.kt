@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.logE
 import chart.heartrate.DorteDexListener
 import monthchart.MonthDateSelectListener
 import logging.Logger2
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
@@ -115,7 +115,7 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
      * The event is sticky, so the last date is delivered again on registration. The selector is
      * then set to that date and put back into month mode.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(eventMessage: EventMessage) {
         if (eventMessage.type == "TodayDate") {
             ' '.logE {

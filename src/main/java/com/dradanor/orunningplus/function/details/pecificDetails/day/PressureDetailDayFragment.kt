@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import logging.Logger2
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -130,7 +130,7 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), On
      * Sticky, so the last "TodayDate" posted before onStart is still delivered on register.
      * POSTING runs this on the poster's thread, which then touches views.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
         // Only "TodayDate" is handled. Every other command is ignored.
         when (event.type) {

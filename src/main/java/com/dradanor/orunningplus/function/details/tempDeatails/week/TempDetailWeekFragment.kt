@@ -31,7 +31,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
@@ -262,7 +262,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
         setupChart()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "TodayDate" -> {

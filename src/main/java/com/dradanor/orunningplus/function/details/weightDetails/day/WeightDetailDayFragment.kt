@@ -27,7 +27,7 @@ import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
 import io.realm.kotlin.query.Sort as SortOrder
 import app.resources.StringResources
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.task.UserInfoProvider
 import java.util.Calendar
 import java.util.Date
@@ -327,7 +327,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
      * The sticky flag means the last unit or date event is delivered as soon as the fragment
      * registers in onStart.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(msg: EventMessage) {
         when (msg.type) {
             "event_change_unit" -> {

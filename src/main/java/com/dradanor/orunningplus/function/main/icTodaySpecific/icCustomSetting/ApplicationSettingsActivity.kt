@@ -7,9 +7,9 @@ import android.view.View
 import com.suke.widget.SwitchButton
 import com.suke.widget.SwitchButton.OnCheckedChangeListener
 import androidx.core.content.ContextCompat
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.dradanor.orunningplus.utils.AppUtils
 import com.obvelio.fundo.dfu.DfuUtils
+import org.greenrobot.eventbus.Subscribe
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -301,7 +301,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
      * The AGPS menu follows the stored "device_support_agps" flag each time this event arrives.
      * Other tags are ignored.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         when (event.type) {
             "agps_device_support" -> {

@@ -7,7 +7,7 @@ import android.view.View
 import com.suke.widget.SwitchButton
 import com.suke.widget.SwitchButton.OnCheckedChangeListener
 import androidx.core.content.ContextCompat
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -175,7 +175,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         unregisterEventBus(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         // Switches are filled in from stored states when these events arrive. Setting isChecked to
         // a different value fires the listener above, which queues the matching command again.

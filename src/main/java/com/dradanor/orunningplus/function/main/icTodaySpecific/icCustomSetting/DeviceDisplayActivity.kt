@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListene
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView
 import logging.Logger2
 import lc.SeekBarChangeListener
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
@@ -299,7 +299,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         }
         unregisterEventBus(this)
     }
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(message: EventMessage) {
         when (message.type) {
             "device_display_cof" -> {

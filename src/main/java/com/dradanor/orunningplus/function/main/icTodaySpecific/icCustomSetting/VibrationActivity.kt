@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import event.EventMessage
 
@@ -64,7 +64,7 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
     /**
      * Runs on the main thread because the handler changes view visibility.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "device_vibration_cof" -> {
