@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.CalendarEventHelper
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import org.greenrobot.eventbus.EventBus as EventCenter
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.internal.util.o_2
 import java.util.Calendar
 import java.util.Date
@@ -60,7 +60,7 @@ class PlanClickDispatcher(
             // The mask is saved before event_initialize is posted, so the event always follows
             // the write.
             SharedPrefUtils.putValue(ref.element, "select_weeks_date")
-            EventCenter.getDefault().post(EventMessage("event_initialize"))
+            EventBus.getDefault().post(EventMessage("event_initialize"))
             // The flags come from the stored preference rather than from ref.element.
             val selectWeeksDate = SharedPrefUtils.getInt("select_weeks_date", 0)
             val flagOne = activity.isBitSet(0, selectWeeksDate)

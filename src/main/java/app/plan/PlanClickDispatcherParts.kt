@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.CalendarEventHelper
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import org.greenrobot.eventbus.EventBus as EventCenter
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.internal.util.o_2
 import java.util.Calendar
 import java.util.Date

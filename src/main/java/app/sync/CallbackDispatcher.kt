@@ -3,7 +3,7 @@ package app.sync
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import command.CommandResultListener
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.Component
@@ -122,7 +122,7 @@ class CallbackDispatcher(
                     Logger2.debug("实时测量设置成功")
                 } else {
                     Logger2.debug("实时测量设置失败")
-                    EventPoster.post("END_TYPE_SETUP_FAILURE", EventHub.getDefault())
+                    EventPoster.post("END_TYPE_SETUP_FAILURE", EventBus.getDefault())
                 }
             }
             2 -> {
@@ -372,13 +372,13 @@ class CallbackDispatcher(
                     if (bandBaseInfoRef.element?.data?.deviceBatteryValue?.isNotEmpty() == true) {
                         (AppDatabase.db as RealmImpl).o(SetDeviceBattery(model, bandBaseInfoRef))
                         val battery = bandBaseInfoRef.element?.data?.deviceBatteryValue?.toInt() ?: 0
-                        EventHub.getDefault().post(EventMessage("UPDATE_TYPE_BATTERY", battery))
+                        EventBus.getDefault().post(EventMessage("UPDATE_TYPE_BATTERY", battery))
                     }
                     if (bandBaseInfoRef.element?.data?.deviceVersion?.isNotEmpty() == true) {
                         val currentModel = Logger2.getUserDataRepository().getDeviceInfo()
                         (AppDatabase.db as RealmImpl).o(DeviceVersionUpdater(currentModel, bandBaseInfoRef))
                         // Posted only after a non-empty version was queued for storage.
-                        EventPoster.post("FIRMWARE_CHECK_VERSION_AUTO", EventHub.getDefault())
+                        EventPoster.post("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault())
                     }
                     val deviceBatteryValue = bandBaseInfoRef.element?.data?.deviceBatteryValue
                     val deviceVersion = bandBaseInfoRef.element?.data?.deviceVersion

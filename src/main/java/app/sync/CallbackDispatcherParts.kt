@@ -3,7 +3,7 @@ package app.sync
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import command.CommandResultListener
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.Component

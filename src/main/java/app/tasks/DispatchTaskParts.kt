@@ -16,7 +16,7 @@ import com.evmero.protocol.model.datas.Spo2hOriginData
 import common.Preconditions
 import app.db.DatabaseHolder.Companion.db
 import errors.CoroutineErrors
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import futureaccess.FailureAccessFuture
 import futures.AbstractFuture
 import futures.Failure
@@ -95,7 +95,7 @@ class DispatchTaskParts : Runnable {
         this.target = target
     }
 
-    constructor(dispatcher: EventDispatcher) {
+    constructor(dispatcher: EventBus) {
         kind = 24
         target = dispatcher
         payload = PendingPostQueue(20, 0)
@@ -430,7 +430,7 @@ class DispatchTaskParts : Runnable {
             24 -> {
                 val event = (payload as PendingPostQueue).poll()
                     ?: throw IllegalStateException("No pending post available")
-                (target as EventDispatcher).deliver(event)
+                (target as EventBus).deliver(event)
             }
             else -> {
                 val view = payload as GifTextureView

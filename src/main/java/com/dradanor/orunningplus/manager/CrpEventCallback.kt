@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import android.util.Log
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo
 import com.caltenex.ble.conn.bean.CRPHistoryTrainingInfo
@@ -72,7 +72,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
             )
             // The event is sticky, so a subscriber that registers later still receives the last
             // battery level.
-            EventDispatcher.getDefault().postSticky(
+            EventBus.getDefault().postSticky(
                 EventMessage(
                     "UPDATE_TYPE_BATTERY",
                     p0
@@ -89,7 +89,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
             dialList = p0.supportWatchFaceList
             // The sticky support event is posted only when the first entry is positive.
             if (dialList[0] > 0) {
-                EventDispatcher.getDefault().postSticky(EventMessage("DIAL_CRP_SUPPORT"))
+                EventBus.getDefault().postSticky(EventMessage("DIAL_CRP_SUPPORT"))
             }
         }
     }
@@ -105,7 +105,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
             dialList = p0?.supportTypeList!!
             // When the first type is positive, the dial list query also starts with page 1.
             if (dialList[0] > 0) {
-                EventDispatcher.getDefault().postSticky(EventMessage("DIAL_CRP_SUPPORT"))
+                EventBus.getDefault().postSticky(EventMessage("DIAL_CRP_SUPPORT"))
                 queryDialList(1)
 
             }
@@ -121,7 +121,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onExitCamera() {
-        EventDispatcher.getDefault().post(EventMessage(EventKeys.CAMERA, "END_CAMERA"))
+        EventBus.getDefault().post(EventMessage(EventKeys.CAMERA, "END_CAMERA"))
     }
 
     override fun onAlarmList(p0: MutableList<CRPAlarmInfo>) {
@@ -502,7 +502,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onStepChange(p0: CRPStepInfo) {
-        EventDispatcher.getDefault().post(EventMessage("update_notifi"))
+        EventBus.getDefault().post(EventMessage("update_notifi"))
 
 
         p0.run {
@@ -565,7 +565,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                 // Progress is posted only while syncing and only once steps have grown past the
                 // baseline.
                 if (syncing && pageSize > 0) {
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(
                         EventMessage(
                             "sportDateALLType",
                             SportDataAllInfo(
@@ -629,7 +629,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
         run {
             Logger.debug("updateFirmware: onUpgradeProgressChanged $p0 $p1:")
         }
-        EventDispatcher.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", p0))
+        EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", p0))
     }
 
     override fun onUpgradeAborted() {
@@ -642,7 +642,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
         run {
             Logger.debug("updateFirmware: onUpgradeCompleted")
         }
-        EventDispatcher.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", true))
+        EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", true))
         // The upgrading flag is cleared both on completion and in onError.
         deviceManager.upgrading = false
     }
@@ -655,6 +655,6 @@ class CrpEventCallback(val deviceManager: CRPManager) :
         // Posting false on the same key as completion lets listeners end the upgrade state either
         // way.
         val info = EventMessage("FIRMWARE_UPDATE_END", false)
-        EventDispatcher.getDefault().post(info)
+        EventBus.getDefault().post(info)
     }
 }

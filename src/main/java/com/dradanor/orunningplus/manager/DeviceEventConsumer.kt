@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import ability.AlarmsMapper
 import battery.BatteryInfo
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.ecg.EcgMultiFunction
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
@@ -78,7 +78,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                         // "0123" becomes the characters 1, 2, 3 before being stored.
                         val versionChars = versioinInfo.versionPart(24, 4).toInt().toString().toCharArray()
                         DatabaseHolder.db.writeBlocking(DeviceVersionWriter(currentDevice, versioinInfo, versionChars))
-                        EventPoster.post("FIRMWARE_CHECK_VERSION_AUTO", MessageBus.getDefault())
+                        EventPoster.post("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault())
 
                         //获取闹钟信息
                         val alarmAbility = melriTecDevice.alarmAbility
@@ -165,7 +165,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                         val device_support_contact = settings.deviceInfo.isSupport(271)
                         SharedPrefUtils.putValue(device_support_contact, "device_support_contact")
                         if (device_support_contact) {
-                            EventPoster.post("contacts_device_support", MessageBus.getDefault())
+                            EventPoster.post("contacts_device_support", EventBus.getDefault())
                         }
 
                         if (settings.deviceInfo.isSupport(11)) {
@@ -279,7 +279,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                     }
                     23 -> {
                         Logger2.log("退出相机活动")
-                        MessageBus.getDefault().post(EventMessage(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA"))
+                        EventBus.getDefault().post(EventMessage(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA"))
                     }
                     31 -> MusicController.getInstance().play()
                     32 -> MusicController.getInstance().pause()

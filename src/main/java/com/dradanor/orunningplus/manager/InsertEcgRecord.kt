@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.dradanor.db.model.ECGModel
 import app.db.DatabaseHolder
 import event.EventMessage
@@ -60,7 +60,7 @@ class InsertEcgRecord(
             }
             ecgBean.element?.let { ModelWriter.insert(realmWriteScope, it) }
             // The event is posted only when a record was inserted; duplicates stay quiet.
-            EventDispatcher.getDefault().post(EventMessage("UPDATE_TYPE_ECG", date))
+            EventBus.getDefault().post(EventMessage("UPDATE_TYPE_ECG", date))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.dradanor.db.model.PressureModel
 import io.realm.kotlin.MutableRealm
 import java.util.Date
@@ -31,7 +31,7 @@ class InsertPressureIfAbsent(private val date: Date, private val value: Int) :
                 value = this@InsertPressureIfAbsent.value
             })
             // The notification is sent only after a new sample is inserted.
-            UpdateNotifier.post("UPDATE_TYPE_PRESSURE", EventDispatcher.getDefault())
+            UpdateNotifier.post("UPDATE_TYPE_PRESSURE", EventBus.getDefault())
         }
     }
 }

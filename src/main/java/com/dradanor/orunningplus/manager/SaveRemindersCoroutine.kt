@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.orunningplus.bean.RemindBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper as EventPoster
 import logging.Logger2
 
@@ -49,5 +49,5 @@ suspend fun saveReminders(args: Array<Any?>) {
     alarmManager.saveAlarms(mAlarmList);
 
     // post the reminder update event
-    EventPoster.post("UPDATE_TYPE_REMIND", EventDispatcher.getDefault())
+    EventPoster.post("UPDATE_TYPE_REMIND", EventBus.getDefault())
 }

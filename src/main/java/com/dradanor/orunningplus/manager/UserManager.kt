@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import advertising.AdvertisedDetails2
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import byteutil.ByteUtils
 import app.sync.CallbackDispatcher
 import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
@@ -512,7 +512,7 @@ class UserManager {
         stopSearch()
         UserDataRepository.resetRecords()
         if (!isDeviceConnected()) {
-            MessageBus.getDefault()
+            EventBus.getDefault()
                 .post(EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"))
         }
         currentManager?.onDestroy()
@@ -576,7 +576,7 @@ class UserManager {
         SharedPrefUtils.putValue(false, "is_new_swimming_algorithm")
         Logger2.log("isConnected()=${isDeviceConnected()}")
         if (isDeviceConnected()) {
-            MessageBus.getDefault()
+            EventBus.getDefault()
                 .post(EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"))
             currentManager?.disConnectBle()
             currentManager?.onDestroy()
@@ -853,7 +853,7 @@ class UserManager {
                 (DatabaseHolder.db as RealmImpl).o(SetCurrentDeviceTransaction(this))
                 setTimeoutEnabled(false)
                 Logger2.log("connectStatus: CONNECTION_SUCCESS  $deviceInfo")
-                MessageBus.getDefault().post(EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_SUCCESS"))
+                EventBus.getDefault().post(EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_SUCCESS"))
                 // deviceInfo was just loaded, so the non-null assertion assumes loadDeviceInfo
                 // never returns null here.
                 when (deviceInfo!!.deviceType) {
@@ -863,13 +863,13 @@ class UserManager {
                     DEVICE_CRP -> {
                     }
                 }
-                EventPoster.postMessage("device_connect_message", MessageBus.getDefault())
+                EventPoster.postMessage("device_connect_message", EventBus.getDefault())
             }
 
             "CONNECTIONNTING" -> {
                 Logger2.log("connectStatus: 连接中。。。")
                 setTimeoutEnabled(true)
-                MessageBus.getDefault()
+                EventBus.getDefault()
                     .post(
                         EventMessage(
                             "BLUETOOTH_MESSAGE",
@@ -882,7 +882,7 @@ class UserManager {
                 //断开连接重连
                 Logger2.log("connectStatus: 断开连接重连 btIsEndable  ${BluetoothAdapter.getDefaultAdapter().isEnabled}  devices ${loadDeviceInfo()}")
                 setTimeoutEnabled(false)
-                MessageBus.getDefault()
+                EventBus.getDefault()
                     .post(
                         EventMessage(
                             "BLUETOOTH_MESSAGE",
@@ -900,7 +900,7 @@ class UserManager {
                 Logger2.log("connectStatus: 断开连接 btIsEndable  ${BluetoothAdapter.getDefaultAdapter().isEnabled}  devices ${loadDeviceInfo()}")
                 setTimeoutEnabled(false)
                 //断开连接失败
-                MessageBus.getDefault()
+                EventBus.getDefault()
                     .post(
                         EventMessage(
                             "BLUETOOTH_MESSAGE",
@@ -912,7 +912,7 @@ class UserManager {
             //kct
             "state_bond_none" -> {
                 //未配对
-                MessageBus.getDefault().post(EventMessage("BLUETOOTH_MESSAGE", "state_bond_none"))
+                EventBus.getDefault().post(EventMessage("BLUETOOTH_MESSAGE", "state_bond_none"))
             }
 
             "state_bond_bonded" -> {
@@ -1001,7 +1001,7 @@ class UserManager {
             || isDeviceConnected()
             || deviceModel.bleAddress.length <= 0
         ) {
-            MessageBus.getDefault()
+            EventBus.getDefault()
                 .post(EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"))
             Logger2.log(" 重新连接条件不足")
             return
@@ -1256,7 +1256,7 @@ class UserManager {
             val agpsByteArray = FileBytesReader.readBytes(agpsPath)
             // An unreadable or empty file sends nothing and posts no state event.
             if (agpsByteArray != null && agpsByteArray.isNotEmpty()) {
-                EventPoster.postMessage("update_agps_state", MessageBus.getDefault())
+                EventPoster.postMessage("update_agps_state", EventBus.getDefault())
                 Logger2.log("AGPS文件推送开始")
                 m.startFlashTransfer(0, agpsByteArray)
                 m.maxRetries = 0

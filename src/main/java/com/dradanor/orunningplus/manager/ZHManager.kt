@@ -49,7 +49,7 @@ import event.EventMessage
 import files.FileHelper
 import logging.Logger2
 import io.realm.kotlin.ext.query
-import org.greenrobot.eventbus.EventBus as EventPayload
+import org.greenrobot.eventbus.EventBus
 import realtime.RealTime
 
 import java.io.File
@@ -163,7 +163,7 @@ class ZHManager : WatchDeviceController {
         ControlBleTools.getInstance().getPhysiologicalCycle(null)
         // The heart-rate config is sent with fixed values on every connection.
         ControlBleTools.getInstance().setRealTimeHeartRateConfig(RealTimeHeartRateConfigBean(true, 3, 60), null)
-        EventSender.send("FIRMWARE_CHECK_VERSION_AUTO", EventPayload.getDefault())
+        EventSender.send("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault())
     }
 
 
@@ -745,7 +745,7 @@ class ZHManager : WatchDeviceController {
                     // Progress defaults to 0 when the extra is missing.
                     val progress = intent.getIntExtra("Sifli.watchfacelibrary.broadcast.EXTRA_WATCHFACE_PROGRESS", 0)
                     Logger2.q("ZHManager 表盘推送进度：$progress")
-                    EventPayload.getDefault().post(EventMessage("DIAL_SEND_PROGRESS", progress))
+                    EventBus.getDefault().post(EventMessage("DIAL_SEND_PROGRESS", progress))
                 }
                 "com.sifli.watchfacelibrary.broadcast.BROADCAST_WATCHFACE_STATE" -> {
                     // State defaults to -1 when missing, so an intent without the extra never
@@ -756,7 +756,7 @@ class ZHManager : WatchDeviceController {
                     // Only state 0 sends the end event. Other states are just logged and send no
                     // failure event.
                     if (state == 0) { //成功
-                        EventPayload.getDefault().post(EventMessage("DIAL_SEND_END", true))
+                        EventBus.getDefault().post(EventMessage("DIAL_SEND_END", true))
                     }
                 }
 

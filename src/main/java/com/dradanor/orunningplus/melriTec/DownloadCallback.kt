@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.melriTec
 
 import androidx.health.connect.client.records.b
 import androidx.lifecycle.lifecycleScope
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.fundo.command.CommandPacker
 import app.fundo.command.OtaManager
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
@@ -81,7 +81,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 fa.runOnUiThread(ActionRunnable(target, 8))
 
                 // 下载错误提示
-                MessageBus.getDefault().post(EventMessage("firmware_request_timed_out"))
+                EventBus.getDefault().post(EventMessage("firmware_request_timed_out"))
             }
             // 表盘下载错误
             2 -> {
@@ -94,7 +94,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 }
                 // DIAL_SEND_END with false tells listeners that the dial send ended without
                 // success.
-                MessageBus.getDefault().post(
+                EventBus.getDefault().post(
                     EventMessage(
                         "DIAL_SEND_END",
                         false
@@ -109,7 +109,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 if (fc.progressDialog?.isShowing == true) {
                     fc.progressDialog?.dismiss()
                 }
-                MessageBus.getDefault().post(
+                EventBus.getDefault().post(
                     EventMessage(
                         "DIAL_SEND_END",
                         false
@@ -138,7 +138,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
 
                 // Progress is reset to 0 as soon as a response code arrives, whatever that code
                 // is.
-                MessageBus.getDefault().post(
+                EventBus.getDefault().post(
                     EventMessage(
                         "FIRMWARE_DOWNLOAD_PROGRESS",
                         0

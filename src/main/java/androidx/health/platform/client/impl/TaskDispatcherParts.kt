@@ -27,7 +27,7 @@ import androidx.work.multiprocess.IWorkManagerImplCallback
 import androidx.work.multiprocess.RemoteDispatcher
 import androidx.work.multiprocess.RemoteWorkManagerClient
 import bond.ProfileBondHelper
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import campaigns.CampaignCache
 import campaigns.ClickEventTask
 import campaigns.FetchLogConsumer
@@ -582,7 +582,7 @@ class TaskDispatcherParts(
                     }
                 } else {
                     Logger2.print("手表退出拍照")
-                    MessageBus.getDefault().post(EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"))
+                    EventBus.getDefault().post(EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"))
                 }
                 Logger2.trace("resultMap==$data $request+$dataType")
             }

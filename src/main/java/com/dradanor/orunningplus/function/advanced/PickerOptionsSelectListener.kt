@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.advanced
 import android.view.View
 import app.db.DatabaseHolder
 import app.dispatch.StringBuilderHelper as EventDispatcher
-import org.greenrobot.eventbus.EventBus as EventPayload
+import org.greenrobot.eventbus.EventBus
 import app.resources.StringResources
 import app.sync.UserGoalSync
 import com.dradanor.db.model.UserInfoModel
@@ -122,7 +122,7 @@ class PickerOptionsSelectListener(
                     // Sync and the SELECT_TARGET event run only after the save, so listeners see
                     // the new goal.
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
-                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.getDefault())
+                    EventDispatcher.dispatch("SELECT_TARGET", EventBus.getDefault())
                 } else if (pickerId == activity.distanceType) {
                     // Options hold the distance as a number string; it is converted for display
                     // only, and the save block receives the raw index.
@@ -137,7 +137,7 @@ class PickerOptionsSelectListener(
                     (DatabaseHolder.db as RealmImpl).o(DistanceGoalLogBlock(userInfoModels, activity))
                     (DatabaseHolder.db as RealmImpl).o(DistanceGoalSaveBlock(activity, options, options1))
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
-                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.getDefault())
+                    EventDispatcher.dispatch("SELECT_TARGET", EventBus.getDefault())
                 } else if (pickerId == activity.caloriesType) {
                     (activity.getMBind() as ActivityGoalBinding).caloriesValue.setText(
                         options!![options1].toString() + " " + unit.element
@@ -146,7 +146,7 @@ class PickerOptionsSelectListener(
                     (DatabaseHolder.db as RealmImpl).o(CaloriesGoalLogBlock(userInfoModels, activity))
                     (DatabaseHolder.db as RealmImpl).o(GoalOptionSaveBlock(activity, options, options1))
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
-                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.getDefault())
+                    EventDispatcher.dispatch("SELECT_TARGET", EventBus.getDefault())
                 } else if (pickerId == activity.sleepType) {
                     // Wrapped in an IntRef because SleepGoalSaveBlock takes the value in that
                     // form.

@@ -24,8 +24,8 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.dispatch.StringBuilderHelper
-import org.greenrobot.eventbus.EventBus as EventData
 import kotlinx.coroutines.GlobalScope
+import org.greenrobot.eventbus.EventBus
 import logging.Logger2
 import app.resources.StringResources
 
@@ -91,13 +91,13 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
                     // The timeout is armed before the check event is posted, so a reply that never
                     // arrives still ends the wait.
                     activity.startTimeout()
-                    StringBuilderHelper.post("FIRMWARE_CHECK_VERSION", EventData.getDefault())
+                    StringBuilderHelper.post("FIRMWARE_CHECK_VERSION", EventBus.getDefault())
                 }
             } else {
                 activity.showToast(StringResources.firm_send_tip)
             }
         } else {
-            StringBuilderHelper.post("FIRMWARE_NETWORK_ERROR", EventData.getDefault())
+            StringBuilderHelper.post("FIRMWARE_NETWORK_ERROR", EventBus.getDefault())
             Logger2.logError("网络未连接 检查版本")
         }
         // The activity's checkDialog is closed on every path that gets past the host and battery

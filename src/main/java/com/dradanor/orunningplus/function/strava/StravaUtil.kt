@@ -12,7 +12,7 @@ import com.sweetzpot.stravazpot.upload.model.UploadActivityType
 import app.constants.AppConstants
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.dispatch.StringBuilderHelper
-import org.greenrobot.eventbus.EventBus as EventCenter
+import org.greenrobot.eventbus.EventBus
 import logging.Logger2
 import app.resources.StringResources
 import java.io.File
@@ -354,10 +354,10 @@ class StravaUtil {
                 // If upload is null, no event is sent at all.
                 if (verifiedUpload.error == null) {
                     Logger2.debug("sport_strava_share_succeed")
-                    StringBuilderHelper.sendEvent("STRAVA_SHARE_SUCCESS", EventCenter.getDefault())
+                    StringBuilderHelper.sendEvent("STRAVA_SHARE_SUCCESS", EventBus.getDefault())
                 } else {
                     Logger2.debug("sport_strava_share_fail")
-                    StringBuilderHelper.sendEvent("STRAVA_SHARE_FAILED", EventCenter.getDefault())
+                    StringBuilderHelper.sendEvent("STRAVA_SHARE_FAILED", EventBus.getDefault())
                 }
             }
         }

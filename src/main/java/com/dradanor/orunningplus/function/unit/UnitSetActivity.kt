@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager as RealmUpdateHe
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper as AppHelper
 import logging.Logger2
 import com.dradanor.orunningplus.R as RU
@@ -144,7 +144,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
         }
         // The event and the device update run after the log row is written; the device is told
         // whether the stored unit is 0.
-        val eventBus: EventDispatcher = EventDispatcher.getDefault()
+        val eventBus: EventBus = EventBus.getDefault()
         AppHelper.postEvent("event_change_unit", eventBus)
         RealmUpdateHelper.getUserManager().deviceController?.onMetricUnitChange(SharedPrefUtils.getInt("CURR_UNIT", DEFAULT_UNIT) == 0);
     }
@@ -173,7 +173,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                 userInfoModel
             ))
         }
-        val eventBus: EventDispatcher = EventDispatcher.getDefault()
+        val eventBus: EventBus = EventBus.getDefault()
         AppHelper.postEvent("event_change_unit_temperature", eventBus)
         RealmUpdateHelper.getUserManager().deviceController?.onTempChange(SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0) == 0)
     }

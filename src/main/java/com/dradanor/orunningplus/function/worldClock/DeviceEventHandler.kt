@@ -41,7 +41,7 @@ import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils as PreferenceStore
 import app.db.DatabaseHolder as DbHolder
 import app.dispatch.StringBuilderHelper as EventPoster
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import findphone.FindPhonePlayer
 import com.caltenex.emoji.ByteUtils as HexUtils
 import app.device.link.WatchConnectionManager as JieliBleManager
@@ -175,7 +175,7 @@ class DeviceEventHandler(
                 val beanItems = adapter.data[position] as WorldClockModel
 
                 // Sticky, so a screen opened afterwards still receives the chosen clock.
-                EventDispatcher.getDefault().postSticky(MessageEvent("world_clock_custom_abbreviation", beanItems))
+                EventBus.getDefault().postSticky(MessageEvent("world_clock_custom_abbreviation", beanItems))
                 val clockModel = (DbHolder.db as RealmImpl).o(FindWorldClockByName(beanItems.name)) as WorldClockModel?
                 if (clockModel == null || clockModel.abbreviation == "") {
                     val clockModelN = (DbHolder.db as RealmImpl).o(WorldClockCopyBlock(beanItems)) as WorldClockModel?
@@ -410,7 +410,7 @@ class DeviceEventHandler(
                                 KCTBluetoothManager.getInstance().unPair(device)
                             }
                         }
-                        EventDispatcher.getDefault().post(MessageEvent("CONNECTION_FAILED", true))
+                        EventBus.getDefault().post(MessageEvent("CONNECTION_FAILED", true))
 
                     }
 
@@ -419,7 +419,7 @@ class DeviceEventHandler(
                         // unbind command is sent and the follow-up runnable fires one second later
                         // on the main thread.
                         if (DeviceInfoManager.deviceInfo.isBind) {
-                            EventDispatcher.getDefault().post(MessageEvent("CONNECTION_FAILED_RESET", true))
+                            EventBus.getDefault().post(MessageEvent("CONNECTION_FAILED_RESET", true))
                             DeviceInfoManager.clearDeviceInfo()
                             self.disConnectBle()
                         } else {
@@ -485,12 +485,12 @@ class DeviceEventHandler(
             if (!supportsHeartRate) {
                 PreferenceStore.putValue(supportsHeartRate, "device_support_hr")
             }
-            EventDispatcher.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION_AUTO"))
-            EventPoster.postKey("contacts_check_device_support", EventDispatcher.getDefault())
+            EventBus.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION_AUTO"))
+            EventPoster.postKey("contacts_check_device_support", EventBus.getDefault())
         } else if (_b.toInt() == -84) {
             // This event is posted before the payload check, so it also fires when the payload is
             // empty.
-            EventPoster.postKey("update_notifi", EventDispatcher.getDefault())
+            EventPoster.postKey("update_notifi", EventBus.getDefault())
             if (objects.get(0) is String && objects.get(0) as String == "") {
                 return
             }
@@ -619,7 +619,7 @@ class DeviceEventHandler(
                 )
             )
 
-            EventDispatcher.getDefault().postSticky(
+            EventBus.getDefault().postSticky(
                 MessageEvent(
                     "UPDATE_TYPE_BATTERY",
                     objects.get(0).toString().toInt()
@@ -681,7 +681,7 @@ class DeviceEventHandler(
                     com.dradanor.orunningplus.manager.AppHelpers.openCamera(self)
                 } else if (_b.toInt() == 72) {
                     AppLog.log("关闭相机指令")
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(
                         MessageEvent(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA")
                     )
 

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.worldClock
 
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.MenstruationModel
@@ -128,7 +128,7 @@ class RealmWriteBlocks(val caseIndex: Int) : (Any?) -> Any? {
                 if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE)) {
                     LogConfig.loge("可以更新")
                     // Only this branch posts "found_app_update". The other branch just logs.
-                    EventPoster.post("found_app_update", EventHub.getDefault())
+                    EventPoster.post("found_app_update", EventBus.getDefault())
                 } else {
                     LogConfig.loge("无版本更新")
                 }

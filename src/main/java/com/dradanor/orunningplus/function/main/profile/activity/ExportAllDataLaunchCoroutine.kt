@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import android.content.Context
 import android.content.pm.PackageManager
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.BreastDetectionRecordModel
@@ -196,7 +196,7 @@ internal suspend fun UserInfoActivity.exportAllDataLaunch() {
                 DeviceIdUtil.saveDeviceAuthorityManagementText(
                     sb.toString() , ApplicationHolder.context
                 )
-                MessageBus.getDefault().post(EventMessage("update_app_date_export_end"))
+                EventBus.getDefault().post(EventMessage("update_app_date_export_end"))
             }
         } catch (e: Exception) {
             Logger2.e(e)
