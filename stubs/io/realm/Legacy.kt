@@ -45,9 +45,6 @@ open class RealmList<E> : ArrayList<E> {
     fun deleteAllFromRealm() { toList().forEach { if (it is RealmModel) RealmObject.deleteFromRealm(it) }; clear() }
 }
 
-/** RealmList under its obfuscated name. */
-typealias p0_2<E> = RealmList<E>
-
 /** What a query found; deleteAllFromRealm() deletes those objects. */
 class RealmResults<E> internal constructor(private val realm: Realm, private val items: List<E>) : java.util.AbstractList<E>() {
     override val size: Int get() = items.size

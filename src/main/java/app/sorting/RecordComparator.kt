@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.bean.SportSeatBean
 import items.IndexedItem
 import records.OrderedRecord
 import common.DatedValue
-import com.google.android.gms.common.internal.Preconditions as FitUtils
+import com.google.android.gms.common.internal.Preconditions
 import java.util.Calendar
 import java.util.Comparator
 import java.util.Date
@@ -50,8 +50,8 @@ class RecordComparator: Comparator<Any> {
             1 -> {
                 val transition1 = arg0 as ActivityTransition
                 val transition2 = arg1 as ActivityTransition
-                FitUtils.checkNotNull(transition1)
-                FitUtils.checkNotNull(transition2)
+                Preconditions.checkNotNull(transition1)
+                Preconditions.checkNotNull(transition2)
 
                 // The primary key is the activity type, ascending. The transition type is only consulted when
                 // the activity types are equal.

@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.bean
 
-import io.realm.p0_2
+import io.realm.RealmList
 import io.realm.RealmObject
 import java.util.Date
 
 /**
  * Realm needs an open class with defaults on every constructor parameter so it can make instances
- * with no arguments; the labelPoint fields are parallel p0_2 values, one entry per label point.
+ * with no arguments; the labelPoint fields are parallel RealmList values, one entry per label point.
  */
 open class GpsAutomaticPlanningBean (
     open var gpsIndex: Int = 0,
@@ -18,29 +18,29 @@ open class GpsAutomaticPlanningBean (
     open var isOpen: Boolean = false,
     open var siteName: String? = null,
     open var distance: Int = 0,
-    open var startLatLng: p0_2<Double>? = null,
-    open var endLatLng: p0_2<Double>? = null,
-    open var latLngDataBean: p0_2<Double>? = null,
-    open var labelPoint: p0_2<Double>? = null,//标签点
-    open var labelPointName: p0_2<String>? = null,
-    open var labelPointDistance: p0_2<Int>? = null,
-    open var labelPointPath: p0_2<String> =p0_2<String>(),
-    open var labelPointClosingTime: p0_2<String> = p0_2<String>(),
-    open var labelPointIsClosingTime: p0_2<Int>? = p0_2<Int>(),
+    open var startLatLng: RealmList<Double>? = null,
+    open var endLatLng: RealmList<Double>? = null,
+    open var latLngDataBean: RealmList<Double>? = null,
+    open var labelPoint: RealmList<Double>? = null,//标签点
+    open var labelPointName: RealmList<String>? = null,
+    open var labelPointDistance: RealmList<Int>? = null,
+    open var labelPointPath: RealmList<String> =RealmList<String>(),
+    open var labelPointClosingTime: RealmList<String> = RealmList<String>(),
+    open var labelPointIsClosingTime: RealmList<Int>? = RealmList<Int>(),
     // a track imported from the watch: when and by whom, its name, line, level, distance, marked points
     open var planningTime: Date? = null,
     open var planningUserId: String? = null,
     open var className: String? = null,
-    open var gpsLine: p0_2<Double?>? = null,
+    open var gpsLine: RealmList<Double?>? = null,
     open var calendarLevel: Int = 0,
     open var isShowed: Boolean = false,
     open var totalDistance: Int = 0,
-    open var venueLines: p0_2<Double?>? = null,
-    open var lapMsList: p0_2<Int>? = null,
-    open var latLngsBeanList: p0_2<String>? = null
+    open var venueLines: RealmList<Double?>? = null,
+    open var lapMsList: RealmList<Int>? = null,
+    open var latLngsBeanList: RealmList<String>? = null
 ) : RealmObject() {
     /**
-     * Null p0_2 fields print as "null", while the three defaulted ones print their empty value.
+     * Null RealmList fields print as "null", while the three defaulted ones print their empty value.
      */
     override fun toString(): String {
         return "GpsAutomaticPlanningBean(gpsIndex=$gpsIndex, date=$date, name=$name, type=$type" +

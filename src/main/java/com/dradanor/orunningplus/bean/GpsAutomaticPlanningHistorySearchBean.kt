@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.p0_2
+import io.realm.RealmList
 
 import java.util.Date
 
@@ -11,7 +11,7 @@ open class GpsAutomaticPlanningHistorySearchBean(
     open var gpsIndex: Int = 0,
     open var date: Date? = null,
     open var bleMac: String? = null,
-    open var historySearchLatLng: p0_2<Double>? = null,//搜索记录LatLng集合
+    open var historySearchLatLng: RealmList<Double>? = null,//搜索记录LatLng集合
     open var historySearchName: String? = null,//搜索记录标题
     open var historySearchNameDetailName: String? = null,//搜索记录详细地址
     ) : RealmObject() {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.p0_2
+import io.realm.RealmList
 
 import java.util.Date
 
@@ -11,7 +11,7 @@ open class GpsAutomaticPlanningHistorySearchCompanyBean(
     open var gpsIndex: Int = 0,
     open var date: Date? = null,
     open var bleMac: String? = null,
-    open var historySearchCompanyLatLng: p0_2<Double>? = null,//搜索公司LatLng集合
+    open var historySearchCompanyLatLng: RealmList<Double>? = null,//搜索公司LatLng集合
     open var historySearchCompanyName: String? = null,//搜索公司标题
     open var historySearchCompanyDetailName: String? = null,//搜索公司详细地址
 ) : RealmObject() {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.p0_2
+import io.realm.RealmList
 
 import java.util.Date
 
@@ -11,7 +11,7 @@ open class GpsAutomaticPlanningHistorySearchFamilyBean(
     open var gpsIndex: Int = 0,
     open var date: Date? = null,
     open var bleMac: String? = null,
-    open var historySearchFamilyLatLng: p0_2<Double>? = null,//搜索家LatLng集合
+    open var historySearchFamilyLatLng: RealmList<Double>? = null,//搜索家LatLng集合
     open var historySearchFamilyName: String? = null,//搜索家标题
     open var historySearchFamilyDetailName: String? = null,//搜索家详细地址
 ) : RealmObject() {

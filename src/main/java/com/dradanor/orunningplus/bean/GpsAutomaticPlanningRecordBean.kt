@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.p0_2
+import io.realm.RealmList
 
 import java.util.Date
 
@@ -13,7 +13,7 @@ open class GpsAutomaticPlanningRecordBean(
     open var bleMac: String? = null,
     open var collectionRecordName: String? = null,//收藏标题
     open var collectionRecordDetailName: String? = null,//收藏详细地址
-    open var collectionRecordLatLng: p0_2<Double>? = null,//收藏LatLng集合
+    open var collectionRecordLatLng: RealmList<Double>? = null,//收藏LatLng集合
 ) : RealmObject() {
     /**
      * Both string fields are quoted here, so an empty name shows as '' and a null one as 'null'.

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.p0_2
+import io.realm.RealmList
 
 /**
  * List Banner图片实体类
@@ -11,16 +11,16 @@ open class ListBannerBean(
     var bannerExpiration: Long = 0,
     var bannerPageName: String? = "", //页面标识
     var bannerOrder: Int = 0,
-    var bannerBackColor: p0_2<String> = p0_2<String>(),
+    var bannerBackColor: RealmList<String> = RealmList<String>(),
     var bannerBackColorDirection: String? = "", //渐变方向
     var bannerBackWidth: Int = 0,
     var bannerBackHeight: Int = 0,
     var bannerPushUrl: String? = null,
-    var bannerImage: p0_2<BannerImageBean> = p0_2<BannerImageBean>(),
-    var bannerText: p0_2<BannerTextBean> = p0_2<BannerTextBean>()
+    var bannerImage: RealmList<BannerImageBean> = RealmList<BannerImageBean>(),
+    var bannerText: RealmList<BannerTextBean> = RealmList<BannerTextBean>()
 ) : RealmObject() {
     /**
-     * Overrides the default Realm string form so every field, including the three p0_2 values,
+     * Overrides the default Realm string form so every field, including the three RealmList values,
      * prints in one line for logging.
      */
     override fun toString(): String {

@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import app.db.DatabaseHolder
 import event.EventMessage
 import tools.HexUtil
-import io.ktor.http.URLBuilder as d0_2
+import io.ktor.http.URLBuilder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import app.core.FcConnector
@@ -159,7 +159,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun setUrlPath(urlBuilder: d0_2, path: String) {
+        fun setUrlPath(urlBuilder: URLBuilder, path: String) {
             // A blank path gives no segments. Any other path is split as is, so "/a/b" gives
             // segments "", "a", "b", keeping the leading empty segment.
             urlBuilder.encodedPathSegments = if (path.isBlank()) {
@@ -398,7 +398,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun appendUrl(url: d0_2, builder: StringBuilder) {
+        fun appendUrl(url: URLBuilder, builder: StringBuilder) {
             builder.append(url.protocol.name)
             val protocolName: String = url.protocol.name
             if (protocolName == "file") {
@@ -591,7 +591,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun hostAndPort(url: d0_2): String {
+        fun hostAndPort(url: URLBuilder): String {
             return buildString {
                 val userAndPassword = buildString {
                     val user: String? = url.encodedUser
@@ -617,7 +617,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun encodedPath(url: d0_2): String {
+        fun encodedPath(url: URLBuilder): String {
             val list: List<String> = url.encodedPathSegments
             if (list.isEmpty()) {
                 return ""

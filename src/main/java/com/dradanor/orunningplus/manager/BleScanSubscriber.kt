@@ -3,21 +3,21 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.orunningplus.OSportApplication
 import com.polidea.rxandroidble3.scan.ScanFilter
 import com.polidea.rxandroidble3.scan.ScanSettings
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import logging.Logger2
-import org.reactivestreams.Subscription as SubscriptionHandle
+import org.reactivestreams.Subscription
 
 class BleScanSubscriber(
     private val owner: UserManager, private val address: String,
     private val resultRef: Ref.BooleanRef
-): Consumer2<SubscriptionHandle> {
+): Consumer<Subscription> {
     /**
      * Runs when the scan timer is subscribed and starts a full BLE scan looking for the paired
      * address.
      */
-    override fun accept(sub: SubscriptionHandle) {
+    override fun accept(sub: Subscription) {
         Logger2.log("connectPairedDevice: doOnSubscribe scanTimerDisposable" + " thread : " + Thread.currentThread().getName())
         // An empty filter reports every device; matching against the address happens in the result
         // consumer.

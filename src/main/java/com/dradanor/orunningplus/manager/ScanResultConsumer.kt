@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.polidea.rxandroidble3.scan.ScanResult
 import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper as EventDispatcher
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import logging.Logger2
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +15,7 @@ class ScanResultConsumer(
     private val connector: UserManager,
     private val mode: Int
 ) :
-    Consumer2<ScanResult> {
+    Consumer<ScanResult> {
     /**
      * mode 0 also requires a non-null advertised name. Other modes match on address alone.
      */

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import app.dispatch.postEvent
-import kotlinx.coroutines.delay as i
+import kotlinx.coroutines.delay
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 
@@ -37,7 +37,7 @@ internal class TrackFileLoader(private val connectionManager: ConnectionManager)
 
     // The pause comes between the type 0 and type 1 file commands, so the two sends are spaced
     // apart.
-    i(1000L)
+    delay(1000L)
 
     val secondBytes = Logger2.getCommandPacker().buildFileCommand(1, name)
     connectionManager.scheduleSend(secondBytes)

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
 import largefile.LargeFileStateCallback
 import logging.Logger2
 import event.EventMessage
-import io.reactivex.rxjava3.disposables.Disposable as CancelHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import sportlistener.SportNotifyCallback
 import watchwear.WatchWearManager
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit
  */
 class UserManager {
     @JvmField
-    var scanDisposable: CancelHandle? = null
+    var scanDisposable: Disposable? = null
     var currentManager: WatchDeviceController? = null
 
     /** The token of the firmware update in progress (see createUpdateToken). */
@@ -94,7 +94,7 @@ class UserManager {
     /** Takes a downloaded firmware file: records it on the device and flashes it. */
     suspend fun handleFirmwareFile(filePath: String) =
         com.dradanor.orunningplus.function.firmware.updateFirmware(filePath)
-    var connectSubscription: CancelHandle? = null
+    var connectSubscription: Disposable? = null
 
     @get:JvmName("deviceInfoValue")
     var deviceInfo: DeviceInfoModel? = null

@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.constants.AppConstants
 import app.dispatch.StringBuilderHelper
-import com.google.android.gms.maps.model.BitmapDescriptor as DelegateHolder
+import com.google.android.gms.maps.model.BitmapDescriptor
 import app.resources.StringResources
 import app.sync.Checksum
 import app.task.UserInfoProvider
@@ -127,7 +127,7 @@ object ResourceUtils {
     fun routeDistanceTo(trackPoints: List<LatLng>, point: LatLng): Double = calculateTrackDistance(trackPoints, point)
 
     /** The marker icon of a view (createViewImage). */
-    fun createBitmapDescriptor(context: Context, view: View): DelegateHolder? = createViewImage(context, view)
+    fun createBitmapDescriptor(context: Context, view: View): BitmapDescriptor? = createViewImage(context, view)
 
     /**
      * Walks the whole view tree, so TextViews nested at any depth are measured without horizontal
@@ -279,7 +279,7 @@ object ResourceUtils {
 
 
     // 将 View 转换为图片
-    fun createViewImage(context: Context,view: View):DelegateHolder?{
+    fun createViewImage(context: Context,view: View):BitmapDescriptor?{
         // addView throws if the view already has a parent, so the view must be detached. Returns
         // null when capture fails.
         val frameLayout = FrameLayout(context)
@@ -293,10 +293,10 @@ object ResourceUtils {
     }
 
     /** The marker icon of a view (createViewImage). */
-    fun viewToBitmapDescriptor(context: Context, view: View): DelegateHolder? = createViewImage(context, view)
+    fun viewToBitmapDescriptor(context: Context, view: View): BitmapDescriptor? = createViewImage(context, view)
 
     // 将 View 转换为图片
-    fun createViewImageOrThrow(context: Context,view: View):DelegateHolder{
+    fun createViewImageOrThrow(context: Context,view: View):BitmapDescriptor{
         val frameLayout = FrameLayout(context)
         frameLayout.addView(view)
         frameLayout.isDrawingCacheEnabled = true

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.utils
 
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.manager.BleSyncManager
-import io.realm.p0_2
+import io.realm.RealmList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.DataOutputStream
@@ -20,8 +20,8 @@ class TrackBinWriter(
     private val trackLatLng: Ref.ObjectRef<List<LatLng>>,
     private val fileName2: String,
     private val distance: Int,
-    private val trackPoint: p0_2<Double>?,
-    private val trackPointName: p0_2<Double>?,
+    private val trackPoint: RealmList<Double>?,
+    private val trackPointName: RealmList<Double>?,
     private val file: File
 ) {
     suspend operator fun invoke() {

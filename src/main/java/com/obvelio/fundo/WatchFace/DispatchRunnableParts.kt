@@ -6,7 +6,7 @@ import io.realm.i0_2
 import io.realm.l0_2
 import java.io.File
 import measurement.ServiceConnectionClient
-import com.google.android.gms.common.internal.Preconditions as FitUtils
+import com.google.android.gms.common.internal.Preconditions
 
 /**
  * Members that the compiled app had merged into DispatchRunnable and that are library internals: the
@@ -28,7 +28,7 @@ abstract class DispatchRunnableParts : Runnable {
                 val appMeasurementSdk = client.service
                 if (appMeasurementSdk != null) {
                     val zznData = first as zzn?
-                    FitUtils.checkNotNull(zznData)
+                    Preconditions.checkNotNull(zznData)
                     client.sendData(
                         appMeasurementSdk,
                         if (flag) null else second as zzno?,

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ai
 
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -15,11 +15,6 @@ import kotlinx.coroutines.ThreadContextElement
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.serializerOrNull
-
-/** A coroutine element (kotlin.coroutines.CoroutineContext.Element). */
-typealias h_2 = CoroutineContext.Element
-/** A thread-context element of kotlinx.coroutines. */
-typealias u1_2 = ThreadContextElement<*>
 
 // Shared two-argument lambdas, selected by kind
 class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -39,20 +34,20 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
 
         1 -> {
             val receiver = p1
-            val request = p2 as RequestBuilder
+            val request = p2 as HttpRequestBuilder
             Unit
         }
 
         2 -> {
             val acc = p1 as String
-            val element = p2 as h_2
+            val element = p2 as CoroutineContext.Element
             // An empty accumulator marks the first element, so there is no leading separator.
             // Starting from "" with elements a and b gives "a, b".
             if (acc.isEmpty()) element.toString() else "$acc, $element"
         }
 
         3 -> {
-            mergeContext(p2 as h_2, p1 as CoroutineContext)
+            mergeContext(p2 as CoroutineContext.Element, p1 as CoroutineContext)
         }
 
         4 -> {
@@ -65,13 +60,13 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         5 -> {
-            mergeContext(p2 as h_2, p1 as CoroutineContext)
+            mergeContext(p2 as CoroutineContext.Element, p1 as CoroutineContext)
         }
 
         6 -> {
             val a = p1 as Boolean
             // The element is cast but not used, so the boolean passes through unchanged.
-            p2 as h_2?
+            p2 as CoroutineContext.Element?
             a
         }
 
@@ -82,16 +77,16 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         8 -> {
             // Adds one per element, whatever the element is.
             val a = (p1 as Number).toInt()
-            p2 as h_2?
+            p2 as CoroutineContext.Element?
             a + 1
         }
 
         9 -> {
             val a = p1
 
-            val element = p2 as h_2?
+            val element = p2 as CoroutineContext.Element?
 
-            if (element is u1_2) {
+            if (element is ThreadContextElement<*>) {
                 val count = when (a) {
                     is Int -> a
                     else -> null
@@ -103,17 +98,17 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         10 -> {
-            // The first u1_2 found is kept. Later elements never replace it.
-            val chained = p1 as u1_2?
-            val element = p2 as h_2?
-            if (chained != null) chained else if (element is u1_2) element else null
+            // The first ThreadContextElement found is kept. Later elements never replace it.
+            val chained = p1 as ThreadContextElement<*>?
+            val element = p2 as CoroutineContext.Element?
+            if (chained != null) chained else if (element is ThreadContextElement<*>) element else null
         }
 
         11 -> {
             val frame = p1 as ThreadStateFrame
-            val element = p2 as h_2?
+            val element = p2 as CoroutineContext.Element?
 
-            if (element is u1_2) {
+            if (element is ThreadContextElement<*>) {
                 val originSerializer = frame.a
                 @Suppress("UNCHECKED_CAST")
                 val cName = (element as ThreadContextElement<Any?>).updateThreadContext(originSerializer)
@@ -145,7 +140,7 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun mergeContext(element: h_2, acc: CoroutineContext): CoroutineContext {
+    fun mergeContext(element: CoroutineContext.Element, acc: CoroutineContext): CoroutineContext {
         // Only kind 3 does the split merge. Kind 5 reaches here with the same arguments but merges
         // with plain plus.
         return if (kind != 3) {

@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode
 
 
-import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 
 import app.sorting.RecordComparator
@@ -88,7 +88,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
     var cameraParameters : Camera.Parameters ? = null
     var imageDialog: AlertDialog ? = null
     var exiting: Boolean = false
-    var captureSubscription: SubscriptionHandle ?= null
+    var captureSubscription: Disposable ?= null
     var clickPlayer: MediaPlayer ? = null
     var canCapture : Boolean = true
 

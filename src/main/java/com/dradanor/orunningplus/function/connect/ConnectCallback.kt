@@ -20,13 +20,13 @@ import log.LogTool
 import permission.PermissionInterceptorCallback
 import refresh.OnRefreshCallback
 import app.resources.StringResources
-import scan.QrScanResult
+import com.journeyapps.barcodescanner.ScanIntentResult
 
 class ConnectCallback(
     val activity: ConnectActivity,
     private val mode : Int)
 
-    : ActivityResultCallback<QrScanResult>,
+    : ActivityResultCallback<ScanIntentResult>,
     BaseQuickAdapter.OnItemClickListener,
     OnRefreshCallback,
     PermissionInterceptorCallback,
@@ -36,7 +36,7 @@ class ConnectCallback(
      * Handles a QR scan result; only contents shaped like a MAC address, six colon-separated hex
      * pairs such as "AA:BB:CC:DD:EE:FF", lead to a connection attempt.
      */
-    override fun onActivityResult(result: QrScanResult) {
+    override fun onActivityResult(result: ScanIntentResult) {
         // Null contents means the scan was cancelled, either plainly or because camera permission
         // was missing.
         if (result.contents == null) {

@@ -17,8 +17,8 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityQrScannerBinding
 import com.dradanor.orunningplus.view.them.ToolbarTextView
-import scanner.CaptureManager
-import scanner.TorchListener
+import com.journeyapps.barcodescanner.CaptureManager
+import com.journeyapps.barcodescanner.DecoratedBarcodeView.TorchListener
 
 /**
  * Scanner screen that owns a CaptureManager tied to the barcode view; every lifecycle callback

@@ -31,7 +31,7 @@ import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 import app.resources.StringResources
 import scheduler.SchedulerHolder
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Shows wallpaper previews from the server in a three-column grid, with toolbar and background
@@ -143,7 +143,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                 )
                 .subscribeOn(SchedulerHolder.ioScheduler)
                 .observeOn(
-                    MainThreadSchedulers.mainThread()
+                    AndroidSchedulers.mainThread()
                 )
                 .subscribe({ this.handleWatchfaceResponse(Gson().fromJson(it.string(), WatchfaceResponse::class.java)) }, { }, { })
         }

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.vicpin.krealmextensions.p
 import com.vicpin.krealmextensions.queryAll
 import crypto.AesKeyFactory as Rgb565Codec
-import com.google.common.io.ByteStreams as StreamUtils
+import com.google.common.io.ByteStreams
 import logging.Logger2
 import app.db.DatabaseHolder
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
@@ -59,7 +59,7 @@ class GoogleDriveSync {
             Logger2.d("initSignInAccount: 已登录")
             signInAccount.email?.let {
                 val inputStream = OSportApplication.getContext().assets.open("GoogleDriveName.json")
-                val appNameByte = StreamUtils.toByteArray(inputStream)
+                val appNameByte = ByteStreams.toByteArray(inputStream)
                 val packageName = OSportApplication.getContext().packageName
                 val appName =  JsonParser().parse(String(appNameByte)).asJsonObject.get(packageName)?.asString
                 val deviceName =

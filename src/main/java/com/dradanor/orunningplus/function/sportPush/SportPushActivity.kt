@@ -29,8 +29,8 @@ import api.DialApi
 import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import event.EventMessage
-import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerHolderSchedulers
 import io.realm.kotlin.internal.RealmImpl
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger2
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -185,7 +185,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                         serverParameters.valueMap,
                         serverParameters.crcValueMap
                     )
-                        .subscribeOn(SchedulerHolderSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
                             SportPushDataConsumer(this),
@@ -198,7 +198,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     .createRetrofit(RemoteConfig.getConfigValue("hetangsmart_sportbinlist_url") + "/")
                     .create(DialApi::class.java)
                     .getSportBinList(melriTecSportURL.trim())
-                    .subscribeOn(SchedulerHolderSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         SportPushInitConsumer(this),

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.themeColor
 
-import io.realm.p0_2
+import io.realm.RealmList
 
 /**
  * Theme colour response: the theme list plus a digest saved with each stored record.
@@ -25,7 +25,7 @@ open class ThemeColorBean {
         var navImageColor: String = "",
         var changeImageColor: String = "",
         var lightWhiteBackColor: String = "",
-        var backGroundColorLists: p0_2<String>? = null,
+        var backGroundColorLists: RealmList<String>? = null,
         var grayTextColor: String = "",
         var globalTextColor: String = "",
         var homeCellBackColor: String = "",

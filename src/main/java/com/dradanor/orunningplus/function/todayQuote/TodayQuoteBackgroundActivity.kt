@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import logging.Logger2
-import com.luck.picture.lib.PictureSelector as MediaResults
+import com.luck.picture.lib.PictureSelector
 import quote.QuoteCache
 import app.resources.StringResources
 
@@ -244,7 +244,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 // its cropped path instead of the original path.
                 188 -> {
                     // 图片选择结果回调
-                    MediaResults.obtainMultipleResult(data).apply {
+                    PictureSelector.obtainMultipleResult(data).apply {
                         if (isNotEmpty()) {
                             this[0].let { localMedia ->
                                 // 1.media.getPath(); 为原图path

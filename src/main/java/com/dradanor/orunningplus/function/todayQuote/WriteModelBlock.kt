@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.function.todayQuote
 
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.query.RealmResults as s2_2
+import io.realm.kotlin.query.RealmResults
 import io.realm.kotlin.MutableRealm
 
 /**
  * Write block that passes the model to q on the mutable realm.
  */
-internal class WriteModelBlock(val model: s2_2<*>) :
+internal class WriteModelBlock(val model: RealmResults<*>) :
     Function1<MutableRealm, Unit> {
     override fun invoke(mutableRealm: MutableRealm) {
         (mutableRealm as MutableRealmImpl).q(model)

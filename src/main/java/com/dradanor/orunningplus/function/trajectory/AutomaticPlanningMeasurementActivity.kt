@@ -91,8 +91,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
     init {
         ArrayList<Any>()
-        io.realm.p0_2<Any>()
-        io.realm.p0_2<Any>()
+        io.realm.RealmList<Any>()
+        io.realm.RealmList<Any>()
     }
 
     val actionStack: Stack<Any> = Stack<Any>()

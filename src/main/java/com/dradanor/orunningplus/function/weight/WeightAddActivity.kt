@@ -26,7 +26,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import app.resources.StringResources
-import io.realm.kotlin.query.Sort as SortOrder
+import io.realm.kotlin.query.Sort
 import java.util.ArrayList
 import java.util.Date
 
@@ -157,7 +157,7 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
         // 最新的一条体重记录（按时间倒序）
         val list1 = 
             DatabaseHolder.db.query(WeightModel::class, "TRUEPREDICATE").queryList(
-            SortOrder.DESCENDING
+            Sort.DESCENDING
         )
         if (list1.isNotEmpty()) {
             // The stored time is in seconds, so it is multiplied by 1000 to get the milliseconds

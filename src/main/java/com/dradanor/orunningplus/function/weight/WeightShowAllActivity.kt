@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.dradanor.orunningplus.utils.queryList
 import event.EventMessage
 import com.dradanor.orunningplus.utils.queryList
-import io.realm.kotlin.query.Sort as SortOrder
+import io.realm.kotlin.query.Sort
 import com.dradanor.orunningplus.utils.queryList
 import app.resources.StringResources
 
@@ -211,7 +211,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         // descending.
         val result = 
             DatabaseHolder.db.query(WeightModel::class, "TRUEPREDICATE").queryList(
-            SortOrder.DESCENDING
+            Sort.DESCENDING
         )
         weightAdapter.setNewData(result)
         when (currentUnit) {

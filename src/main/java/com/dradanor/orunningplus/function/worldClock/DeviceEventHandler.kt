@@ -52,7 +52,7 @@ import otafiles.OtaFileProvider
 import runnables.DeviceRunnable
 import rxactions.EmitterAction
 import rxconsumers.ErrorConsumer
-import rxsupport.CancellableWrapper
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable
 import rxsupport.DisposableSlots
 
 import io.reactivex.rxjava3.core.Observable
@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.CoroutineDispatcher as z_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 import okhttp3.Call
 import okhttp3.EventListener
@@ -699,7 +699,7 @@ class DeviceEventHandler(
     }
 
     override fun create(): io.realm.kotlin.internal.util.DispatcherHolder {
-        val dispatcher = this.target as z_2
+        val dispatcher = this.target as CoroutineDispatcher
         return io.realm.kotlin.internal.util.DispatcherHolder(dispatcher)
     }
 
@@ -721,7 +721,7 @@ class DeviceEventHandler(
                 .doFinally(EmitterAction(emitter, 7))
                 .subscribe(ota.OtaNotifyConsumer(otaExecutor), ErrorConsumer.INSTANCE)
             // The subscription is tied to the emitter so disposing the emitter also disposes it.
-            DisposableSlots.set(emitter, CancellableWrapper(DisposeCancellable(disposable, 0)))
+            DisposableSlots.set(emitter, CancellableDisposable(DisposeCancellable(disposable, 0)))
 
             try {
                 // Started after the subscription so that no early notification is missed.

@@ -2,12 +2,12 @@ package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import com.dradanor.db.model.MenstruationModel
 import io.realm.kotlin.internal.MutableRealmImpl
-import io.realm.kotlin.MutableRealm as WriteScope
+import io.realm.kotlin.MutableRealm
 import java.util.Date
 
 class MonthFragmentShowDateSelectPregnancyPvTimeClosure1x1(private val fragment: MonthFragment, private val date: Date) :
-    (WriteScope) -> Unit? {
-    override fun invoke(writeBlocking: WriteScope): Unit? {
+    (MutableRealm) -> Unit? {
+    override fun invoke(writeBlocking: MutableRealm): Unit? {
         // The scope must be a MutableRealmImpl or the cast throws. If u returns null, nothing is written and
         // null is returned.
         return ((writeBlocking as MutableRealmImpl).u(

@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.Subscribe
 import com.github.mikephil.charting.components.XAxis
-import com.github.mikephil.charting.data.LineData as ChartLineData
-import com.github.mikephil.charting.data.LineDataSet as ChartLineSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import detail.ui.ChartAxisFormatter
 import com.bumptech.glide.Glide
 import com.obvelio.fundo.dfu.RealmQueries
@@ -73,10 +73,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import logging.Logger2
-import com.google.android.gms.maps.GoogleMap as MapController
-import com.google.android.gms.maps.OnMapReadyCallback as OnMapEventListener
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import event.EventMessage
-import io.realm.kotlin.query.Sort as SortDirection
+import io.realm.kotlin.query.Sort
 import org.greenrobot.eventbus.ThreadMode
 import app.config.RemoteConfig
 import app.resources.StringResources
@@ -85,7 +85,7 @@ import app.task.UserInfoProvider
 import java.util.Date
 
 class SportDetailsActivity :
-    BaseActivity<ActivitySportDetailsBinding>(), OnMapEventListener,
+    BaseActivity<ActivitySportDetailsBinding>(), OnMapReadyCallback,
     CoroutineScope by MainScope() {
 
     companion object {
@@ -94,7 +94,7 @@ class SportDetailsActivity :
     }
 
     @JvmField
-    var googleMap: MapController? = null
+    var googleMap: GoogleMap? = null
 
     @JvmField
     var sportModel: SportModel? = null
@@ -755,7 +755,7 @@ class SportDetailsActivity :
     fun showAltitudeChart(model: SportModel) {
         val sportAltitudeModes = RealmQueries.findSortedByTime(
             DatabaseHolder.db.query(SportAltitudeModel::class, "index == $0", model.index),
-            SortDirection.ASCENDING
+            Sort.ASCENDING
         ) as List<SportAltitudeModel>
         Logger2.log("查询到的海拔数据：${sportAltitudeModes}")
         if (sportAltitudeModes.isNotEmpty()) {
@@ -803,7 +803,7 @@ class SportDetailsActivity :
             if (altitudeEntries.isNotEmpty()) {
                 val chartColor = UiHelpers.getColor(null, ColorIds.colorSportAltitude)
 
-                val lineDataSet = ChartLineSet(altitudeEntries)
+                val lineDataSet = LineDataSet(altitudeEntries)
                 lineDataSet.setColor(chartColor)
                 lineDataSet.setCircleColor(chartColor)
                 lineDataSet.setLineWidth(1f)
@@ -811,7 +811,7 @@ class SportDetailsActivity :
                 lineDataSet.drawCircles = false
                 lineDataSet.fillColor = chartColor
                 lineDataSet.fillAlpha = 80
-                lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+                lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
 
                 val xAxis = mBind.altitudeChart.lcAltitudeChart.xAxis
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -851,7 +851,7 @@ class SportDetailsActivity :
                 leftAxis.enableGridDashedLine(5f, 5f)
                 leftAxis.setValueFormatter(BloodGlucoseAxisFormatter(10))
                 lineDataSet.fillFormatter = SportLeftAxisFormatter(leftAxis, 1)
-                val lineData = ChartLineData(lineDataSet)
+                val lineData = LineData(lineDataSet)
                 lineData.notifyDataChanged()
                 mBind.altitudeChart.lcAltitudeChart.data = lineData
                 mBind.altitudeChart.lcAltitudeChart.invalidate()
@@ -929,7 +929,7 @@ class SportDetailsActivity :
             }
             if (cadenceEntries.isNotEmpty()) {
                 val chartColor = UiHelpers.getColor(null, ColorIds.colorSportWalk)
-                val lineDataSet = ChartLineSet(cadenceEntries)
+                val lineDataSet = LineDataSet(cadenceEntries)
                 lineDataSet.setColor(chartColor)
                 lineDataSet.setCircleColor(chartColor)
                 lineDataSet.setLineWidth(1f)
@@ -937,7 +937,7 @@ class SportDetailsActivity :
                 lineDataSet.drawCircles = false
                 lineDataSet.fillColor = chartColor
                 lineDataSet.fillAlpha = 80
-                lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+                lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
                 val xAxis = mBind.cadenceChart.lcCadenceChart.xAxis
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
                 mBind.cadenceChart.lcCadenceChart.axisRight.enabled = false
@@ -975,7 +975,7 @@ class SportDetailsActivity :
                 leftAxis.enableGridDashedLine(5f, 5f)
                 leftAxis.setValueFormatter(BloodGlucoseAxisFormatter(12))
                 lineDataSet.fillFormatter = SportLeftAxisFormatter(leftAxis, 2)
-                val lineData = ChartLineData(lineDataSet)
+                val lineData = LineData(lineDataSet)
                 lineData.notifyDataChanged()
                 mBind.cadenceChart.lcCadenceChart.data = lineData
                 mBind.cadenceChart.lcCadenceChart.invalidate()
@@ -1072,7 +1072,7 @@ class SportDetailsActivity :
             mBind.dorteDex.tvStableTime.text = DateUtils.formatDuration(stableHeartRate.toInt()) + " " + minuteUnit
             mBind.dorteDex.pbStable.setPercent(stableHeartRate / totalTime)
             val chartColor = UiHelpers.getColor(null, ColorIds.pick_heart_color)
-            val lineDataSet = ChartLineSet(heartRateEntries)
+            val lineDataSet = LineDataSet(heartRateEntries)
             lineDataSet.setColor(chartColor)
             lineDataSet.setCircleColor(chartColor)
             lineDataSet.setLineWidth(1f)
@@ -1080,7 +1080,7 @@ class SportDetailsActivity :
             lineDataSet.drawCircles = false
             lineDataSet.fillColor = chartColor
             lineDataSet.fillAlpha = 80
-            lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+            lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
             val xAxis = mBind.dorteDex.bcDorteDex.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             mBind.dorteDex.bcDorteDex.axisRight.enabled = false
@@ -1117,7 +1117,7 @@ class SportDetailsActivity :
             leftAxis.setAxisMaximum(199f)
             leftAxis.setDrawAxisLine(false)
             leftAxis.enableGridDashedLine(5f, 5f)
-            val lineData = ChartLineData(lineDataSet)
+            val lineData = LineData(lineDataSet)
             lineData.notifyDataChanged()
             mBind.dorteDex.bcDorteDex.data = lineData
 
@@ -1157,7 +1157,7 @@ class SportDetailsActivity :
     fun showLapData(sportModel: SportModel) {
         val sportOneLapModes = RealmQueries.findSortedByTime(
             DatabaseHolder.db.query(SportOneLapModel::class, "index == $0", sportModel.index),
-            SortDirection.ASCENDING
+            Sort.ASCENDING
         ) as List<SportOneLapModel>
         Logger2.log("查询到的运动圈数数据：${sportOneLapModes}")
         if (sportOneLapModes.isNotEmpty()) {
@@ -1277,7 +1277,7 @@ class SportDetailsActivity :
             if (strideEntries.isNotEmpty()) {
                 val chartColor = UiHelpers.getColor(null, ColorIds.colorLgreen)
 
-                val lineDataSet = ChartLineSet(strideEntries)
+                val lineDataSet = LineDataSet(strideEntries)
                 lineDataSet.setColor(chartColor)
                 lineDataSet.setCircleColor(chartColor)
                 lineDataSet.setLineWidth(1f)
@@ -1286,7 +1286,7 @@ class SportDetailsActivity :
 
                 lineDataSet.fillColor = chartColor
                 lineDataSet.fillAlpha = 80
-                lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+                lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
                 val xAxis = mBind.strideChart.lcStrideChart.xAxis
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
                 mBind.strideChart.lcStrideChart.axisRight.enabled = false
@@ -1325,7 +1325,7 @@ class SportDetailsActivity :
                 leftAxis.enableGridDashedLine(5f, 5f)
                 leftAxis.setValueFormatter(BloodGlucoseAxisFormatter(16))
                 lineDataSet.fillFormatter = SportLeftAxisFormatter(leftAxis, 3)
-                val lineData = ChartLineData(lineDataSet)
+                val lineData = LineData(lineDataSet)
                 lineData.notifyDataChanged()
                 mBind.strideChart.lcStrideChart.data = lineData
                 mBind.strideChart.lcStrideChart.invalidate()
@@ -1410,7 +1410,7 @@ class SportDetailsActivity :
         }
     }
 
-    override fun onMapReady(googleMap: MapController) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         paceEntries.clear()
         // This does nothing until both the sport record and its GPS points exist, although the map
@@ -1629,14 +1629,14 @@ class SportDetailsActivity :
             if (paceEntries.isNotEmpty()) {
                 mBind.paceChart.llPaceChartLayout.visibility = View.VISIBLE
                 val chartColor = this.getColor(ColorIds.yellow_heart_color)
-                val lineDataSet = ChartLineSet(paceEntries)
+                val lineDataSet = LineDataSet(paceEntries)
                 lineDataSet.setColor(chartColor)
                 lineDataSet.setCircleColor(chartColor)
                 lineDataSet.setLineWidth(1f)
                 lineDataSet.drawCircles = false
                 lineDataSet.drawFilled = true
                 lineDataSet.fillColor = chartColor
-                lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+                lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
                 val xAxis = mBind.paceChart.bcPaceChart.xAxis
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
                 mBind.paceChart.bcPaceChart.axisRight.enabled = false
@@ -1677,7 +1677,7 @@ class SportDetailsActivity :
                 leftAxis.enableGridDashedLine(5f, 5f)
                 leftAxis.setValueFormatter(ChartAxisFormatter(this, 3))
                 lineDataSet.fillFormatter = SportLeftAxisFormatter(leftAxis, 0)
-                val lineData = ChartLineData(lineDataSet)
+                val lineData = LineData(lineDataSet)
                 lineData.notifyDataChanged()
                 mBind.paceChart.bcPaceChart.data = lineData
                 mBind.paceChart.bcPaceChart.invalidate()

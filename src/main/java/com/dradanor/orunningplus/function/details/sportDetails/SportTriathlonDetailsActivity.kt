@@ -62,14 +62,14 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
 import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
-import com.github.mikephil.charting.data.LineDataSet as m_2
+import com.github.mikephil.charting.data.LineDataSet
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import logging.Logger2
-import com.google.android.gms.maps.GoogleMap as MapController
-import com.google.android.gms.maps.OnMapReadyCallback as OnMapEventListener
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.github.mikephil.charting.data.LineData
 import org.greenrobot.eventbus.ThreadMode
 import app.constants.DefaultSettings
@@ -78,7 +78,7 @@ import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
 // 运动详情 - 铁三项
-class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(), OnMapEventListener,
+class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(), OnMapReadyCallback,
     CoroutineScope {
 
     companion object {
@@ -87,7 +87,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
     // 运动信息
     @JvmField var triathlonInfo: TriathlonInfo? = null
-    @JvmField var googleMap: MapController? = null
+    @JvmField var googleMap: GoogleMap? = null
 
     // 总距离
     private var totalDistance = 0f
@@ -721,7 +721,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
      * This runs once the map exists. It draws the route and kilometre markers, then rebuilds the
      * pace chart and the per-km pace rows from step records or, failing those, from GPS.
      */
-    override fun onMapReady(googleMap: MapController) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         this.googleMap = googleMap
         paceEntries.clear()
@@ -935,14 +935,14 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     mBind.paceChart.llPaceContent.visibility = View.VISIBLE
 
                     val mChartSportPace = getColor(ColorIds.yellow_heart_color)
-                    val pace = m_2(paceEntries)
+                    val pace = LineDataSet(paceEntries)
                     pace.setColor(mChartSportPace)
                     pace.setCircleColor(mChartSportPace)
                     pace.lineWidth = 1f
                     pace.drawCircles = false
                     pace.drawFilled = true
                     pace.fillColor = mChartSportPace
-                    pace.mode = m_2.Mode.HORIZONTAL_BEZIER
+                    pace.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
                     val xAxis = mBind.paceChart.bcPaceChart.xAxis
                     xAxis.position = XAxis.XAxisPosition.BOTTOM
                     mBind.paceChart.bcPaceChart.axisRight.enabled = false
@@ -1223,7 +1223,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
     }
 
     private fun showDorteDex() {
-        val heart = m_2(heartEntries)
+        val heart = LineDataSet(heartEntries)
         val mColor: Int = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.pick_heart_color)
 
         heart.setColor(mColor)
@@ -1238,7 +1238,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         heart.fillColor = mColor
         // 半透明颜色
         heart.fillAlpha = 80
-        heart.mode = m_2.Mode.HORIZONTAL_BEZIER
+        heart.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
 
         val xAxis = mBind.dorteDex.bcDorteDex.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -1419,7 +1419,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 getString(StringIds.sport_chart_pace_fast) + " " + maxValue
             if (strideEntries.isNotEmpty()) {
                 val mStridePace = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorLgreen)
-                val stride = m_2(strideEntries)
+                val stride = LineDataSet(strideEntries)
                 stride.setColor(mStridePace)
                 stride.setCircleColor(mStridePace)
                 stride.lineWidth = 1f
@@ -1427,7 +1427,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 stride.drawCircles = false
                 stride.fillColor = mStridePace
                 stride.fillAlpha = 80
-                stride.mode = m_2.Mode.HORIZONTAL_BEZIER
+                stride.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
 
                 val xAxis = mBind.strideChart.lcStrideChart.xAxis
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -1538,7 +1538,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
             if (altitudeEntries.isNotEmpty()) {
                 val mChartSportPace = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorSportAltitude)
-                val altitude = m_2(altitudeEntries)
+                val altitude = LineDataSet(altitudeEntries)
                 altitude.setColor(mChartSportPace)
                 altitude.setCircleColor(mChartSportPace)
                 altitude.lineWidth = 1f
@@ -1550,7 +1550,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 altitude.fillColor = mChartSportPace
                 // 半透明颜色
                 altitude.fillAlpha = 80
-                altitude.mode = m_2.Mode.HORIZONTAL_BEZIER
+                altitude.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
 
                 val xAxis = mBind.altitudeChart.lcAltitudeChart.xAxis
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -1649,7 +1649,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 getString(StringIds.sport_chart_pace_fast) + " " + cadenceMax.toInt()
             if (cadenceEntries.isNotEmpty()) {
                 val mChartSportPace = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorSportWalk)
-                val cadence = m_2(cadenceEntries)
+                val cadence = LineDataSet(cadenceEntries)
                 cadence.setColor(mChartSportPace)
                 cadence.setCircleColor(mChartSportPace)
                 cadence.lineWidth = 1f
@@ -1660,7 +1660,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 cadence.fillColor = mChartSportPace
                 // 半透明颜色
                 cadence.fillAlpha = 80
-                cadence.mode = m_2.Mode.HORIZONTAL_BEZIER
+                cadence.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
 
                 val xAxis = mBind.cadenceChart.lcCadenceChart.xAxis
                 xAxis.position = XAxis.XAxisPosition.BOTTOM

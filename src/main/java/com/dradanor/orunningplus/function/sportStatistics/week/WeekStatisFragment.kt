@@ -30,10 +30,10 @@ import com.github.mikephil.charting.components.YAxis
 import app.db.DatabaseHolder
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet as DataSetHolder
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.Subscribe
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.helpers.f_2
@@ -44,7 +44,7 @@ import java.util.Calendar
 import java.util.Date
 
 class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseFragment<FragmentWeekStatisBinding>(),
-    ChartValueListener {
+    OnChartValueSelectedListener {
     private var date = Date()
     private var g: Float = 0f
     private var h = 0
@@ -258,7 +258,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
         } else {
             mBarDataSet = BarDataSet(tracksDetailVisualData)
             mBarDataSet.setColor(cyan_10eac9_color)
-            val dataSets = ArrayList<DataSetHolder>()
+            val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(mBarDataSet)
             val data = BarData(dataSets)
             data.barWidth = 0.5f //设置bar宽度

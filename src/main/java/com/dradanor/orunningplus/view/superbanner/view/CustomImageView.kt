@@ -14,8 +14,8 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.dradanor.db.model.BannerImageModel
-import com.bumptech.glide.request.target.SimpleTarget as h_2
-import com.bumptech.glide.request.transition.Transition as a_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class CustomImageView : View {
     private var mPaint: Paint? = null
@@ -98,8 +98,8 @@ class CustomImageView : View {
                 val requestBuilder =
                         Glide.with(context).asBitmap().load(listBannerImageBean!![i].imageUrl)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>
-                requestBuilder.into(object : h_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: a_2<in Bitmap>?) {
+                requestBuilder.into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         if (bean !== listBannerImageBean) return
                         // The lists are appended together so index i in each refers to the
                         // same image.

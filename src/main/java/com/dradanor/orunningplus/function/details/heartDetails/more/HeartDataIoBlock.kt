@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import app.db.DatabaseHolder
 import app.callback.DeviceFeatures
 import io.realm.kotlin.internal.RealmImpl
-import io.realm.kotlin.query.Sort as SortOrder
+import io.realm.kotlin.query.Sort
 import java.util.Calendar
 import java.util.Date
 
@@ -30,11 +30,11 @@ fun HeartDataIoBlock(
     val list = if (d)
         DfuUtils.queryList(
             (DatabaseHolder.db as RealmImpl).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", macAddress,startDate.time/1000L,activity.queryDate.time/1000L,true),
-            SortOrder.DESCENDING)
+            Sort.DESCENDING)
     else
         DfuUtils.queryList(
             (DatabaseHolder.db as RealmImpl).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2", macAddress,startDate.time/1000L,activity.queryDate.time/1000L),
-            SortOrder.DESCENDING)
+            Sort.DESCENDING)
     repeat(20){
             activity.heartRecords.add(HeartData2("0",DateHelpers.format(activity.format,activity.queryDate)))
 

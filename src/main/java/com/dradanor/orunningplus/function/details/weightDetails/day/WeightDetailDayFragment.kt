@@ -25,7 +25,7 @@ import event.EventMessage
 import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
-import io.realm.kotlin.query.Sort as SortOrder
+import io.realm.kotlin.query.Sort
 import app.resources.StringResources
 import org.greenrobot.eventbus.Subscribe
 import app.task.UserInfoProvider
@@ -143,7 +143,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
             WeightModel::class,
             "time <= $0",
             dayTime.time / 1000
-        ).e(SortOrder.DESCENDING).c("TRUEPREDICATE LIMIT(2)").a().toList()
+        ).e(Sort.DESCENDING).c("TRUEPREDICATE LIMIT(2)").a().toList()
         DataManager.queryWeightsDesc(dayTime)
         val startTime = Calendar.getInstance().apply {
             time = dayTime

@@ -28,7 +28,7 @@ import logging.Logger2
 import app.util2.ToastHelper
 import app.resources.StringResources
 import scheduler.SchedulerHolder
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WatchfaceListPresenter : TodayBaseView {
     @JvmField
@@ -64,7 +64,7 @@ class WatchfaceListPresenter : TodayBaseView {
         }
 
         observable.subscribeOn(SchedulerHolder.io)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WatchFaceRequestCallback(this, record),
                 WatchFaceRequestCallback(record, this), TaskCallback(8))
     }
@@ -126,7 +126,7 @@ class WatchfaceListPresenter : TodayBaseView {
                                 params.valueMap, params.crcValueMap
                             )
                                 .subscribeOn(SchedulerHolder.io)
-                                .observeOn(UiSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     { response: WatchfaceResponse ->
                                         try {
@@ -156,7 +156,7 @@ class WatchfaceListPresenter : TodayBaseView {
                         othersKey
                     )
                         .subscribeOn(SchedulerHolder.io)
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { response: WatchfaceResponse ->
                                 try {
