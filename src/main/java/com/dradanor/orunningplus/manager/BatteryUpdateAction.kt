@@ -10,7 +10,7 @@ class BatteryUpdateAction(
     private val batteryData: BatteryData
 ) : (MutableRealm) -> Any? {
     override operator fun invoke(scope: MutableRealm): Any? =
-        ((scope as MutableRealmImpl).u(currDevice) as DeviceInfoModel?)?.let {
+        (scope as MutableRealmImpl).u(currDevice)?.let {
             it.battery =
                 batteryData.batteryPercent.toInt()
         }

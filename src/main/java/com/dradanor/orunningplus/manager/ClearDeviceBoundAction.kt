@@ -13,7 +13,7 @@ class ClearDeviceBoundAction(
      */
     override fun invoke(scope: MutableRealm): Unit? {
         val realmWriteScope = scope as MutableRealmImpl
-        return (realmWriteScope.u(device) as DeviceInfoModel?)?.let {
+        return realmWriteScope.u(device)?.let {
             it.isDFU = false
         }
     }

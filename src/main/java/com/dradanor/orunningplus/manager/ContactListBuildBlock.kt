@@ -24,8 +24,8 @@ internal class ContactListBuildBlock(
                 val contactName: String? = contactModel.contactName
                 val contactPhone: String? = contactModel.contactPhone
                 val contactEntry: ContactEntry = (if (contactName != null && contactPhone != null) {
-                    val nameTrimmed: String = contactName.trim() as String
-                    val phoneTrimmed: String = contactPhone.trim() as String
+                    val nameTrimmed: String = contactName.trim()
+                    val phoneTrimmed: String = contactPhone.trim()
                     // Names are cut to 32 characters and phones to 20.
                     val validName: String? = DateUtils.truncate(nameTrimmed, 32)
                     val validPhone: String? = DateUtils.truncate(phoneTrimmed, 20)

@@ -14,7 +14,7 @@ class DeviceBatteryUpdater(
     override fun invoke(realm: MutableRealm): Unit? {
         // The passed model is resolved to the instance in this realm; if it is not found, nothing
         // is written and null is returned.
-        val device = currDevice.let { (realm as MutableRealmImpl).u(it) as DeviceInfoModel? }
+        val device = currDevice.let { (realm as MutableRealmImpl).u(it) }
         return device?.run {
             battery = batteryValue.toInt()
         }

@@ -54,7 +54,7 @@ class DeviceInfoSaver(
         //获取之前连接过的设备 List
         val deviceInfoManageModel = realm.w(DeviceInfoManageModel::class, "bleAddress == $0",
             address
-        ).a().firstOrNull() as DeviceInfoManageModel?
+        ).a().firstOrNull()
 
         return deviceInfoManageModel?.run {
             // 当前绑定过设备  修改信息 DEVICE_MELRITEC

@@ -11,7 +11,7 @@ class DeviceInfoUpdateAction(
     private val version: String,
 ) {
     operator fun invoke(scope: MutableRealm) =
-        ((scope as MutableRealmImpl).u(device) as DeviceInfoModel?)?.let {
+        (scope as MutableRealmImpl).u(device)?.let {
             it.platformCode = platformCode.toString()
             // The numeric codes are stored as their decimal strings.
             it.braceletType = braceletType.toString() //Bracelet type

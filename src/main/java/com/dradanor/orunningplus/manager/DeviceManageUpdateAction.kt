@@ -15,7 +15,7 @@ class DeviceManageUpdateAction(
             "bleAddress == $0",
             *arrayOf<Any?>(device.bleAddress)
         ) as DeviceInfoManageModel?)?.let {
-            (scope.u(it) as DeviceInfoManageModel?)?.let { toManage ->
+            scope.u(it)?.let { toManage ->
                 toManage.isRing = true
             }
         }

@@ -13,7 +13,7 @@ internal class DeviceVersionUpdateBlock(
 ) : (MutableRealm) -> Any? {
     override fun invoke(scope: MutableRealm): Any? {
         // The device is re-fetched into the write scope; if that gives null, nothing changes.
-        return ((scope as MutableRealmImpl).u(device) as DeviceInfoModel?)?.run {
+        return (scope as MutableRealmImpl).u(device)?.run {
             // A null device version is stored as an empty string, never null.
             version = manager.deviceVersion ?: ""
         }

@@ -14,7 +14,7 @@ class DeviceVersionUpdater(
     private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo?>
 ): (MutableRealm) -> Any? {
     override fun invoke(realm: MutableRealm): Any? {
-        val latestDevice = device.let { (realm as MutableRealmImpl).u(it) as DeviceInfoModel? }
+        val latestDevice = device.let { (realm as MutableRealmImpl).u(it) }
         return latestDevice?.run {
             platformCode = bandBaseInfo.element?.code.toString()
             // A missing data block stores an empty version string rather than keeping the old one.

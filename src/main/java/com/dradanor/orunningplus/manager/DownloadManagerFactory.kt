@@ -12,7 +12,7 @@ public class DownloadManagerFactory(
    * into the app's external downloads folder.
    */
   public override operator fun invoke(): DownloadManager {
-    val melriTecManager = melriTecDeviceManager.melriTecManager as FcConnector;
+    val melriTecManager = melriTecDeviceManager.melriTecManager;
     val bluetoothHelper = melriTecManager.bluetoothHelper;
     val application = melriTecManager.application;
     // getExternalFilesDir returns null when external storage is unavailable.

@@ -23,7 +23,7 @@ internal class SyncDateRecordBlock(
             ModelWriter.save(scope, toMp)
         } else {
             queryFirst?.let {
-                ((scope as MutableRealmImpl).u(it) as SyncDateRecordModel?)?.run {
+                (scope as MutableRealmImpl).u(it)?.run {
                     lastSyncTime = Date().time
                 }
             }

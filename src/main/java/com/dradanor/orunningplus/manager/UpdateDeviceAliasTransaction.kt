@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 class UpdateDeviceAliasTransaction(private val currDevice: DeviceInfoModel) : (io.realm.kotlin.MutableRealm) -> Unit? {
     override fun invoke(txn: io.realm.kotlin.MutableRealm): Unit? {
         // Returns null without changing anything if the device is not found in this transaction.
-        val device = (txn as io.realm.kotlin.internal.MutableRealmImpl).u(currDevice) as DeviceInfoModel? ?: return null
+        val device = (txn as io.realm.kotlin.internal.MutableRealmImpl).u(currDevice) ?: return null
 
         val bleAddress = currDevice.bleAddress
 

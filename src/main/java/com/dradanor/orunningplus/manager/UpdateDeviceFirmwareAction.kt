@@ -14,7 +14,7 @@ class UpdateDeviceFirmwareAction(
 ) : Function1<MutableRealm, Unit> {
     override fun invoke(scope: MutableRealm) {
         val realmWriteScope = scope as MutableRealmImpl
-        (realmWriteScope.u(device) as DeviceInfoModel?)?.apply {
+        realmWriteScope.u(device)?.apply {
             // Reads indexes 1 and 2, so the list needs at least three entries or this throws.
             this.platformCode = firmVersion[1]
             this.version = firmVersion[2]

@@ -11,7 +11,7 @@ class UpdateDeviceVersionTransaction(
     override fun invoke(txn: io.realm.kotlin.MutableRealm): Unit? {
         // If the device row can't be found in this transaction, nothing is changed and null is
         // returned.
-        val target = (txn as io.realm.kotlin.internal.MutableRealmImpl).u(device) as DeviceInfoModel?
+        val target = (txn as io.realm.kotlin.internal.MutableRealmImpl).u(device)
             ?: return null
 
         // Takes the first six characters of the feature set, drops leading zeros and lowercases

@@ -77,7 +77,7 @@ class PickerOptionsSelectListener(
                     val minuteshort = StringResources.minuteshort
                     val url = OSportApplication.getContext().resources.getString(minuteshort)
                     val mInterval = StringBuilder().append(a.interval).append(" ")
-                    (a.getMBind() as ActivityReminderSetBinding).includeReminder.tvInterval.setText(
+                    a.getMBind().includeReminder.tvInterval.setText(
                         mInterval.append(url)
                             .toString()
                     )
@@ -88,7 +88,7 @@ class PickerOptionsSelectListener(
                     if (minutes!!.isNotEmpty()) a.startMinute = minutes[options2].toInt()
                     // "00" pads to two digits, e.g. 7 and 5 give "07:05".
                     val sdf = DecimalFormat("00")
-                    (a.getMBind() as ActivityReminderSetBinding).includeReminder.tvStartTime.setText(
+                    a.getMBind().includeReminder.tvStartTime.setText(
                         sdf.format(
                             a.startHour
                         ) + ":" + sdf.format(a.startMinute)
@@ -97,7 +97,7 @@ class PickerOptionsSelectListener(
                     a.endHour = options!![options1].toInt()
                     if (minutes!!.isNotEmpty()) a.endMinute = minutes[options2].toInt()
                     val sdf = DecimalFormat("00")
-                    (a.getMBind() as ActivityReminderSetBinding).includeReminder.tvEndTime.setText(
+                    a.getMBind().includeReminder.tvEndTime.setText(
                         sdf.format(a.endHour) + ":" + sdf.format(a.endMinute)
                     )
                 }
@@ -111,7 +111,7 @@ class PickerOptionsSelectListener(
                 val userInfoQuery = RealmWriteBlocks.queryUserInfo
                 val userInfoModel = activity.userInfoModel
                 if (pickerId == 0) {
-                    (activity.getMBind() as ActivityGoalBinding).stepValue.setText(
+                    activity.getMBind().stepValue.setText(
                         options!![options1].toString() + " " + unit.element
                     )
                     // The stored user info is queried first so the log block records the state
@@ -128,7 +128,7 @@ class PickerOptionsSelectListener(
                     // only, and the save block receives the raw index.
                     val d = options!![options1]
                         .toFloat()
-                    (activity.getMBind() as ActivityGoalBinding).distanceValue.setText(
+                    activity.getMBind().distanceValue.setText(
                         GoalActivity.toDisplayDistance(
                             d
                         ).toString() + " " + unit.element
@@ -139,7 +139,7 @@ class PickerOptionsSelectListener(
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
                     EventDispatcher.dispatch("SELECT_TARGET", EventBus.getDefault())
                 } else if (pickerId == activity.caloriesType) {
-                    (activity.getMBind() as ActivityGoalBinding).caloriesValue.setText(
+                    activity.getMBind().caloriesValue.setText(
                         options!![options1].toString() + " " + unit.element
                     )
                     val userInfoModels = (DatabaseHolder.db as RealmImpl).o(userInfoQuery) as UserInfoModel
@@ -152,7 +152,7 @@ class PickerOptionsSelectListener(
                     // form.
                     val sleepHours = Ref.IntRef()
                     sleepHours.element = options!![options1].toInt()
-                    (activity.getMBind() as ActivityGoalBinding).sleepValue.setText(
+                    activity.getMBind().sleepValue.setText(
                         StringBuilder().append(sleepHours.element).append(" ")
                             .append(unit.element).toString()
                     )
@@ -188,7 +188,7 @@ class PickerOptionsSelectListener(
                             a.defaultCycleTime = a.cycleLength
                                 .toString() + " : " + a.selectedIndex.toString() + " "
                         }
-                        (a.getMBind() as ActivityPhysiologyGoalsSettingPregnancyBinding)
+                        a.getMBind()
                             .tvTimeRemindertime.text = a.defaultCycleTime
                         (DatabaseHolder.db as RealmImpl).o(SavePregnancyGoalsWriter(a))
                     }
@@ -218,7 +218,7 @@ class PickerOptionsSelectListener(
                             a.reminderTime = a.reminderHour
                                 .toString() + " : " + a.reminderMinute.toString() + " "
                         }
-                        (a.getMBind() as ActivityPhysiologyGoalsSettingRemindBinding)
+                        a.getMBind()
                             .tvEndTime.text = a.reminderTime
                         (DatabaseHolder.db as RealmImpl).o(SaveRemindSettingsWriteAction(a))
                         // Background work is rescheduled only while the reminder is switched on;

@@ -22,7 +22,7 @@ class RefreshImagesCoroutine(private val activity: OpenAIDialActivity) {
         val hasFiles = fileList.isNotEmpty()
         // The empty placeholder shows only when no files were found.
         if (hasFiles) {
-            (activity.mBind as ActivityOpenaiDialBinding).aiHistoryEmpty.setVisibility(View.GONE)
+            activity.mBind.aiHistoryEmpty.setVisibility(View.GONE)
 
             for ((sz, f) in activity.fileList.withIndex()) {
                 // Only three image slots exist. Indexes past 2 are skipped, and loadFiles caps the
@@ -45,7 +45,7 @@ class RefreshImagesCoroutine(private val activity: OpenAIDialActivity) {
                 }
             }
         } else {
-            (activity.mBind as ActivityOpenaiDialBinding).aiHistoryEmpty.setVisibility(View.VISIBLE)
+            activity.mBind.aiHistoryEmpty.setVisibility(View.VISIBLE)
         }
 
     }

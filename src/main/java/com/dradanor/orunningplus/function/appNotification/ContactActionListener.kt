@@ -65,7 +65,7 @@ class ContactActionListener(val arg1: Any?, val arg2: Any?, val type: Int, val a
                     activity.defaultTime =
                         activity.defaultHour.toString() + "" + ":" + activity.colorIndex
 
-                    (activity.getMBind() as ActivityAppNotificationBinding).tvTime.text = activity.defaultTime
+                    activity.getMBind().tvTime.text = activity.defaultTime
                     // Persisting runs after the label update, inside a blocking write, so the
                     // on-screen time and the stored setting are updated within the same click
                     // callback.

@@ -147,7 +147,7 @@ class ConnectCallback(
         // Realm updates are stopped before connecting to the tapped device.
         RealmUpdateManager.getInstance().stopSearch()
 
-        val deviceInfo  = activity.deviceList.get(position)  as BluetoothDeviceInfo
+        val deviceInfo  = activity.deviceList.get(position)
         activity.connectDevice(deviceInfo)
     }
 

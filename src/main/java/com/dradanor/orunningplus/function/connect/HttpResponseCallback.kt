@@ -50,7 +50,7 @@ class HttpResponseCallback(val activity: BaseActivity<*>, val kind: Int) : Callb
                 // Only when nothing is stored locally is the state-2 UI shown on top of the data
                 // runnable.
                 if (sportAllData.isEmpty()) {
-                    (activity as SportPushActivity).runOnUiThread(
+                    activity.runOnUiThread(
                         SportPushUiRunnable(
                             activity,
                             2

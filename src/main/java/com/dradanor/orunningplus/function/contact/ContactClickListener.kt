@@ -152,7 +152,7 @@ class ContactClickListener(
                             } else Logger2.log("device is not connect!")
                         } else Logger2.log("device is not connect!")
                     } else if (deviceManager is CRPManager) {
-                        val crpManager: CRPManager = deviceManager as CRPManager
+                        val crpManager: CRPManager = deviceManager
                         val cRPContactConfigInfo = crpManager.contactConfigInfo
                         Logger2.log("sendContacts: position = " + (cRPContactConfigInfo?.isSupported
                             ?: false) + "++￥" + crpManager.contactConfigInfo
@@ -608,7 +608,7 @@ class ContactClickListener(
                         }
 
                         // 写入参数
-                        val fcConnector = deviceManager.fcConnector as FitCloudConnector
+                        val fcConnector = deviceManager.fcConnector
                         val connector = fcConnector.sessionManager
                         val tempCp: Completable
                         if (FeatureFlags.isUnsupported(connector.options.features, 271)) {

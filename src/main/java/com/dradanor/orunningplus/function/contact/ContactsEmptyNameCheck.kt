@@ -20,7 +20,7 @@ class ContactsEmptyNameCheck(private val activity: ContactActivity) : (MutableRe
         // visible.
         val shouldShowSOS = activity.contactList.any { it.firstName != "" }
         return GlobalScope.launch(Dispatchers.Main) {
-            (activity.mBind as ActivityContactBinding).sosLayout.visibility =
+            activity.mBind.sosLayout.visibility =
                 if (shouldShowSOS) View.GONE else View.VISIBLE
         }
     }

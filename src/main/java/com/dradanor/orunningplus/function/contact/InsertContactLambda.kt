@@ -44,7 +44,7 @@ class InsertContactLambda(
             model.contactPhoto = item.contactPhoto
             model.firstName = item.contactPhone
             if (SharedPrefUtils.getBoolean("sos_contact", false)) {
-                (activity.mBind as ActivityContactBinding).sosLayout.visibility = View.GONE
+                activity.mBind.sosLayout.visibility = View.GONE
                 // This predicate can never be true, so result is always null and the list is
                 // always rebuilt here.
                 val result = list.find {
@@ -77,7 +77,7 @@ class InsertContactLambda(
                 }
             }
             if (list.isNotEmpty()) {
-                (activity.mBind as ActivityContactBinding).contactRecycler.removeAllViews()
+                activity.mBind.contactRecycler.removeAllViews()
                 // The recycler's views are cleared before the notify so that the rebuilt list is
                 // drawn again.
                 activity.adapter?.notifyDataSetChanged()

@@ -21,7 +21,7 @@ class OnContactDeletedLambda(private val activity: ContactActivity) : (ContactMo
         if (SharedPrefUtils.getBoolean("sos_contact", false)) {
             DatabaseHolder.db.writeBlocking(RefreshSosVisibilityLambda(activity))
         } else {
-            (activity.mBind as ActivityContactBinding).sosLayout.visibility = View.GONE
+            activity.mBind.sosLayout.visibility = View.GONE
         }
         activity.adapter?.notifyDataSetChanged()
         // Only Evmero devices delete from the device and the local DB; other device types change

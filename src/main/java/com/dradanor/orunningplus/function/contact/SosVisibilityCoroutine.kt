@@ -16,6 +16,6 @@ class SosVisibilityCoroutine(
      * sense, so keep the mapping as written.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.mBind as ActivityContactBinding).sosLayout.visibility = if (shouldShowSOS) View.GONE else View.VISIBLE
+        activity.mBind.sosLayout.visibility = if (shouldShowSOS) View.GONE else View.VISIBLE
     }
 }

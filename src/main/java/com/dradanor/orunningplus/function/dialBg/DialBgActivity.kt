@@ -131,7 +131,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
             // and an empty string is sent when there is no record yet.
             val record = DfuUtils.queryFirst(
                 DatabaseHolder.db as RealmImpl, WatchfaceRequestRecordModel::class, "mac == $0", mac
-            ) as WatchfaceRequestRecordModel?
+            )
             val baseUrl = ModelWriter.baseUrl
             Logger2.logDebug("checkClockDial $baseUrl")
             b.w("checkClockDialrecord ", record?.digest)

@@ -91,7 +91,7 @@ class DialActionClickListener(
                 val activity = target as GiveSuggestionActivity
                 // Only an empty string is rejected here; text made only of spaces still opens the
                 // confirmation dialog.
-                if ((activity.mBind as ActivityGiveSuggestionBinding).etContent.text.toString().length == 0) {
+                if (activity.mBind.etContent.text.toString().length == 0) {
                     activity.showToast(StringResources.tip_describe)
                 } else {
                     val dialog = activity.getDialog(
@@ -109,7 +109,7 @@ class DialActionClickListener(
                 val activity = target as KeyCheckActivity
                 // The key is read as typed, and both isNullOrEmpty and the comparison below see
                 // the raw text without trimming.
-                val text = (activity.mBind as ActivityKeyCheckBinding).keyEditText.text
+                val text = activity.mBind.keyEditText.text
                 if (!text.isNullOrEmpty()) {
                     val key = text.toString()
                     val serverParameter = OSportApplication.commonServerParameter

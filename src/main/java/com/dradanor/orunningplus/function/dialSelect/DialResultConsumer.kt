@@ -45,10 +45,10 @@ internal class DialResultConsumer(
                     if (holder != null && t.digest == (holder as FixWatchfaceRequestRecordModel).digest) {
                         // An empty or null cached JSON string skips saving entirely, so nothing
                         // reaches the presenter on that path.
-                        if ((holder as FixWatchfaceRequestRecordModel).jsonStr?.length ?: 0 > 0) {
+                        if (holder.jsonStr?.length ?: 0 > 0) {
                             try {
                                 val selectResult = gson.fromJson(
-                                    (holder as FixWatchfaceRequestRecordModel).jsonStr,
+                                    holder.jsonStr,
                                     DialBean::class.java
                                 )
                                 (target as DialSelectPresenter).saveDialData(selectResult.data)

@@ -48,7 +48,7 @@ class DialSelectAdapter(
         val background = helper.getView<ImageView>(ViewIds.dial_design_item_bg)
 
         // Use the stored dial info, or create it when none exists yet
-        val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
+        val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE")
             ?: (DatabaseHolder.db as RealmImpl).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
         val type = zdDialInfoModel.screenType
 

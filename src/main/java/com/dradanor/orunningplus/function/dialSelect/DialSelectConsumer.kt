@@ -43,7 +43,7 @@ class DialSelectConsumer(val type: Int, val target: Any, val  src: Any) : Consum
                     if (!model?.jsonStr.isNullOrEmpty()) {
                         try {
                             val dialBean = tokenApi
-                                .fromJson((src as FixWatchfaceRequestRecordModel).jsonStr,
+                                .fromJson(src.jsonStr,
                                     DialBean::class.java
                                 )
                             (target as HistoryItemClickListener).saveDialData(dialBean.data)
@@ -181,7 +181,7 @@ class DialSelectConsumer(val type: Int, val target: Any, val  src: Any) : Consum
                                 if (deviceController == null)
                                     initController()
                              (deviceController)?.apply {
-                                    bindBle(BluetoothDeviceInfo(scanResult, (target as DeviceInfoModel).deviceName))
+                                    bindBle(BluetoothDeviceInfo(scanResult, target.deviceName))
                                 }
                                 // Scanning stops after the first match, so later results for the
                                 // same address are not bound again.

@@ -25,7 +25,7 @@ suspend fun DialSelectActivity.loadDialSelectList() {
     }
     val dialList = dialList
     // Use the stored dial info, or create it when none exists yet
-    val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
+    val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE")
         ?: (DatabaseHolder.db as RealmImpl).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
 
     val type = zdDialInfoModel.screenType

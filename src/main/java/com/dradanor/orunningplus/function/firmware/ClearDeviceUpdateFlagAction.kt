@@ -11,7 +11,7 @@ import io.realm.kotlin.MutableRealm
 class ClearDeviceUpdateFlagAction(private val currDevice: DeviceInfoModel) :
     Function1<MutableRealm, Unit?> {
     override fun invoke(scope: MutableRealm): Unit? {
-        return ((scope as MutableRealmImpl).u(currDevice) as DeviceInfoModel?)?.run {
+        return (scope as MutableRealmImpl).u(currDevice)?.run {
             this.isDFU = false
         }
     }

@@ -331,9 +331,9 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
                 // Update progress may arrive as Int or Double; a Double is truncated, so 57.9
                 // shows as 57 percent. Other payload types are ignored.
                 if (event.data is Int) {
-                    updateProgress((event.data as Int))
+                    updateProgress(event.data)
                 } else if (event.data is Double) {
-                    val progress: Double = event.data as Double
+                    val progress: Double = event.data
                     updateProgress((progress.toInt()))
                 }
             }

@@ -13,7 +13,7 @@ class SaveFirmwarePathAction(private val device: DeviceInfoModel, private val fi
     override fun invoke(scope: MutableRealm): Unit? {
         // Changes are made on the copy returned for the write scope. If that copy is null, nothing
         // is written and null is returned.
-        return ((scope as MutableRealmImpl).u(device) as DeviceInfoModel?)?.run {
+        return (scope as MutableRealmImpl).u(device)?.run {
             this.isDFU = true
             this.dfuFilePath = firstFile.path
         }

@@ -19,7 +19,7 @@ internal class HealthConnectAuthLogWriter(
         // The stamped time is divided by 1000, so 1700000000123 ms is stored as 1700000000.
         log.date = now / 1000
         log.eventType = "authorizeHealthConnect"
-        return realmWriteScope.copyToRealm(log) as LogModel
+        return realmWriteScope.copyToRealm(log)
     }
 
 }

@@ -661,10 +661,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     fun dismissAgpsDialog() {
         // The dialog is dismissed only if it is currently showing, so calling this twice, for
         // example from onDestroy, is harmless.
-        if ((agpsUpdateDialog?.dialog as Dialog?)?.isShowing == true) {
+        if (agpsUpdateDialog?.dialog?.isShowing == true) {
             val dialog = agpsUpdateDialog
             if (dialog != null) {
-                val innerDialog = dialog.dialog as Dialog?
+                val innerDialog = dialog.dialog
                 if (innerDialog != null && innerDialog.isShowing) {
                     (dialog.dialog as Dialog).dismiss()
                 }

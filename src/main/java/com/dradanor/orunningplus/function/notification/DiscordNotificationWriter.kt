@@ -15,6 +15,6 @@ class DiscordNotificationWriter(private val enabled: Boolean) : Lambda<Notificat
         val model = NotificationModel()
         model.packageName = "com.discord"
         model.isOpen = enabled
-        return ModelWriter.copyToRealm(scope, model) as NotificationModel
+        return ModelWriter.copyToRealm(scope, model)
     }
 }

@@ -15,6 +15,6 @@ class GmailNotificationWriter(private val enabled: Boolean) : Lambda<Notificatio
         val model = NotificationModel()
         model.packageName = "com.google.android.gm"
         model.isOpen = enabled
-        return ModelWriter.copyToRealm(scope, model) as NotificationModel
+        return ModelWriter.copyToRealm(scope, model)
     }
 }

@@ -13,7 +13,7 @@ class NotificationModelUpdater(private val model: NotificationModel, private val
     Lambda<NotificationModel?>(1),
     Function1<MutableRealm, NotificationModel?> {
     override fun invoke(scope: MutableRealm): NotificationModel? {
-        val result = (scope as MutableRealmImpl).u(model) as NotificationModel?
+        val result = (scope as MutableRealmImpl).u(model)
         if (result != null) {
             result.isOpen = enabled
         }

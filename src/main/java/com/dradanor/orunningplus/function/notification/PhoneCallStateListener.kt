@@ -38,7 +38,7 @@ class PhoneCallStateListener(val context: Context) : PhoneStateListener() {
                 NotificationModel::class,
                 "pkg == \$0",
                 ShareConstants.osName
-            ) as NotificationModel?
+            )
 
             val notificationDate = NotificationDate(
                 pkg = ShareConstants.osName,

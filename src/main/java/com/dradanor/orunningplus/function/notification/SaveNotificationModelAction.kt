@@ -14,7 +14,7 @@ class SaveNotificationModelAction(
     override fun invoke(realm: MutableRealm): NotificationModel? {
         // isOpen is set on the returned object, not on notificationBean, and only when the result
         // is non-null.
-        return ((realm as MutableRealmImpl).u(notificationBean) as NotificationModel?)?.also {
+        return (realm as MutableRealmImpl).u(notificationBean)?.also {
             it.isOpen = isOpen
         }
     }

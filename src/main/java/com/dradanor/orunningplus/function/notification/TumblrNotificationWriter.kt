@@ -15,6 +15,6 @@ class TumblrNotificationWriter(private val enabled: Boolean) : Lambda<Notificati
         val model = NotificationModel()
         model.packageName = "com.tumblr"
         model.isOpen = enabled
-        return ModelWriter.copyToRealm(scope, model) as NotificationModel
+        return ModelWriter.copyToRealm(scope, model)
     }
 }

@@ -11,7 +11,7 @@ class UpdateQuickReplyAction(
     (MutableRealm) -> Unit? {
     override fun invoke(scope: MutableRealm): Unit? {
         // When u gives null, nothing is written and null is returned.
-        return ((scope as MutableRealmImpl).u(quickReplyModel) as QuickReplyModel?)?.let {
+        return (scope as MutableRealmImpl).u(quickReplyModel)?.let {
             // The name is trimmed text, so surrounding spaces are never stored.
             it.name = activity.mBind.etQuickReply.text.toString().trim()
         }

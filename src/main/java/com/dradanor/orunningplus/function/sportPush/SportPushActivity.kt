@@ -229,7 +229,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                             ZdDialInfoModel::class,
                             "TRUEPREDICATE",
                             *arrayOf<Any>()
-                        ) as ZdDialInfoModel?
+                        )
                     if (zdDialInfo == null) {
                         // With no stored dial info, a record is written through the writer block
                         // so the dial size below has a value; the non-null assertion then relies

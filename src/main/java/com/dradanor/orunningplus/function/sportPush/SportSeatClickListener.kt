@@ -25,7 +25,7 @@ class SportSeatClickListener(
         val data =
             CommandPacker.getInstance().buildCommand(2.toByte(), 166.toByte(), byteArrayOf(bean.id.toByte()))
         Logger2.connectionManager().sendCommand(data)
-        (activity.seatList[this.position] as SportSeatBean).id = 9999
+        activity.seatList[this.position].id = 9999
         activity.commonDialog?.dismiss()
     }
 

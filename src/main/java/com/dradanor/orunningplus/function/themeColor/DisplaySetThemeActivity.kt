@@ -213,8 +213,8 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
             // Exactly two background colours give a left-to-right gradient. Any other count uses
             // the first entry as a solid colour.
             if (getBackGroundColorLists()?.size == 2) {
-                val startColor = (getBackGroundColorLists()?.getOrNull(0)) as String?
-                val endColor = (getBackGroundColorLists()?.get(1)) as String?
+                val startColor = getBackGroundColorLists()?.getOrNull(0)
+                val endColor = getBackGroundColorLists()?.get(1)
                 mBind.rootLayout.background = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
@@ -226,7 +226,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                     )
                 )
             } else {
-                val backColor = (getBackGroundColorLists()?.getOrNull(0)) as String?
+                val backColor = getBackGroundColorLists()?.getOrNull(0)
                 mBind.rootLayout.setBackgroundColor(
                     if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor)
                     else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white)

@@ -15,7 +15,7 @@ internal class MarkQuoteUsedBlock(val model: TodayQuoteTextModel) :
     override fun invoke(realm: MutableRealm) {
         val mutableRealm = realm as MutableRealmImpl
         // If u returns null, nothing is marked, but the lookup below still runs.
-        val managed = mutableRealm.u(model) as TodayQuoteTextModel?
+        val managed = mutableRealm.u(model)
         managed?.let {
             it.isUse = true
             it.sameDayTime = TimeUtils.dateToDayTime(Date())
@@ -29,6 +29,6 @@ internal class MarkQuoteUsedBlock(val model: TodayQuoteTextModel) :
                 TimeUtils.dateToDayTime(Date()),
             ).a()
         TodayQuoteStore.caiActivityQuoteModel =
-            (newQueriedFood.firstOrNull() as TodayQuoteTextModel?)?.let { realm.copyFromRealm(it) }
+            newQueriedFood.firstOrNull()?.let { realm.copyFromRealm(it) }
     }
 }

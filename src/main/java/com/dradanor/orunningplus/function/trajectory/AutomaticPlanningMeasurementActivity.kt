@@ -169,13 +169,13 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val gd = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    (backGroundColorLists?.getOrNull(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE },
-                    (backGroundColorLists?.get(1) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE }
+                    backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE },
+                    backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE }
                 )
             )
             mBind.rootLayout.background = gd
         } else {
-            mBind.rootLayout.setBackgroundColor((backGroundColorLists?.getOrNull(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE })
+            mBind.rootLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE })
         }
 
         // The unit preference is 0 for kilometres and any other value for imperial units. The same

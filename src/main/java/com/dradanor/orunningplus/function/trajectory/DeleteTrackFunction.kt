@@ -54,8 +54,8 @@ class DeleteTrackFunction(
         }
         (planningBeans.element as MutableCollection<GpsAutomaticPlanningBean?>).remove(item)
         if (planningBeans.element.size < 1) {
-            (activity.mBind as ActivityTrajectoryPlanningDetailsBinding).emptyView.setVisibility(View.VISIBLE)
-            (activity.mBind as ActivityTrajectoryPlanningDetailsBinding).connectedLayout.setVisibility(View.GONE)
+            activity.mBind.emptyView.setVisibility(View.VISIBLE)
+            activity.mBind.connectedLayout.setVisibility(View.GONE)
         }
         activity.adapter?.notifyDataSetChanged()
         // Reassigned after notifying the adapter, with duplicates by name dropped, keeping the

@@ -52,7 +52,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
                 activity.distancePoints.add(latLng)
             }
         }
-        with (activity.getMBind() as ActivityAutomaticPlanningSearchFirstBinding) {
+        with (activity.getMBind()) {
             // Indexes run from 0 to size-1. An empty route gives a max of -1.
             distanceSeekBar.setMax(activity.distancePoints.size - 1)
             activity.map?.addPolyline(polylineOptions)

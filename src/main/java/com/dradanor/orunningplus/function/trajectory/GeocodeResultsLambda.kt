@@ -26,22 +26,22 @@ class GeocodeResultsLambda(val activity: AutomaticPlanningRoutePunctuationSearch
             // stale results are dropped, an empty adapter is shown, and the other view takes the
             // list's place.
             if (!TextUtils.isEmpty(activity.searchKeyword) && activity.searchKeyword != "") {
-                (activity.mBind as ActivityRoutePunctuationSearchBinding).rlIconDituAutomaticPlanningRoutes.visibility = View.GONE
-                (activity.mBind as ActivityRoutePunctuationSearchBinding).searchResultList.visibility = View.VISIBLE
+                activity.mBind.rlIconDituAutomaticPlanningRoutes.visibility = View.GONE
+                activity.mBind.searchResultList.visibility = View.VISIBLE
                 Logger2.log("sportTypesportType$cities")
                 val cityAdapter = SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, cities)
                 activity.selectCityAdapter = cityAdapter
                 // Type 2 makes a click return name, lat and lon through finishWithResult.
                 cityAdapter.setOnItemClickListener(SearchResultItemClickListener(activity, 2))
-                (activity.mBind as ActivityRoutePunctuationSearchBinding).searchResultList.adapter = activity.selectCityAdapter
+                activity.mBind.searchResultList.adapter = activity.selectCityAdapter
                 activity.selectCityAdapter!!.notifyDataSetChanged()
             } else {
                 Logger2.log("是listString2listString22 \n" + activity.searchKeyword)
                 activity.selectCityAdapter = SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null)
-                (activity.mBind as ActivityRoutePunctuationSearchBinding).searchResultList.adapter = activity.selectCityAdapter
+                activity.mBind.searchResultList.adapter = activity.selectCityAdapter
                 activity.selectCityAdapter!!.notifyDataSetChanged()
-                (activity.mBind as ActivityRoutePunctuationSearchBinding).rlIconDituAutomaticPlanningRoutes.visibility = View.VISIBLE
-                (activity.mBind as ActivityRoutePunctuationSearchBinding).searchResultList.visibility = View.GONE
+                activity.mBind.rlIconDituAutomaticPlanningRoutes.visibility = View.VISIBLE
+                activity.mBind.searchResultList.visibility = View.GONE
             }
         }
     }

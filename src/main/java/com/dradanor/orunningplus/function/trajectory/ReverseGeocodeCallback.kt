@@ -14,7 +14,7 @@ class ReverseGeocodeCallback(private val activity: AutomaticPlanningSearchFirstA
         // returned.
         if (address != null) {
             activity.startDisplayName = displayName
-            (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).startInput.setText(displayName)
+            activity.mBind.startInput.setText(displayName)
             Logger2.log("etStartAddresssaddress==$displayName")
         }
         if (address != null) {

@@ -119,7 +119,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                             draggable(true)
                             icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                         })
-                        (activity.mBind as ActivityAutomaticPlanningMeasurementBinding).tvDistance.text =
+                        activity.mBind.tvDistance.text =
                             (("0" + "." + "0" + activity.unitSuffix))
                     }
                 }

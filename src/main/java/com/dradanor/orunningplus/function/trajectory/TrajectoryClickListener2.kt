@@ -296,7 +296,7 @@ class TrajectoryClickListener2(
                     val lastLatLng: com.google.android.gms.maps.model.LatLng =
                         activity.pointList!!.removeAt(
                             activity.pointList!!.size - 1
-                        ) as LatLng
+                        )
                     if (activity.polylineFlags.isNotEmpty()) {
                         activity.polylineFlags.removeAt(activity.polylineFlags.size - 1)
                     }
@@ -308,7 +308,7 @@ class TrajectoryClickListener2(
                         lastMarker =
                             activity.markers!!.removeAt(
                                 activity.markers!!.size - 1
-                            ) as MarkerDelegate
+                            )
                         lastMarker.remove()
                     }
                     val stack: java.util.Stack<com.google.android.gms.maps.model.LatLng> =
@@ -327,7 +327,7 @@ class TrajectoryClickListener2(
                         try {
                             if (activity.polylineList.size >= 1) {
                                 val polyline =
-                                    activity.polylineList.removeAt(activity.polylineList.size - 1) as CircleDelegate?
+                                    activity.polylineList.removeAt(activity.polylineList.size - 1)
                                 polyline?.remove()
                                 AppLog.print(
                                     "输出currentPolylineList=${activity.polylineList.size}"
@@ -465,7 +465,7 @@ class TrajectoryClickListener2(
                                     if (activity.pointList!!.size >= 2) {
                                         //刷新路线根据后一个点和当前点之间的线路
                                         val endLatLng: com.google.android.gms.maps.model.LatLng =
-                                            activity.pointList!![activity.pointList!!.size - 1] as LatLng
+                                            activity.pointList!![activity.pointList!!.size - 1]
                                         // polylineFlags is indexed by pointList size minus one, so
                                         // it must grow in step with pointList; every add to
                                         // pointList in this class also adds one flag.
@@ -498,9 +498,9 @@ class TrajectoryClickListener2(
                                         }
                                         //刷新路线根据后一个点和当前点之间的线路
                                         val startLatLng: com.google.android.gms.maps.model.LatLng =
-                                            activity.pointList!![activity.pointList!!.size - 2] as LatLng
+                                            activity.pointList!![activity.pointList!!.size - 2]
                                         val newstartLatLng: com.google.android.gms.maps.model.LatLng =
-                                            activity.pointList!![activity.pointList!!.size - 1] as LatLng
+                                            activity.pointList!![activity.pointList!!.size - 1]
                                         if (pBoolean) {
                                             androidx.health.connect.client.records.b.t(
                                                 "updatePointProjectshowPolyline:",
@@ -655,7 +655,7 @@ class TrajectoryClickListener2(
                         activity.map?.addMarker(
                             MarkerOptions()
                                 .position(
-                                    activity.markerPositions!!.get(0) as LatLng
+                                    activity.markerPositions!!.get(0)
                                 )
                                 .apply {
                                     icon(BitmapDescriptorFactory.fromResource(

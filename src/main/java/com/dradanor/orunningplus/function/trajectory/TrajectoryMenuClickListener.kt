@@ -72,9 +72,9 @@ class TrajectoryMenuClickListener(
                 activity.startActivity(targetIntent)
             }
             6 -> {
-                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).cvLanlng.visibility =
+                activity.mBind.cvLanlng.visibility =
                     View.GONE
-                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).seekBarLayout.visibility =
+                activity.mBind.seekBarLayout.visibility =
                     View.VISIBLE
                 // Removing the info-window marker is a no-op when none has been added.
                 activity.infoWindow?.remove()
@@ -84,9 +84,9 @@ class TrajectoryMenuClickListener(
                 com.dradanor.orunningplus.manager.AppHelpers.createCameraUpdate(activity.mapCenter, 15f)
             )
             4 -> {
-                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).cvLanlng.visibility =
+                activity.mBind.cvLanlng.visibility =
                     View.VISIBLE
-                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).seekBarLayout.visibility =
+                activity.mBind.seekBarLayout.visibility =
                     View.INVISIBLE
                 // Any old marker is removed before a new one is added, so at most one such marker
                 // is kept in infoWindow.

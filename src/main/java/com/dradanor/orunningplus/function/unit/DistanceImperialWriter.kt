@@ -21,6 +21,6 @@ class DistanceImperialWriter(private val userInfo: UserInfoModel?) : Function1<M
         distanceUnitModel.oldValue = "ft"
         distanceUnitModel.newValue = "km"
         // The managed copy is returned, not the model created in memory.
-        return (RealmCopier.copyToRealm(writeScope, distanceUnitModel) as LogModel)
+        return RealmCopier.copyToRealm(writeScope, distanceUnitModel)
     }
 }

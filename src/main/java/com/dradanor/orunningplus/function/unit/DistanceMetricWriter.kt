@@ -19,6 +19,6 @@ class DistanceMetricWriter(private val userInfo: UserInfoModel?) : Function1<Mut
         distanceUnitModel.eventType = "distanceUnit"
         distanceUnitModel.oldValue = "km"
         distanceUnitModel.newValue = "ft"
-        return (RealmCopier.copyToRealm(writeScope, distanceUnitModel) as LogModel)
+        return RealmCopier.copyToRealm(writeScope, distanceUnitModel)
     }
 }

@@ -19,6 +19,6 @@ class TemperatureCelsiusWriter(private val userInfo: UserInfoModel?) : Function1
         temperatureUnitModel.eventType = "temperatureUnit"
         temperatureUnitModel.newValue = "degreesCelsius"
         temperatureUnitModel.oldValue = "fahrenheit"
-        return (RealmCopier.copyToRealm(writeScope, temperatureUnitModel) as LogModel)
+        return RealmCopier.copyToRealm(writeScope, temperatureUnitModel)
     }
 }

@@ -20,6 +20,6 @@ class TemperatureFahrenheitWriter(private val userInfo: UserInfoModel?) : Functi
         temperatureUnitModel.eventType = "temperatureUnit"
         temperatureUnitModel.newValue = "fahrenheit"
         temperatureUnitModel.oldValue = "degreesCelsius"
-        return (RealmCopier.copyToRealm(writeScope, temperatureUnitModel) as LogModel)
+        return RealmCopier.copyToRealm(writeScope, temperatureUnitModel)
     }
 }

@@ -10,6 +10,6 @@ class FindWeatherByModelBlock(
 
     override fun invoke(writeScope: MutableRealm): NewWeatherDataModel {
         // Writes the model and returns the stored copy, not the detached input.
-        return ModelWriter.save(writeScope, model) as NewWeatherDataModel
+        return ModelWriter.save(writeScope, model)
     }
 }

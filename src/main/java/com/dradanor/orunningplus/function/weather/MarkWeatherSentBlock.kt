@@ -18,7 +18,7 @@ class MarkWeatherSentBlock(
             *arrayOf(bean.isCurrentSendWeather, bean.cityName, bean.cityId),
         ) as NewWeatherDataModel?
         if (savedWeather != null) {
-            val latestWeather = mutableRealm.u(savedWeather) as NewWeatherDataModel?
+            val latestWeather = mutableRealm.u(savedWeather)
             if (latestWeather != null) {
                 // 修改发送字段为true
                 latestWeather.isCurrentSendWeather = true

@@ -29,7 +29,7 @@ class SaveWeatherListTransaction(
         ) as NewWeatherDataModel?
         // The weather sent before is no longer the current one
         if (currentSendWeather != null) {
-            val latestSendWeather = w.u(currentSendWeather) as NewWeatherDataModel?
+            val latestSendWeather = w.u(currentSendWeather)
             latestSendWeather?.isCurrentSendWeather = false
         }
         if (weather.isManaged()) {

@@ -13,7 +13,7 @@ class UpdateCurrentWeatherBlock(
         val mutableRealm = writeScope as MutableRealmImpl
         // Gets the live managed copy of the stored record; it is null when that record is no
         // longer in the database.
-        val nowWeather = mutableRealm.u(currWeather) as NewWeatherDataModel?
+        val nowWeather = mutableRealm.u(currWeather)
         if (nowWeather?.cityId != data.cityId) {
             // 城市不一致时，取消旧记录的Gps标记
             nowWeather?.isGps = false

@@ -258,7 +258,7 @@ class WeatherRepository {
             Logger2.error("请求天气数据，未授权位置信息！")
             return
         }
-        val existing = DfuUtils.queryFirst(DatabaseHolder.db, NewWeatherDataModel::class, "isCurrentSendWeather == $0", true) as NewWeatherDataModel?
+        val existing = DfuUtils.queryFirst(DatabaseHolder.db, NewWeatherDataModel::class, "isCurrentSendWeather == $0", true)
         val location = OSportApplication.lastLocation
 
         // 先看当前定位，和最后一次定位数据，是否离的远，和当前配置的是否过期，

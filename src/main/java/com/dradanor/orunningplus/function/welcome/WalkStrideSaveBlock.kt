@@ -8,7 +8,7 @@ class WalkStrideSaveBlock(private val fragment: WalkStrideFragment) :
   (MutableRealm) -> Unit? {
   override fun invoke(it: MutableRealm): Unit? {
     // A null lookup result means no live record, so nothing is written and the block returns null.
-    val liveUser = (it as MutableRealmImpl).u(fragment.userInfo) as UserInfoModel?
+    val liveUser = (it as MutableRealmImpl).u(fragment.userInfo)
     return liveUser?.let {
       liveUser.walkingStride = fragment.strideLength
     }

@@ -10,7 +10,7 @@ class WeightSaveBlock(private val fragment: WeightFragment, private val weightFl
   override fun invoke(it: MutableRealm): Unit? {
     // The stored weight is always kilograms, set on the live record only when the lookup returns
     // one.
-    val liveUser = (it as MutableRealmImpl).u(fragment.userInfo) as UserInfoModel?
+    val liveUser = (it as MutableRealmImpl).u(fragment.userInfo)
     return liveUser?.let {
       liveUser.weight = weightFloat.element
     }

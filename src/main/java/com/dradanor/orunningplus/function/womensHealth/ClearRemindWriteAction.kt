@@ -14,7 +14,7 @@ class ClearRemindWriteAction(private val activity: PhysiologyGoalsSettingRemindA
     override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
         // The model held by the activity is not writable here; the live copy from the write scope
         // is edited, and null means it no longer exists.
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel)
         return findLatest?.let { it.isOpen = false }
 }
 }

@@ -12,7 +12,7 @@ import io.realm.kotlin.MutableRealm
  */
 class SaveRemindSettingsWriteAction(private val activity: PhysiologyGoalsSettingRemindActivity) : Function1<MutableRealm, Unit?> {
     override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel)
         if (findLatest != null) {
             findLatest.endTime = activity.reminderTime
             findLatest.endHour = activity.reminderHour

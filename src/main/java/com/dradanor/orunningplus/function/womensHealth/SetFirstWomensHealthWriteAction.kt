@@ -13,7 +13,7 @@ import io.realm.kotlin.MutableRealm
  */
 class SetFirstWomensHealthWriteAction(private val activity: PhysiologyGoalsSettingActivity) : Function1<MutableRealm, Unit?> {
     override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel)
         return findLatest?.let { it.isOpen = SharedPrefUtils.getBoolean("first_womens_health_setting",false) }
 }
 }

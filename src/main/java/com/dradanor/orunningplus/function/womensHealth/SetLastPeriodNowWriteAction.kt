@@ -14,7 +14,7 @@ import io.realm.kotlin.MutableRealm
  */
 class SetLastPeriodNowWriteAction(private val activity: PhysiologyGoalsSettingPregnancyActivity) : Function1<MutableRealm, Unit?> {
     override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel)
         return findLatest?.let { it.pregnancyDueDate = Date().time / 1000 }
 }
 }

@@ -17,7 +17,7 @@ class SetPregnancyDueDateAltWriteAction(
     private val endCalendar: Calendar,
 ) : Function1<MutableRealm, Unit?> {
     override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel)
         if (findLatest != null) {
             // This has to come before the add below, which changes the shared calendar in place.
             findLatest.pregnancyDueDate = endCalendar.time.time / 1000

@@ -17,7 +17,7 @@ class SetPregnancyDueDateWriteAction(
     private val endCalendar: Calendar,
 ) : Function1<MutableRealm, Unit?> {
     override operator fun invoke(`$this$writeBlocking`: MutableRealm): Unit? {
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel)
         if (findLatest != null) {
             // The due date must be read before the add below, because that call changes the passed
             // calendar in place, and the caller sees the change too.

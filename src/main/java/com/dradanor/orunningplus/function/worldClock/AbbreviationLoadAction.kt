@@ -14,7 +14,7 @@ class AbbreviationLoadAction(private val activity: WorldClockAbbreviationActivit
         } else {
             activity.selectedModel?.apply {
                 activity.abbreviation = abbreviation
-                (activity.getMBind() as ActivityWorldClockAbbreviationBinding).tvCustomAbbreviation
+                activity.getMBind().tvCustomAbbreviation
                     .setText(activity.abbreviation)
             }
 

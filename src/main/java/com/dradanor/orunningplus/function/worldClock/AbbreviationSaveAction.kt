@@ -13,7 +13,7 @@ class AbbreviationSaveAction(private val activity: WorldClockAbbreviationActivit
         // an abbreviation, trimmed and upper-cased in the default locale.
         if (activity.selectedModel?.abbreviation != null) {
             activity.apply {
-                abbreviation = (getMBind() as ActivityWorldClockAbbreviationBinding).tvCustomAbbreviation.text.toString().trim().uppercase(Locale.getDefault())
+                abbreviation = getMBind().tvCustomAbbreviation.text.toString().trim().uppercase(Locale.getDefault())
 
             }
         }

@@ -152,18 +152,18 @@ class DeviceEventHandler(
                 AppLog.logTag("onCreate===: $position +${list[position]}++${beanItems.name}", "TAG")
                 // Every item is deselected first so that at most one clock stays selected.
                 for (item in list) {
-                    (item as WorldClockModel).isPitchOn = false
+                    item.isPitchOn = false
                     AppLog.logTag("onCreate==:==$item", "TAG")
                 }
 
                 // The item is selected only if the list entry at this position matches the adapter
                 // item by name.
-                if ((list[position] as WorldClockModel).name == beanItems.name) {
-                    (list[position] as WorldClockModel).isPitchOn = true
+                if (list[position].name == beanItems.name) {
+                    list[position].isPitchOn = true
                     activity.clockAdapter?.setNewData(list)
                     activity.selectedPosition = position
                     AppLog.logTag(
-                        "mBind.ivBack===:${beanItems.name} ${(list[position] as WorldClockModel).name == beanItems.name}++$list",
+                        "mBind.ivBack===:${beanItems.name} ${list[position].name == beanItems.name}++$list",
                         "TAG"
                     )
 

@@ -178,7 +178,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
         savedModels.addAll(
             (DatabaseHolder.db as RealmImpl).o {
                 it.copyFromRealm(it.query(WorldClockModel::class).find())
-            } as List<WorldClockModel>
+            }
         )
         mBind.tvRight.setOnClickListener(WorldClockAddClickListener(this, 1))
         // Times only the full zone load, which runs on the calling thread, and logs the duration

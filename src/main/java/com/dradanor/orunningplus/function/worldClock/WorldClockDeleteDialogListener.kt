@@ -28,7 +28,7 @@ class WorldClockDeleteDialogListener(private val dialog: CommonDialog,private va
         // Below the stored maximum, five by default, the add button is shown again.
         if (activity.worldClocks.size < SharedPrefUtils.getInt("world_clock_max_size", 5)
         ) {
-            (activity.getMBind() as ActivityWorldClockBinding).addButton.visibility = View.VISIBLE
+            activity.getMBind().addButton.visibility = View.VISIBLE
         }
         if (activity.deviceId == "DEVICE_CRP") {
             // The device is told by id, narrowed to one byte, so ids above 127 wrap.

@@ -16,7 +16,7 @@ class WorldClockMergeBlock(
 
         // The loop compares every saved clock against every filtered clock, so the work grows with
         // the product of the two list sizes.
-        for (saved in activity.savedModels as ArrayList<WorldClockModel>) {
+        for (saved in activity.savedModels) {
             activity.filteredModels.forEach { filtered ->
                 if (saved.name == filtered.name && saved.abbreviation != null) {
                     LogConfig.loge("输出worldClockBeanList=iv=" + filtered.name + "+" + filtered.id)

@@ -19,7 +19,7 @@ class WorldClockRemoveHandler(private val activity: WorldClockActivity): (WorldC
         // default.
         if (activity.worldClocks.size < SharedPrefUtils.getInt("world_clock_max_size", 5)
         ) {
-            (activity.getMBind() as ActivityWorldClockBinding).addButton.visibility = View.VISIBLE
+            activity.getMBind().addButton.visibility = View.VISIBLE
         }
         if (activity.deviceId == "DEVICE_CRP") {
             DatabaseHolder.db.writeBlocking(WorldClockBleDeleteAction(item))

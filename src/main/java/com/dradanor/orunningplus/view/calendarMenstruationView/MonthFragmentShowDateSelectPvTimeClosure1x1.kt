@@ -10,9 +10,9 @@ class MonthFragmentShowDateSelectPvTimeClosure1x1(private val fragment: MonthFra
     override fun invoke(writeBlocking: MutableRealm): Unit? {
         // The scope must be a MutableRealmImpl or the cast throws. If u returns null, nothing is written and
         // null is returned.
-        return ((writeBlocking as MutableRealmImpl).u(
+        return (writeBlocking as MutableRealmImpl).u(
                 fragment.menstruationBean
-            ) as MenstruationModel?)?.let {
+            )?.let {
             // Stored in whole seconds; integer division drops milliseconds, so 1500 ms becomes 1.
             it.lastTimeMenstruation=date.time/1000
         }

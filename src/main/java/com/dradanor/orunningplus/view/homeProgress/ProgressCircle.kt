@@ -171,8 +171,8 @@ class ProgressCircle : View {
                     50.0f
                 )
                 // getString returns null for an unset attribute, which is stored as an empty string.
-                centerText = (array.getString(StyleableResIds.ProgressCircle_pc_text_center) as String?) ?: ""
-                bottomText = (array.getString(StyleableResIds.ProgressCircle_pc_text_bottom) as String?) ?: ""
+                centerText = array.getString(StyleableResIds.ProgressCircle_pc_text_center) ?: ""
+                bottomText = array.getString(StyleableResIds.ProgressCircle_pc_text_bottom) ?: ""
                 centerTextColor = array.getColor(
                     StyleableResIds.ProgressCircle_pc_text_center_color,
                     ContextCompat.getColor(

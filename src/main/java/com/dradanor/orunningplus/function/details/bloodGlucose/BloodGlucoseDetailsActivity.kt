@@ -104,7 +104,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
                 } else {
                     // An empty list gives null here, which falls back to white like an unset color.
                     mBind.headerBackground.setBackgroundColor(
-                        (getThemeColor()?.backGroundColorLists?.getOrNull(0) as String?).let { color ->
+                        getThemeColor()?.backGroundColorLists?.getOrNull(0).let { color ->
                             if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                         }
                     )

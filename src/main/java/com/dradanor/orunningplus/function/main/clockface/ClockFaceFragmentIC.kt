@@ -176,7 +176,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
             it.typeDialTemType == 1
         }.forEach { item ->
 
-            list.forEach { it as LocalDialModel
+            list.forEach {
                 // A list entry matches a local dial when its dialId equals the item's id either
                 // as-is or with bit 31 set; both forms are tried, so ids stored either way
                 // resolve. Example: id 5 matches "5" or "2147483653". Items with id -1 are never
@@ -202,7 +202,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
             list.forEach {
                 // Custom dials match on the plain id only, without the bit-31 form used for local
                 // dials.
-                if (item.typeDialId != -1L && ((item.typeDialId).toString() == (it as PrefabDialModel).urlId)) {
+                if (item.typeDialId != -1L && ((item.typeDialId).toString() == it.urlId)) {
                     item.typeDialPreviewPath = it.urlImg
                 }
             }

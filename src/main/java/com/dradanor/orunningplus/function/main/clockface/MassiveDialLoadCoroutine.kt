@@ -63,8 +63,8 @@ class MassiveDialLoadCoroutine(
                         } else {
                             val newList = arrayListOf<LocalDialModel>()
                             newList.add(model)
-                            paramMap[model.category as String] = newList
-                            tempDialList.add(model.category as String)
+                            paramMap[model.category] = newList
+                            tempDialList.add(model.category)
                         }
                     }
                 }

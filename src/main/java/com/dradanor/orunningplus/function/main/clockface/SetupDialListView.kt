@@ -22,7 +22,7 @@ internal class SetupDialListView(private val fragment: ClockFaceFragmentIC) {
         val list = fragment.dialList
         // If no ZdDialInfoModel is stored, one is created in a write block so the screen fields
         // below are never null.
-        val info = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE", *(arrayOfNulls<Any>(0))) as ZdDialInfoModel?
+        val info = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE", *(arrayOfNulls<Any>(0)))
             ?: (DatabaseHolder.db as RealmImpl).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
         val screenType = info.screenType
         val dialWidth = info.dialWidth
@@ -38,13 +38,13 @@ internal class SetupDialListView(private val fragment: ClockFaceFragmentIC) {
         }
         fragment.dialAdapter = DialSelectAdapter(layoutId, list)
         fragment.dialAdapter!!.openLoadAnimation(1)
-        (fragment.mBind as ActivityDialSelectBinding).rvDialSelect.setLayoutManager(GridLayoutManager(ApplicationHolder.getContext(), 2))
+        fragment.mBind.rvDialSelect.setLayoutManager(GridLayoutManager(ApplicationHolder.getContext(), 2))
         // One listener class serves both item and child clicks, over the same list instance the
         // adapter holds.
         fragment.dialAdapter?.setOnItemChildClickListener(DialItemClickListener(fragment, list))
         fragment.dialAdapter?.setOnItemClickListener(DialItemClickListener(fragment, list))
         fragment.dialAdapter?.setHasStableIds(true)
-        (fragment.mBind as ActivityDialSelectBinding).rvDialSelect.setAdapter(fragment.dialAdapter)
-        (fragment.mBind as ActivityDialSelectBinding).rvDialSelect.getItemAnimator()?.setChangeDuration(0L)
+        fragment.mBind.rvDialSelect.setAdapter(fragment.dialAdapter)
+        fragment.mBind.rvDialSelect.getItemAnimator()?.setChangeDuration(0L)
     }
 }

@@ -79,7 +79,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
         mBind.swipeRefreshLayout.setOnRefreshListener(HealthClickListener(this))
         mBind.swipeRefreshLayout.finishRefresh(50)
         mBind.toolbar.setListener(ToolbarListener(this))
-        var htag = getString(RU.string.ecg) as String
+        var htag = getString(RU.string.ecg)
         htag = htag.uppercase(Locale.ROOT)
         initToolbar(htag)
 

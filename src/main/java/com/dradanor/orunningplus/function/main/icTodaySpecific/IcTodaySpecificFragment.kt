@@ -708,7 +708,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             }
                             val currentHeartList = DataManager.queryHeartRate(b.h(), currentDate, false)
                             if (currentHeartList.isNotEmpty()) {
-                                val heart = currentHeartList[0] as HeartRateModel
+                                val heart = currentHeartList[0]
                                 val time = com.bumptech.glide.DateHelpers.format("HH:mm", Date(1000 * heart.time))
                                 mBind.heartTimeText?.text = time
                                 mBind.heartValueText?.text = heart.hrValue.toString()
@@ -764,13 +764,13 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             if (heartList.isNotEmpty()) {
                                 val sliceTime = com.bumptech.glide.DateHelpers.format(
                                     "HH:mm",
-                                    Date((heartList.last() as HeartRateModel).time * 1000),
+                                    Date(heartList.last().time * 1000),
                                 )
                                 mBind.heartTimeText?.text = sliceTime
                             }
                             // The loop ends showing the last record's time, with the value and
                             // zone of the last item in the day list.
-                            for (item in heartData as List<HeartRateModel>) {
+                            for (item in heartData) {
                                 val l = 1000L
                                 val progressDate = Date(item.time * l)
                                 val sliceTime = com.bumptech.glide.DateHelpers.format("HH:mm", progressDate)
@@ -824,7 +824,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                 }
                                 val dayList = DataManager.queryHeartRate(b.h(), currentDate, false)
                                 if (dayList.isNotEmpty()) {
-                                    val first = dayList[0] as HeartRateModel
+                                    val first = dayList[0]
                                     val firstTime = com.bumptech.glide.DateHelpers.format("HH:mm", Date(first.time * l))
                                     mBind.heartTimeText?.text = firstTime
                                     mBind.heartValueText?.text = first.hrValue.toString()
@@ -880,40 +880,40 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                 if (dateList.isNotEmpty()) {
                                     val lastTime = com.bumptech.glide.DateHelpers.format(
                                         "HH:mm",
-                                        Date((dateList.last() as HeartRateModel).time * l),
+                                        Date(dateList.last().time * l),
                                     )
                                     mBind.heartTimeText?.text = lastTime
                                 }
                                 if (dayList.isNotEmpty()) {
-                                    mBind.heartValueText.text = (dayList.last() as HeartRateModel).hrValue.toString()
-                                    if ((dayList.last() as HeartRateModel).hrValue < zoneStart) {
+                                    mBind.heartValueText.text = dayList.last().hrValue.toString()
+                                    if (dayList.last().hrValue < zoneStart) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_nozone,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).hrValue >= zoneStart &&
-                                        (dayList.last() as HeartRateModel).hrValue < reserve * 60 * 0.01
+                                    } else if (dayList.last().hrValue >= zoneStart &&
+                                        dayList.last().hrValue < reserve * 60 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_warmup,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).hrValue >= reserve * 60 * 0.01 &&
-                                        (dayList.last() as HeartRateModel).hrValue < reserve * 70 * 0.01
+                                    } else if (dayList.last().hrValue >= reserve * 60 * 0.01 &&
+                                        dayList.last().hrValue < reserve * 70 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_easy,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).hrValue >= reserve * 70 * 0.01 &&
-                                        (dayList.last() as HeartRateModel).hrValue < reserve * 80 * 0.01
+                                    } else if (dayList.last().hrValue >= reserve * 70 * 0.01 &&
+                                        dayList.last().hrValue < reserve * 80 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_aerobic,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).hrValue >= reserve * 80 * 0.01 &&
-                                        (dayList.last() as HeartRateModel).hrValue < reserve * 90 * 0.01
+                                    } else if (dayList.last().hrValue >= reserve * 80 * 0.01 &&
+                                        dayList.last().hrValue < reserve * 90 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_threshold,
@@ -1144,7 +1144,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             val sleepListStart = ArrayList<Any>()
             val sleepListEnd = ArrayList<Any>()
             sleepList.forEachIndexed { currentIndex, item ->
-                val sleep = item as SleepModel
+                val sleep = item
                 // leading and trailing segments of type 0 are skipped
                 if ((currentIndex != 0 || sleep.sleepMode != 0) &&
                     (currentIndex != sleepList.size - 1 || sleep.sleepMode != 0)
@@ -1168,7 +1168,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                         (totalSleep.deep + totalSleep.light).toFloat(),
                         com.bumptech.glide.DateHelpers.format(
                             "yyyy-MM-dd HH:mm:ss",
-                            Date((sleepList[0] as SleepModel).time * l),
+                            Date(sleepList[0].time * l),
                         ),
                     ),
                 )

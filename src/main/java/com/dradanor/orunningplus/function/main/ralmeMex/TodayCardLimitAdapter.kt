@@ -586,7 +586,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                         val sportPushImageData = SportPushCache.pushImageData
                         if (sportPushImageData != null) {
                             val map = sportPushImageData.abstractImages
-                            val localPictureUrl = map.get(model.toString()) as String?
+                            val localPictureUrl = map.get(model.toString())
                             Glide.with(OSportApplication.getContext())
                                 .load(localPictureUrl)
                                 .skipMemoryCache(false)

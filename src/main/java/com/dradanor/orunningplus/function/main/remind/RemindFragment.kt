@@ -76,7 +76,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
 
     override fun initView() {
 
-        var root_view = getMBind() as FragmentRemindBinding
+        var root_view = getMBind()
         // This registration is paired with unRegisterEventBus in onDetach.
         registerEventBus(this)
 

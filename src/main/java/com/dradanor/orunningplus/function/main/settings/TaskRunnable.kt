@@ -321,7 +321,7 @@ class TaskRunnable(
                     NotificationModel::class,
                     "pkg == $0",
                     ShareConstants.osVersion
-                ) as NotificationModel?
+                )
 
                 model?.let {
                     val isOpen = it.isOpen

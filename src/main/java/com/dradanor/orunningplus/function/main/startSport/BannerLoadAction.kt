@@ -30,13 +30,13 @@ class BannerLoadAction(private val fragment:StartSportFragment): Function1<Banne
         // visibility it already had.
         try {
             if(mBannerList.size>0){
-                (fragment.getMBind() as FragmentStartSportBinding).sportLayout.visibility = View.VISIBLE
-              (fragment.getMBind() as FragmentStartSportBinding).relativBanner.apply {
+                fragment.getMBind().sportLayout.visibility = View.VISIBLE
+              fragment.getMBind().relativBanner.apply {
                   // Background colour and size come from the first banner only. The size check
                   // above guarantees index 0 exists.
                   setDataOrigin(mBannerList, mBannerTexts)
                       .setIndicatorLayoutParam(
-                          (fragment.getMBind() as FragmentStartSportBinding).indicatorLayout, DrawableIds.indicator_select, 6, 6, 10).
+                          fragment.getMBind().indicatorLayout, DrawableIds.indicator_select, 6, 6, 10).
                       setViewPagerScroller(1000).
                       setItemPadding(15).
                       setRoundRadius(20).
@@ -47,7 +47,7 @@ class BannerLoadAction(private val fragment:StartSportFragment): Function1<Banne
 
               }
            }else{
-                (fragment.getMBind() as FragmentStartSportBinding).sportLayout.visibility = View.GONE
+                fragment.getMBind().sportLayout.visibility = View.GONE
             }
         }catch (e:Exception){
         }

@@ -419,7 +419,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     val avgHeart = if (heartSum > 0) heartSum / heartRates.size else 0
                     // The new id is the current maximum plus one. An empty table gives id 1.
                     val maxId = DatabaseHolder.db.query(SportModel::class, "TRUEPREDICATE")
-                        .b(Int::class).a() as Int?
+                        .b(Int::class).a()
                     var sportId = maxId ?: 0
                     sportId++
                     model.id = sportId
@@ -533,7 +533,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     }
                     val avgHeart = if (heartSum > 0) heartSum / heartRates.size else 0
                     val maxId = DatabaseHolder.db.query(SportModel::class, "TRUEPREDICATE")
-                        .b(Int::class).a() as Int?
+                        .b(Int::class).a()
                     var sportId = maxId ?: 0
                     sportId++
                     model.id = sportId

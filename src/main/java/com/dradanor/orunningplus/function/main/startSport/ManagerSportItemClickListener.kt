@@ -33,7 +33,7 @@ class ManagerSportItemClickListener (val activity: ManagerSportActivity, val typ
                 }
             }
             else ->{// 点击去已选运动
-                val selectView = (activity.mBind as ActivityManagerSportBinding).rvUnselectedSports
+                val selectView = activity.mBind.rvUnselectedSports
                 // The position comes from the recycler view rather than the callback argument, and
                 // a view no longer attached gives -1, which is skipped.
                 val p = selectView.getChildAdapterPosition(view)

@@ -14,6 +14,6 @@ import logging.Logger2
 class RequestFailedAction(private val fragment:StartSportFragment): Function0<Unit> {
     override fun invoke() {
         Logger2.l("请求失败")
-        (fragment.getMBind() as FragmentStartSportBinding).sportLayout.visibility = View.GONE
+        fragment.getMBind().sportLayout.visibility = View.GONE
     }
 }

@@ -73,12 +73,12 @@ class  StartSportActionHandler(
             val type=(effectItem.type==fragment.sportType)
             effectItem.isSelect=type
         }
-        (fragment.getMBind() as FragmentStartSportBinding).imageSearch.visibility = View.GONE
-        (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
+        fragment.getMBind().imageSearch.visibility = View.GONE
+        fragment.getMBind().bottomNavView.visibility = View.GONE
         // The add image is shown only for type 100 once "initialize_plan" is true. Every other
         // case keeps it hidden from the lines above.
         if(fragment.sportType==100&&SharedPrefUtils.getBoolean("initialize_plan", false)){
-            (fragment.getMBind() as FragmentStartSportBinding).imageSearch.visibility = View.VISIBLE
+            fragment.getMBind().imageSearch.visibility = View.VISIBLE
         }
         // The choice is saved under "SPORT_CURR_MODEL" so it is still there the next time the
         // screen opens.
@@ -100,11 +100,11 @@ class  StartSportActionHandler(
             ViewIds.tab_plan_share->{
                 Logger2.l("输出tab_today")
                 fragment.startTo(PlanShareActivity::class.java)
-                (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
+                fragment.getMBind().bottomNavView.visibility = View.GONE
             }
             ViewIds.tab_plan_view_plan->{
                 fragment.startTo(PlanDetailActivity::class.java)
-                (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
+                fragment.getMBind().bottomNavView.visibility = View.GONE
             }
             ViewIds.tab_plan_settings->{
                 // Settings opens only when both calendar permissions are not denied. Otherwise a
@@ -120,7 +120,7 @@ class  StartSportActionHandler(
                     fragment.showToast(ApplicationHolder.getContext().resources.getString(StringResources.drive_syning_error))
                     fragment.requestCalendarPermission()
                 }
-                (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
+                fragment.getMBind().bottomNavView.visibility = View.GONE
             }
             ViewIds.tab_plan_sync_to_smartwatch->{
                 // The permission is requested before the check, and again in the else branch when
@@ -141,7 +141,7 @@ class  StartSportActionHandler(
                     fragment.showToast(ApplicationHolder.getContext().resources.getString(StringResources.drive_syning_error))
                     fragment.requestCalendarPermission()
                 }
-                (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
+                fragment.getMBind().bottomNavView.visibility = View.GONE
             }
             ViewIds.tab_plan_end_plan->{
                 val contentText=ResourceUtils.getString(StringResources.plan_end_content)
@@ -155,12 +155,12 @@ class  StartSportActionHandler(
                 fragment.setDiologColor(dialog)
                 dialogRef.element.setOnClickBottomListener(EndPlanDialogListener(dialogRef, fragment))
                 dialogRef.element.show()
-                (fragment.getMBind() as FragmentStartSportBinding).imageSearch.visibility = View.GONE
-                (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
+                fragment.getMBind().imageSearch.visibility = View.GONE
+                fragment.getMBind().bottomNavView.visibility = View.GONE
             }
             ViewIds.tab_plan_start_plan->{
                 fragment.startPlan()
-                (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
+                fragment.getMBind().bottomNavView.visibility = View.GONE
             }
 
         }

@@ -33,11 +33,11 @@ class HomeBannerCallback(private val fragment: TodayFragment) :  (BannerModel) -
         try {
             if (bannerArrayList.isNotEmpty()) {
                 Logger2.myLog("home数据返回$bannerArrayList")
-                (fragment.mBind as FragmentTodayBinding).bannerContainer.visibility = View.VISIBLE
+                fragment.mBind.bannerContainer.visibility = View.VISIBLE
 
-                (fragment.mBind as FragmentTodayBinding).superBanner
+                fragment.mBind.superBanner
                     .setDataOrigin(bannerArrayList, bannerImageUrlList)
-                    .setIndicatorLayoutParam((fragment.mBind as FragmentTodayBinding).indicatorLayout, R.drawable.indicator_select, 6, 6, 10)
+                    .setIndicatorLayoutParam(fragment.mBind.indicatorLayout, R.drawable.indicator_select, 6, 6, 10)
                     .setViewPagerScroller(1000)
                     .setItemPadding(15)
                     .setRoundRadius(20)
@@ -46,7 +46,7 @@ class HomeBannerCallback(private val fragment: TodayFragment) :  (BannerModel) -
                     .setOnItemClickListener(BannerItemClickListener(bannerArrayList, fragment, bannerImageUrlList))
                     .start()
             } else {
-                (fragment.mBind as FragmentTodayBinding).bannerContainer.visibility = View.GONE
+                fragment.mBind.bannerContainer.visibility = View.GONE
             }
         } catch (e: Exception) {
         }

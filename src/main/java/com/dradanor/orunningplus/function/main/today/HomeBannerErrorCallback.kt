@@ -10,6 +10,6 @@ import logging.Logger2
 class HomeBannerErrorCallback(private val fragment: TodayFragment) :  () -> Unit {
     override fun invoke() {
         Logger2.myLog("请求失败")
-        (fragment.mBind as FragmentTodayBinding).bannerContainer.visibility = View.GONE
+        fragment.mBind.bannerContainer.visibility = View.GONE
     }
 }

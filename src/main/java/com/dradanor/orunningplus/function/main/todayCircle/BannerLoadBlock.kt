@@ -30,7 +30,7 @@ class BannerLoadBlock (private val fragment: TodayCircleFragment)
         try {
             // Background colour and size come from the first remaining banner only. That first
             // index is safe because this branch needs a non-empty list.
-            if (listOf.isNotEmpty()) (fragment.mBind as FragmentTodayCircleBinding).run {
+            if (listOf.isNotEmpty()) fragment.mBind.run {
                     bannerLayout.visibility = View.VISIBLE
                     sbBanner.setDataOrigin(
                         listOf,
@@ -57,7 +57,7 @@ class BannerLoadBlock (private val fragment: TodayCircleFragment)
                         ) //开启轮播
                         .start()
                 } else {
-                (fragment.mBind as FragmentTodayCircleBinding).bannerLayout.visibility = View.GONE
+                fragment.mBind.bannerLayout.visibility = View.GONE
             }
         }catch (e:Exception){
 

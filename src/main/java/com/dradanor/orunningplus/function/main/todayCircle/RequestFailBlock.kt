@@ -14,7 +14,7 @@ class RequestFailBlock (private val fragment: TodayCircleFragment)
 
     override fun invoke() {
         Logger2.log("请求失败")
-        (fragment.mBind as FragmentTodayCircleBinding).run {
+        fragment.mBind.run {
             bannerLayout.visibility = View.GONE
         }
     }

@@ -34,14 +34,14 @@ class BannerLoadCallback(private val fragment: TodaySpecificFragment) :
             // With no banner left the card is hidden rather than shown empty.
             if (size > 0) {
                 Logger2.log("home数据返回$list")
-                (fragment.mBind as FragmentTodaySpecificBinding).cardView6.visibility =
+                fragment.mBind.cardView6.visibility =
                     View.VISIBLE
-                (fragment.mBind as FragmentTodaySpecificBinding).superBanner.setDataOrigin(
+                fragment.mBind.superBanner.setDataOrigin(
                     list,
                     url
                 )
                     .setIndicatorLayoutParam(
-                        (fragment.mBind as FragmentTodaySpecificBinding).linearLayout1,
+                        fragment.mBind.linearLayout1,
                         DrawableIds.indicator_select,
                         6,
                         6,
@@ -55,7 +55,7 @@ class BannerLoadCallback(private val fragment: TodaySpecificFragment) :
                     .setOnItemClickListener(BannerItemClickListener(list,fragment,url))
                     .start()
             } else {
-                (fragment.mBind as FragmentTodaySpecificBinding).cardView6.visibility = View.GONE
+                fragment.mBind.cardView6.visibility = View.GONE
             }
         } catch (e: Exception) {
             // Any failure while setting up the banner is dropped quietly, so the card keeps

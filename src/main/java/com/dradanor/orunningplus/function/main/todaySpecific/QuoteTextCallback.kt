@@ -14,7 +14,7 @@ class QuoteTextCallback(private val fragment: TodaySpecificFragment) :
      * screen still updates.
      */
     override fun invoke(today: TodayQuoteTextModel?) {
-        (fragment.mBind as FragmentTodaySpecificBinding).themeTextView62.text =
+        fragment.mBind.themeTextView62.text =
             "${today?.catchphrase}"
     }
 }

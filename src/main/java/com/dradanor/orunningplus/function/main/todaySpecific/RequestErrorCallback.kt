@@ -13,6 +13,6 @@ class RequestErrorCallback(private val fragment: TodaySpecificFragment) :
     override fun invoke() {
         // The card is hidden so an empty banner area is not left on screen.
         Logger2.log("请求失败")
-        (fragment.mBind as FragmentTodaySpecificBinding).cardView6.visibility = View.GONE
+        fragment.mBind.cardView6.visibility = View.GONE
     }
 }

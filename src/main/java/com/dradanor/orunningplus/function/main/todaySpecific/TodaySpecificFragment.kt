@@ -4277,9 +4277,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     // the local drawables set above remain.
                     val imageData: SportPushImageData? = SportPushCache.pushImageData
                     if (imageData != null) {
-                        // The map value is cast to String?, so a missing key gives null. The local
+                        // The map value is a String?, so a missing key gives null. The local
                         // sportBigIcon is still passed to the Glide request.
-                        val cardImage = imageData.abstractImages[sportType.toString()] as String?
+                        val cardImage = imageData.abstractImages[sportType.toString()]
                         com.bumptech.glide.Glide.with(ApplicationHolder.context)
                             .load(cardImage)
                             .skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(sportBigIcon).error(sportBigIcon)
@@ -4287,7 +4287,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
                         // The small icon is looked up in the second map under the same key. It is
                         // loaded into imageView14 the same way.
-                        val iconImage = imageData.fruity[sportType.toString()] as String?
+                        val iconImage = imageData.fruity[sportType.toString()]
                         com.bumptech.glide.Glide.with(ApplicationHolder.context)
                             .load(iconImage)
                             .skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(sportSmallIcon).error(sportSmallIcon)

@@ -26,8 +26,8 @@ class TodaySpecificSwitchListener(
             0x00 -> {
                 checked.element = !checked.element
                 val isChecked = checked.element
-                val heartSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imageView5
-                val dorteDex = (fragment.mBind as FragmentTodaySpecificBinding).lineChart2
+                val heartSwitch = fragment.mBind.imageView5
+                val dorteDex = fragment.mBind.lineChart2
                 fragment.setChartExpanded(isChecked, heartSwitch, dorteDex)
             }
 
@@ -35,16 +35,16 @@ class TodaySpecificSwitchListener(
             0x01 -> {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView13.setImageResource(
+                    fragment.mBind.imageView13.setImageResource(
                         DrawableIds2.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).homeLinChartLayout.visibility =
+                    fragment.mBind.homeLinChartLayout.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView13.setImageResource(
+                    fragment.mBind.imageView13.setImageResource(
                         DrawableIds2.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).homeLinChartLayout.visibility =
+                    fragment.mBind.homeLinChartLayout.visibility =
                         View.VISIBLE
                 }
             }
@@ -53,8 +53,8 @@ class TodaySpecificSwitchListener(
             0x02 -> {
                 checked.element = !checked.element
                 val isChecked = checked.element
-                val tempSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imageView8
-                val tempChart = (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificTemp
+                val tempSwitch = fragment.mBind.imageView8
+                val tempChart = fragment.mBind.lcSpecificTemp
                 fragment.setChartExpanded(isChecked, tempSwitch, tempChart)
             }
 
@@ -63,19 +63,19 @@ class TodaySpecificSwitchListener(
             0x03 -> {
                 checked.element = !checked.element
                 val isChecked = checked.element
-                val poSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imageView6
-                val poChart = (fragment.mBind as FragmentTodaySpecificBinding).barChart
+                val poSwitch = fragment.mBind.imageView6
+                val poChart = fragment.mBind.barChart
                 // The arrow image and both views are set in the same branch so they never disagree
                 // after a click.
                 if (isChecked) {
                     poSwitch.setImageResource(DrawableIds2.pull_hidden)
                     poChart.visibility = View.GONE
-                    (fragment.mBind as FragmentTodaySpecificBinding).plainView1.visibility =
+                    fragment.mBind.plainView1.visibility =
                         View.GONE
                 } else {
                     poSwitch.setImageResource(DrawableIds2.drop_down)
                     poChart.visibility = View.VISIBLE
-                    (fragment.mBind as FragmentTodaySpecificBinding).plainView1.visibility =
+                    fragment.mBind.plainView1.visibility =
                         View.VISIBLE
                 }
             }
@@ -84,16 +84,16 @@ class TodaySpecificSwitchListener(
             0x04 -> {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView3.setImageResource(
+                    fragment.mBind.imageView3.setImageResource(
                         DrawableIds2.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).homePageBpView.visibility =
+                    fragment.mBind.homePageBpView.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView3.setImageResource(
+                    fragment.mBind.imageView3.setImageResource(
                         DrawableIds2.drop_down
                     );
-                    (fragment.mBind as FragmentTodaySpecificBinding).homePageBpView.visibility =
+                    fragment.mBind.homePageBpView.visibility =
                         View.VISIBLE
                 }
             }
@@ -102,16 +102,16 @@ class TodaySpecificSwitchListener(
             0x05 -> {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView7.setImageResource(
+                    fragment.mBind.imageView7.setImageResource(
                         DrawableIds2.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).barChart2.visibility =
+                    fragment.mBind.barChart2.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView7.setImageResource(
+                    fragment.mBind.imageView7.setImageResource(
                         DrawableIds2.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).barChart2.visibility =
+                    fragment.mBind.barChart2.visibility =
                         View.VISIBLE
                 }
             }
@@ -120,16 +120,16 @@ class TodaySpecificSwitchListener(
             0x06 -> {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView9.setImageResource(
+                    fragment.mBind.imageView9.setImageResource(
                         DrawableIds2.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificWeight.visibility =
+                    fragment.mBind.lcSpecificWeight.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView9.setImageResource(
+                    fragment.mBind.imageView9.setImageResource(
                         DrawableIds2.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificWeight.visibility =
+                    fragment.mBind.lcSpecificWeight.visibility =
                         View.VISIBLE
                 }
             }
@@ -138,16 +138,16 @@ class TodaySpecificSwitchListener(
             0x07 -> {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView4.setImageResource(
+                    fragment.mBind.imageView4.setImageResource(
                         DrawableIds2.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).ecgShowView.visibility =
+                    fragment.mBind.ecgShowView.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView4.setImageResource(
+                    fragment.mBind.imageView4.setImageResource(
                         DrawableIds2.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).ecgShowView.visibility =
+                    fragment.mBind.ecgShowView.visibility =
                         View.VISIBLE
                 }
 
@@ -157,16 +157,16 @@ class TodaySpecificSwitchListener(
             0x08 -> {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView1.setImageResource(
+                    fragment.mBind.imageView1.setImageResource(
                         DrawableIds2.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart.visibility =
+                    fragment.mBind.lineChart.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView1.setImageResource(
+                    fragment.mBind.imageView1.setImageResource(
                         DrawableIds2.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart.visibility =
+                    fragment.mBind.lineChart.visibility =
                         View.VISIBLE
                 }
             }
@@ -176,16 +176,16 @@ class TodaySpecificSwitchListener(
                 // linearLayout2, so an unknown type still changes that section.
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView2.setImageResource(
+                    fragment.mBind.imageView2.setImageResource(
                         DrawableIds2.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).linearLayout2.visibility =
+                    fragment.mBind.linearLayout2.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView2.setImageResource(
+                    fragment.mBind.imageView2.setImageResource(
                         DrawableIds2.drop_down
                     );
-                    (fragment.mBind as FragmentTodaySpecificBinding).linearLayout2.visibility =
+                    fragment.mBind.linearLayout2.visibility =
                         View.VISIBLE
                 }
             }

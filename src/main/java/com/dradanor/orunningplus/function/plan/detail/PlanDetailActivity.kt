@@ -235,7 +235,7 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
 
         LogUtil.log("weeksStart=$weeksStart")
 
-        val weekSports = DataManager.querySportsBetween(weeksStart, weeksends) as ArrayList<SportModel>
+        val weekSports = DataManager.querySportsBetween(weeksStart, weeksends)
         for (weekSport in weekSports) {
             weekSport.sportTime
             weekSport.time

@@ -232,7 +232,7 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
                 dateUtils.parseDate(
                     SharedPrefUtils.getLong("training_start_time", 0L).toString()
                 ), time
-            ) as ArrayList<SportModel>
+            )
 
         // Totals accumulate into fields that are never reset, so calling initView twice would
         // double every figure.

@@ -254,7 +254,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
                 stepNum += stepDayModel.step.toInt()
             }
             todayRecords = if (result.size > 0) {
-                val models2 = result.last() as StepModel
+                val models2 = result.last()
                 // When the last stored record already has that step count, it is used as it is.
                 if (models2.step == stepNum) {
                     models2

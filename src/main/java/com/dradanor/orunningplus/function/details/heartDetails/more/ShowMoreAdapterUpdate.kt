@@ -14,14 +14,14 @@ class ShowMoreAdapterUpdate(
     fun update() {
         // The first call creates the adapter; later calls reuse it, so the list keeps its scroll
         // state.
-        if ((activity.mBind as ActivityShowMoreDataBinding).heartDataList.adapter == null) {
-            (activity.mBind as ActivityShowMoreDataBinding).heartDataList.adapter =
+        if (activity.mBind.heartDataList.adapter == null) {
+            activity.mBind.heartDataList.adapter =
                 NestedRecyclerViewAdapter(activity.adapterData)
         } else {
             // Refresh the existing adapter and return to the last visible row
-            activity.lastVisiblePosition = ((activity.mBind as ActivityShowMoreDataBinding).heartDataList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-            (activity.mBind as ActivityShowMoreDataBinding).heartDataList.adapter!!.notifyDataSetChanged()
-            (activity.mBind as ActivityShowMoreDataBinding).heartDataList.scrollToPosition(
+            activity.lastVisiblePosition = (activity.mBind.heartDataList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            activity.mBind.heartDataList.adapter!!.notifyDataSetChanged()
+            activity.mBind.heartDataList.scrollToPosition(
                 activity.lastVisiblePosition
             )
         }

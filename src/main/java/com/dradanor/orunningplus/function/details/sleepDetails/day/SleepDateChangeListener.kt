@@ -52,7 +52,7 @@ class SleepDateChangeListener(
         fragment.selectedStateIndex = -1
 
         // 5. 隐藏所有心情标记
-        with(fragment.mBind as FragmentSleepDeatailDayBinding) {
+        with(fragment.mBind) {
             // Every mood marker is hidden first, so at most one ends up visible after the record
             // is applied.
             stateLayout.deepIndicator.visibility = View.GONE
@@ -71,11 +71,11 @@ class SleepDateChangeListener(
                 // Mood values 0 to 4 each map to one marker view. Any other value leaves all
                 // markers hidden.
                 when (model.mood) {
-                    0 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.deepIndicator.visibility = View.VISIBLE }
-                    1 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.shallowIndicator.visibility = View.VISIBLE }
-                    2 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.eyeIndicator.visibility = View.VISIBLE }
-                    3 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.awakeIndicator.visibility = View.VISIBLE }
-                    4 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.napIndicator.visibility = View.VISIBLE }
+                    0 -> with(fragment.mBind) { stateLayout.deepIndicator.visibility = View.VISIBLE }
+                    1 -> with(fragment.mBind) { stateLayout.shallowIndicator.visibility = View.VISIBLE }
+                    2 -> with(fragment.mBind) { stateLayout.eyeIndicator.visibility = View.VISIBLE }
+                    3 -> with(fragment.mBind) { stateLayout.awakeIndicator.visibility = View.VISIBLE }
+                    4 -> with(fragment.mBind) { stateLayout.napIndicator.visibility = View.VISIBLE }
                 }
             }
             // The stored pre-sleep states are merged into the set that was reset just above, so

@@ -78,11 +78,11 @@ class SporadicNapsLoader (
                 // The view change is posted to the main thread because this block runs inside the
                 // Realm transaction.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    (fragment.mBind as FragmentSleepDeatailDayBinding).lastSevenDayNapsLayout.visibility = View.VISIBLE
+                    fragment.mBind.lastSevenDayNapsLayout.visibility = View.VISIBLE
                 }
             } else{
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    (fragment.mBind as FragmentSleepDeatailDayBinding).lastSevenDayNapsLayout.visibility = View.GONE
+                    fragment.mBind.lastSevenDayNapsLayout.visibility = View.GONE
                 }
             }
             Logger2.log("modelmodel=$model")

@@ -481,7 +481,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         barChart.legend.isEnabled = false
         barChart.axisRight.isEnabled = false
         barChart.legend.isEnabled = false
-        (barChart.data as? BarData)?.barWidth = 0.4f
+        barChart.data?.barWidth = 0.4f
         barChart.invalidate()
     }
 

@@ -401,7 +401,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         val rightAxis = barChart.axisRight
         rightAxis.isEnabled = false
         legend.isEnabled = false
-        val data = barChart.getData() as? BarData
+        val data = barChart.getData()
         // This acts only on data already attached from an earlier refresh. A first build instead
         // uses the 0.5 bar width set below.
         data?.barWidth = 0.4f

@@ -84,8 +84,8 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
             if (backGroundColorLists != null && backGroundColorLists.size == 2){
                 //渐变色颜色数组长度固定为2
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0) as String?),
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1) as String?)
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradiendDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -93,7 +93,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
                 )
                 mBind.weightDayTop.background = gradiendDrawable
             }else{
-                mBind.weightDayTop.setBackgroundColor( AppUtils.parseColorOrDefault( getBackGroundColorLists()?.getOrNull(0) as String?));
+                mBind.weightDayTop.setBackgroundColor( AppUtils.parseColorOrDefault( getBackGroundColorLists()?.getOrNull(0)));
             }
         }
 

@@ -937,13 +937,13 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         // when the cache exists. The local drawables serve as placeholder and
                         // error fallback.
                         SportPushCache.pushImageData?.let { pushImage ->
-                            val imgUrl = pushImage.abstractImages[iconName.toString()] as String?
+                            val imgUrl = pushImage.abstractImages[iconName.toString()]
                             Glide.with(ApplicationHolder.getContext()).load(imgUrl).skipMemoryCache(false)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(imageResId)
                                 .placeholder(imageResId)
                                 .into(icon)
-                            val smallImgUrl = pushImage.fruity[iconName.toString()] as String?
+                            val smallImgUrl = pushImage.fruity[iconName.toString()]
                             Glide.with(ApplicationHolder.getContext()).load(smallImgUrl).skipMemoryCache(false)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(iconResId)
@@ -954,7 +954,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         trajectoryView?.visibility = View.VISIBLE
                         icon.visibility = View.GONE
                         val points = ArrayList<LatLng>()
-                        (modelList as List<GpsModel>).forEach { gpsModel ->
+                        modelList.forEach { gpsModel ->
                             points.add(LatLng(gpsModel.latitude, gpsModel.longitude))
                         }
                         trajectoryView?.setLocationList(points)
