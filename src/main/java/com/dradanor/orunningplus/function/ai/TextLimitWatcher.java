@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.ai;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -130,7 +131,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.removeTextChangedListener(this);
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setVisibility(0);
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setVisibility(View.VISIBLE);
                 if (bytes3.length > 15) {
                     String str3 = new String(kotlin.collections.ArraysKt.copyOfRange(bytes3, 0, 15), charset3);
                     if (str3.length() <= 0) {
@@ -154,7 +155,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
                 ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.removeTextChangedListener(this);
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setVisibility(View.VISIBLE);
                 if (bytes4.length > 15) {
                     automaticPlanningSaveTrackActivity.isSaving = true;
                     String str4 = new String(kotlin.collections.ArraysKt.copyOfRange(bytes4, 0, 15), charset4);

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.contact;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.db.model.ContactModel;
@@ -32,7 +34,7 @@ public final class RemoveEmergencyContactDialogListener implements CommonDialog.
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        ((ActivityContactBinding) this.activity.getMBind()).emergencyContactLayout.setVisibility(8);
+        ((ActivityContactBinding) this.activity.getMBind()).emergencyContactLayout.setVisibility(View.GONE);
         Realm value = DatabaseHolder.db;
         if (value != null) {
             ((RealmImpl) value).o(new UpdateContactsBlock(this.contact, this.activity));

@@ -46,7 +46,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                     // taps. The array's length becomes maxRetryCount, which can differ from its
                     // previous size.
                     this.activity.progressSamples = new long[this.activity.maxRetryCount];
-                    ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).hiddenView.setVisibility(0);
+                    ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).hiddenView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.sportPush;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 
@@ -38,8 +40,8 @@ public final class SportPushDataRunnable implements Runnable {
                     zdSportPushAdapter.setNewData(list);
                 }
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(0);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -50,8 +52,8 @@ public final class SportPushDataRunnable implements Runnable {
                     zdSportPushAdapter.setNewData(list);
                 }
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(0);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.sportPush;
 
+import android.view.View;
+
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.base.BaseActivity;
@@ -36,8 +38,8 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("getDialCustomListGUI: 请求失败 " + throwable);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(0);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(View.VISIBLE);
                 int networkError = StringResources.network_error;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(networkError);
@@ -52,8 +54,8 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("getDialCustomListGUI: 请求失败 " + throwable);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(0);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(View.VISIBLE);
                 int networkError = StringResources.network_error;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(networkError);

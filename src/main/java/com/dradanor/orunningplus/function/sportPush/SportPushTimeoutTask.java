@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.sportPush;
 
+import android.view.View;
+
 import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -34,8 +36,8 @@ public final class SportPushTimeoutTask implements Action {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("getDialCustomListGUI超时 --- ");
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(0);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -44,8 +46,8 @@ public final class SportPushTimeoutTask implements Action {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("getDialCustomListGUI超时 --- ");
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(0);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.sportPush;
 
+import android.view.View;
+
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.base.BaseActivity;
@@ -30,8 +32,8 @@ public final class SportPushUiRunnable implements Runnable {
             case 0: {
                 int defaultIndex = SportPushActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).tvProgress.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).tvProgress.setVisibility(View.GONE);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setEnabled(true);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setSelected(true);
                 return;
@@ -47,8 +49,8 @@ public final class SportPushUiRunnable implements Runnable {
                 // The toast comes before the view reset. Both run on the caller's thread, so this
                 // runnable is expected to be posted to the UI thread.
                 sportPushActivity.showToast(string);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).tvProgress.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).tvProgress.setVisibility(View.GONE);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setEnabled(true);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setSelected(true);
                 return;

@@ -634,10 +634,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
     override fun onMapReady(v: MapController) {
         map = v
-        // Finds views by the numeric ids 1 and 2 inside the map layout and hides the second one;
-        // the value 8 is View.GONE.
+        // Finds views by the numeric ids 1 and 2 inside the map layout and hides the second one.
         val child = mBind.rootLayout.findViewById<View>(Integer.parseInt("1")).parent
-        (child as View).findViewById<View>(Integer.parseInt("2")).visibility = 8
+        (child as View).findViewById<View>(Integer.parseInt("2")).visibility = View.GONE
         val location = lastLocation
         // lastLocation is filled asynchronously in initView, so it is often still null here; in
         // that case the location callback moves the camera later and only the click listener is added.

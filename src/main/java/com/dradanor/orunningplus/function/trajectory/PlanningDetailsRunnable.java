@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
+import android.view.View;
+
 import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding;
 
 /**
@@ -26,14 +28,14 @@ public final class PlanningDetailsRunnable implements Runnable
                 // only switches views.
                 detailsActivity.loadTrackHistory();
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(8);
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(0);
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(View.GONE);
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(View.VISIBLE);
                 break;
             default:
                 detailsActivity = this.activity;
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(8);
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(0);
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(View.GONE);
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(View.VISIBLE);
         }
 
     }

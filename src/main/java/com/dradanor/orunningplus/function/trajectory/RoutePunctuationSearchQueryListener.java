@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.SearchView;
 
 import androidx.health.connect.client.records.b;
@@ -44,13 +45,13 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
             Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setVisibility(8);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(0);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setVisibility(View.GONE);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(8);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(View.GONE);
             AutomaticPlanningRoutePunctuationSearchActivity.searchCity(automaticPlanningRoutePunctuationSearchActivity, str);
             Logger2.log("输出输入时激活=2=" + str);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setVisibility(0);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setVisibility(View.VISIBLE);
         }
         return true;
     }

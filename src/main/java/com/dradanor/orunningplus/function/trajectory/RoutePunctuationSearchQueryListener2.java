@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.trajectory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.SearchView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -46,8 +47,8 @@ public final class RoutePunctuationSearchQueryListener2 implements SearchView.On
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
             ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setAdapter(this.activity.selectCityAdapter);
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter.notifyDataSetChanged();
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setVisibility(8);
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(0);
+            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setVisibility(View.GONE);
+            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(View.VISIBLE);
             // When the text is exactly the start point's name, a TaskRunnable with action 9 and
             // startLatLng is posted to the main looper after 1500 ms. It is not cancelled if the
             // text changes again before it runs.
@@ -58,11 +59,11 @@ public final class RoutePunctuationSearchQueryListener2 implements SearchView.On
             }
 
         } else {
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(8);
+            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(View.GONE);
             // The results list is made visible only after the search call has been issued.
             AutomaticPlanningRoutePunctuationSearchActivity.searchCity(this.activity, newText);
             Logger2.log("输出输入时激活=2=" + newText);
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setVisibility(0);
+            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setVisibility(View.VISIBLE);
         }
         // Returning true marks the change as handled. Submit returns false, so the SearchView's
         // default submit handling still runs.

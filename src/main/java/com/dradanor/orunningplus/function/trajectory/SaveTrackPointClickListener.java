@@ -169,9 +169,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showCheck = true;
                 }
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeThreeButton.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeOneButton.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeTwoButton.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeThreeButton.setVisibility(View.GONE);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeOneButton.setVisibility(View.VISIBLE);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeTwoButton.setVisibility(View.VISIBLE);
                 automaticPlanningSaveTrackPointActivity.initExitList();
                 return;
             case 2:
@@ -217,9 +217,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     selectExitPointAdapter2.showCheck = false;
                 }
                 automaticPlanningSaveTrackPointActivity.isSaved = false;
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeThreeButton.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeOneButton.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeTwoButton.setVisibility(8);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeThreeButton.setVisibility(View.VISIBLE);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeOneButton.setVisibility(View.GONE);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeTwoButton.setVisibility(View.GONE);
                 return;
         }
     }

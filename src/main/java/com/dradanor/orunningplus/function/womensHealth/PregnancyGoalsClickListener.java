@@ -55,12 +55,12 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 // mode, so the two branches must stay opposites.
                 SharedPrefUtils.putValue(Boolean.FALSE, "STATION_PERIOD");
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setEnabled(true);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeView.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeLayout.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeLayout.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderTitleLayout.setVisibility(8);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(View.VISIBLE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeView.setVisibility(View.GONE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeLayout.setVisibility(View.VISIBLE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeLayout.setVisibility(View.GONE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(View.GONE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderTitleLayout.setVisibility(View.GONE);
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodText.setEnabled(false);
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodInfoText.setEnabled(false);
                 TextView textView = ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodText;
@@ -92,12 +92,12 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPrefUtils.putValue(Boolean.TRUE, "STATION_PERIOD");
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setEnabled(false);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeView.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeLayout.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeLayout.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderTitleLayout.setVisibility(0);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(View.GONE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeView.setVisibility(View.VISIBLE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeLayout.setVisibility(View.GONE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeLayout.setVisibility(View.VISIBLE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(View.VISIBLE);
+                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderTitleLayout.setVisibility(View.VISIBLE);
                 // Runs after the layouts become visible so the dates it refreshes are written into
                 // views that are on screen.
                 activity.refreshDates();
@@ -255,9 +255,9 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 activity.isReminderEnabled = !activity.isReminderEnabled;
                 int iconRes = activity.isReminderEnabled ? DrawableIds2.women_down : DrawableIds2.women_up;
                 if (activity.isReminderEnabled) {
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(0);
+                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(8);
+                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(View.GONE);
                 }
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderArrow.setImageResource(iconRes);
                 // The expanded state is saved under first_confinement_setting, so it is kept

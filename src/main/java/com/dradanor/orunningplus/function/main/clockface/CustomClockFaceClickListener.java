@@ -64,7 +64,7 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                 // An empty path does nothing. Otherwise the progress view starts and the inputs
                 // are disabled, so a second send can't start while one is running.
                 if (customClockFaceActivity.selectedImagePath.length() > 0) {
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).pbProgress.setVisibility(0);
+                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).pbProgress.setVisibility(View.VISIBLE);
                     ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).pbProgress.startAnimating();
                     ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).includeToolbar.backImage.setEnabled(false);
                     // Set before the coroutine launches, so back presses are already blocked while

@@ -57,11 +57,11 @@ public final class DialAdapterPushListener implements CommonDialog.OnClickBottom
             fragment.downloadLayout = view.findViewById(ViewIds.alpha_view);
             View view2 = fragment.downloadButton;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             View view3 = fragment.downloadLayout;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             ArrowDownloadButton arrowDownloadButton = fragment.downloadButton;
             if (arrowDownloadButton != null) {

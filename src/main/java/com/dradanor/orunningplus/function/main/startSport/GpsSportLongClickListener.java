@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
+import android.view.View;
+
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView;
@@ -17,7 +19,7 @@ public final class GpsSportLongClickListener implements LongClickProgressView.On
     public void onCancel() {
         // The "$" is literal text; no step count is logged on cancel.
         Logger2.debug("运动结束 totalStep  $");
-        ((ActivityGpsSportBinding) this.activity.getMBind()).includeSportDetail.progressHint.setVisibility(8);
+        ((ActivityGpsSportBinding) this.activity.getMBind()).includeSportDetail.progressHint.setVisibility(View.GONE);
     }
 
     @Override // com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView.OnLongClickStateListener
@@ -46,7 +48,7 @@ public final class GpsSportLongClickListener implements LongClickProgressView.On
             e.printStackTrace();
             io.reactivex.internal.util.o_2.m("数据保存出错  ", e);
         }
-        ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(8);
+        ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(View.GONE);
     }
 
     @Override // com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView.OnLongClickStateListener
@@ -54,12 +56,12 @@ public final class GpsSportLongClickListener implements LongClickProgressView.On
         GpsSportActivity gpsSportActivity = this.activity;
         // 0 is View.VISIBLE and 8 is View.GONE; any progress update shows the hint first.
         if (((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.getVisibility() != 0) {
-            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(0);
+            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(View.VISIBLE);
         }
         // Progress back at exactly zero hides the hint again, so a reset gesture leaves nothing on
         // screen.
         if (progress == 0.0f) {
-            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(8);
+            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
+import android.view.View;
+
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.databinding.ActivityMotionSettingsBinding;
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks;
@@ -66,9 +68,9 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
         // (8).
         SharedPrefUtils.putValue(isChecked, "IS_VOICE_OPEN");
         if (isChecked) {
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.broadcastLayout.setVisibility(0);
+            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.broadcastLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.broadcastLayout.setVisibility(8);
+            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.broadcastLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -326,7 +326,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                     ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizeImg.setImageResource(DrawableIds2.type_customize_select);
                     addTextRemindActivity.customizeSelected = true;
                     addTextRemindActivity.getPresenter().type = 7;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizedLayout.setVisibility(0);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizedLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface.mvp;
 
+import android.view.View;
+
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.function.main.remind.RemindFragment;
 import com.dradanor.orunningplus.function.main.today.mvp.TodayCardView;
@@ -47,13 +49,13 @@ public final class RemindPresenter implements MvpPresenter {
             // An empty list shows the empty-state view and hides the list views; a non-empty list
             // does the reverse.
             if (reminds.isEmpty()) {
-                ((FragmentRemindBinding) remindFragment.getMBind()).layout.rootLayout.setVisibility(0);
-                ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(8);
-                ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).layout.rootLayout.setVisibility(View.VISIBLE);
+                ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(View.GONE);
+                ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(View.GONE);
             } else {
-                ((FragmentRemindBinding) remindFragment.getMBind()).layout.rootLayout.setVisibility(8);
-                ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(0);
-                ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).layout.rootLayout.setVisibility(View.GONE);
+                ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(View.VISIBLE);
+                ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(View.VISIBLE);
             }
             // The adapter may not exist yet. In that case only reminders is set, and the adapter
             // picks it up later.
