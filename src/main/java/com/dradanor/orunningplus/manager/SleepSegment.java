@@ -11,7 +11,7 @@ public final class SleepSegment {
     public final boolean sublevel;
 
     public SleepSegment(SleepModel sleepModel, boolean z) {
-        SleepModel sleepModel2 = (SleepModel) sleepModel;
+        SleepModel sleepModel2 = sleepModel;
         // Rejects a null sleep record at construction, so hashCode and equals can call it without
         // null checks.
         Intrinsics.checkNotNullParameter(sleepModel, "sleepMode");

@@ -34,7 +34,7 @@ public final class SportDataCallback implements SportCallBack {
             Iterator distanceIterator = distanceData.iterator();
             while (distanceIterator.hasNext()) {
                 DevSportInfoBean.RecordPointSportData point = (DevSportInfoBean.RecordPointSportData) distanceIterator.next();
-                distanceSum += (double) point.distance;
+                distanceSum += point.distance;
             }
             // Assumes point distances are in metres. For example, 1500 + 2500 gives 4.0 km.
             float distanceKm = (float) distanceSum / 1000.0f;

@@ -64,7 +64,7 @@ public final class WatchDialInfoListener
         sb.append("\t\t\t\n[\u5f53\u524d\u7684\u670d\u52a1\u5668\u8868\u76d8] serverFatFile = ");
         // Only the first server file is reported as the current one. An empty list prints a
         // placeholder instead of calling get(0).
-        sb.append(serverFatFiles.isEmpty() ? "\u3010\u8fd8\u672a\u8bbe\u7f6e\u3011" : ((FatFile) serverFatFiles.get(0)).getPath());
+        sb.append(serverFatFiles.isEmpty() ? "\u3010\u8fd8\u672a\u8bbe\u7f6e\u3011" : serverFatFiles.get(0).getPath());
         sb.append("\n\u6770\u7406\u8868\u76d8\u7cfb\u7edf\u66f4\u65b0=============================End");
 
         Logger2.log(sb.toString());

@@ -29,7 +29,7 @@ public final class AltitudeSensorListener implements SensorEventListener {
             float pressure = event.values[0];
 
             // barometric formula: altitude from pressure relative to the reference pressure
-            float t = (float)(1 - Math.pow((double)(pressure / calibration.standardPressure), 0.1903));
+            float t = (float)(1 - Math.pow(pressure / calibration.standardPressure, 0.1903));
             float altitude = t * 44330.0f;
 
             String l = LogConfig.LINE_SEPARATOR;

@@ -32,7 +32,7 @@ public final class LongImageTarget extends ImageViewTarget<Bitmap> {
     @Override
     protected final void setResource(Bitmap obj) {
         // A null bitmap leaves both views as they were, after the listener has been notified.
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = obj;
         OnImageCompleteCallback textChangeListener = this.listener;
         if (textChangeListener != null) {
             textChangeListener.onHideLoading();

@@ -58,7 +58,7 @@ public final class WeatherKeyCallback implements Callback {
             String str =
                     LogConfig.LINE_SEPARATOR;
             Logger2.logDebug("请求天气key json返回：");
-            WeatherKeyModel apiResponse = (WeatherKeyModel) new com.google.gson.Gson()
+            WeatherKeyModel apiResponse = new com.google.gson.Gson()
                     .fromJson(string, WeatherKeyModel.class);
             Logger2.logDebug("请求天气key apiResponse：" + apiResponse);
 

@@ -49,12 +49,12 @@ public final class AIImageHistoryClickListener implements View.OnClickListener {
                 }
                 aIHistoryImageAdapter.selectMode = z;
                 aIHistoryImageAdapter.notifyDataSetChanged();
-                ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).deleteLayout.setVisibility(aIImageHistoryActivity.isLoaded ? 0 : 8);
+                aIImageHistoryActivity.getMBind().deleteLayout.setVisibility(aIImageHistoryActivity.isLoaded ? 0 : 8);
                 if (aIImageHistoryActivity.isLoaded) {
-                    ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).tvEdit.setText("Cancel");
+                    aIImageHistoryActivity.getMBind().tvEdit.setText("Cancel");
                     return;
                 } else {
-                    ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).tvEdit.setText("Edit");
+                    aIImageHistoryActivity.getMBind().tvEdit.setText("Edit");
                     return;
                 }
             default:

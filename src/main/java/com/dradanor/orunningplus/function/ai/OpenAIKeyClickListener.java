@@ -37,13 +37,13 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
             case 0:
                 int i2 = OpenAIKeyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
-                String obj = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().toString();
+                String obj = openAIKeyActivity.getMBind().keyInput.getText().toString();
                 Intrinsics.checkNotNullParameter(obj, "key");
                 // The typed key is saved as entered, even when empty, while the live key falls
                 // back to the remote config key below.
                 SharedPrefUtils.putValue(obj, "open_ai");
-                OpenAiTranscriber openAiTranscriber = (OpenAiTranscriber) OpenAiTranscriber.instance.getValue();
-                String obj2 = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().toString();
+                OpenAiTranscriber openAiTranscriber = OpenAiTranscriber.instance.getValue();
+                String obj2 = openAIKeyActivity.getMBind().keyInput.getText().toString();
                 openAiTranscriber.getClass();
                 Intrinsics.checkNotNullParameter(obj2, "key");
                 OpenAiTranscriber.apiKey = obj2;
@@ -59,7 +59,7 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
             case 1:
                 int i3 = OpenAIKeyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().clear();
+                openAIKeyActivity.getMBind().keyInput.getText().clear();
                 return;
             case 2:
                 int i4 = OpenAIKeyActivity.DEFAULT_VALUE;

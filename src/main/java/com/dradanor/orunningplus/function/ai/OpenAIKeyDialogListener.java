@@ -37,7 +37,7 @@ public final class OpenAIKeyDialogListener implements CommonDialog.OnClickBottom
         // Clears the stored key first, then points the transcriber back at the remote-config URL,
         // so later requests use neither the old key nor the old URL.
         SharedPrefUtils.putValue("", "open_ai");
-        ((OpenAiTranscriber) OpenAiTranscriber.instance.getValue()).getClass();
+        OpenAiTranscriber.instance.getValue().getClass();
         OpenAiTranscriber.apiKey = "";
         String url = RemoteConfig.getOpenAIKey();
         OpenAiTranscriber.apiKey = url;

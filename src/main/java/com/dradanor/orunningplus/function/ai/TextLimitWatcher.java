@@ -67,7 +67,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 byte[] bytes = valueOf.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 AddTextRemindActivity addTextRemindActivity = (AddTextRemindActivity) obj;
-                TextView textView = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
+                TextView textView = addTextRemindActivity.getMBind().customizedText;
                 if (textView != null) {
                     // The watcher is detached while it rewrites the text, so setText does not call
                     // it again; it is attached again at the end.
@@ -83,11 +83,11 @@ public final class TextLimitWatcher implements TextWatcher {
                         z = false;
                     }
                     if (z) {
-                        TextView textView2 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
+                        TextView textView2 = addTextRemindActivity.getMBind().customizedText;
                         if (textView2 != null) {
                             textView2.setText(str);
                         }
-                        EditText editText = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
+                        EditText editText = addTextRemindActivity.getMBind().customizedText;
                         if (editText != null) {
                             // The cursor goes to the end of the cut text, since setText would
                             // otherwise reset it.
@@ -96,7 +96,7 @@ public final class TextLimitWatcher implements TextWatcher {
                     }
                 } else {
                 }
-                TextView textView3 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
+                TextView textView3 = addTextRemindActivity.getMBind().customizedText;
                 if (textView3 != null) {
                     textView3.addTextChangedListener(this);
                 }
@@ -107,7 +107,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 byte[] bytes2 = valueOf2.getBytes(charset2);
                 Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
-                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.removeTextChangedListener(this);
+                quickReplyEditActivity.getMBind().etQuickReply.removeTextChangedListener(this);
                 // Quick replies follow the same pattern with a 100 byte limit.
                 if (bytes2.length > 100) {
                     quickReplyEditActivity.setChanged(true);
@@ -116,13 +116,13 @@ public final class TextLimitWatcher implements TextWatcher {
                         z = false;
                     }
                     if (z) {
-                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.setText(str2);
-                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.setSelection(str2.length());
+                        quickReplyEditActivity.getMBind().etQuickReply.setText(str2);
+                        quickReplyEditActivity.getMBind().etQuickReply.setSelection(str2.length());
                     }
                 } else {
                     quickReplyEditActivity.setChanged(false);
                 }
-                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.addTextChangedListener(this);
+                quickReplyEditActivity.getMBind().etQuickReply.addTextChangedListener(this);
                 break;
             case 5:
                 String valueOf3 = String.valueOf(editable);
@@ -130,23 +130,23 @@ public final class TextLimitWatcher implements TextWatcher {
                 byte[] bytes3 = valueOf3.getBytes(charset3);
                 Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.removeTextChangedListener(this);
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setVisibility(View.VISIBLE);
+                automaticPlanningAddPointActivity.getMBind().etEndAddress.removeTextChangedListener(this);
+                automaticPlanningAddPointActivity.getMBind().tvCount.setVisibility(View.VISIBLE);
                 if (bytes3.length > 15) {
                     String str3 = new String(kotlin.collections.ArraysKt.copyOfRange(bytes3, 0, 15), charset3);
                     if (str3.length() <= 0) {
                         z = false;
                     }
                     if (z) {
-                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.setText(str3);
-                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.setSelection(str3.length());
+                        automaticPlanningAddPointActivity.getMBind().etEndAddress.setText(str3);
+                        automaticPlanningAddPointActivity.getMBind().etEndAddress.setSelection(str3.length());
                     }
-                    ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setText("15/15");
+                    automaticPlanningAddPointActivity.getMBind().tvCount.setText("15/15");
                 } else {
-                    ThemeTextView themeTextView = ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount;
+                    ThemeTextView themeTextView = automaticPlanningAddPointActivity.getMBind().tvCount;
                     UiHelpers.setTextWithPrefix(bytes3.length, "/15", themeTextView);
                 }
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.addTextChangedListener(this);
+                automaticPlanningAddPointActivity.getMBind().etEndAddress.addTextChangedListener(this);
                 break;
             default:
                 String valueOf4 = String.valueOf(editable);
@@ -154,8 +154,8 @@ public final class TextLimitWatcher implements TextWatcher {
                 byte[] bytes4 = valueOf4.getBytes(charset4);
                 Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.removeTextChangedListener(this);
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackActivity.getMBind().editName.removeTextChangedListener(this);
+                automaticPlanningSaveTrackActivity.getMBind().tvCount.setVisibility(View.VISIBLE);
                 if (bytes4.length > 15) {
                     automaticPlanningSaveTrackActivity.isSaving = true;
                     String str4 = new String(kotlin.collections.ArraysKt.copyOfRange(bytes4, 0, 15), charset4);
@@ -163,19 +163,19 @@ public final class TextLimitWatcher implements TextWatcher {
                         z = false;
                     }
                     if (z) {
-                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.setText(str4);
-                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.setSelection(str4.length());
+                        automaticPlanningSaveTrackActivity.getMBind().editName.setText(str4);
+                        automaticPlanningSaveTrackActivity.getMBind().editName.setSelection(str4.length());
                     }
                     // The saved name always matches what the field shows, either cut or as typed.
                     automaticPlanningSaveTrackActivity.trackPointName = str4;
-                    ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setText("15/15");
+                    automaticPlanningSaveTrackActivity.getMBind().tvCount.setText("15/15");
                 } else {
                     automaticPlanningSaveTrackActivity.trackPointName = valueOf4;
-                    ThemeTextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount;
+                    ThemeTextView themeTextView2 = automaticPlanningSaveTrackActivity.getMBind().tvCount;
                     UiHelpers.setTextWithPrefix(bytes4.length, "/15", themeTextView2);
                     automaticPlanningSaveTrackActivity.isSaving = false;
                 }
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.addTextChangedListener(this);
+                automaticPlanningSaveTrackActivity.getMBind().editName.addTextChangedListener(this);
                 break;
         }
     }
@@ -195,24 +195,24 @@ public final class TextLimitWatcher implements TextWatcher {
                 // remains.
                 if (i3 > 0) {
                     OpenAIDialActivity openAIDialActivity = (OpenAIDialActivity) obj;
-                    ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).btnNext.setEnabled(true);
-                    ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).btnNext.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    openAIDialActivity.getMBind().btnNext.setEnabled(true);
+                    openAIDialActivity.getMBind().btnNext.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
                     return;
                 }
                 OpenAIDialActivity openAIDialActivity2 = (OpenAIDialActivity) obj;
-                ((ActivityOpenaiDialBinding) openAIDialActivity2.getMBind()).btnNext.setEnabled(false);
-                ((ActivityOpenaiDialBinding) openAIDialActivity2.getMBind()).btnNext.setBackgroundResource(DrawableIds.bg_bt_grey);
+                openAIDialActivity2.getMBind().btnNext.setEnabled(false);
+                openAIDialActivity2.getMBind().btnNext.setBackgroundResource(DrawableIds.bg_bt_grey);
                 return;
             case 1:
                 if (i3 > 0) {
                     OpenAIKeyActivity openAIKeyActivity = (OpenAIKeyActivity) obj;
-                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).saveButton.setEnabled(true);
-                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).saveButton.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    openAIKeyActivity.getMBind().saveButton.setEnabled(true);
+                    openAIKeyActivity.getMBind().saveButton.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
                     return;
                 }
                 OpenAIKeyActivity openAIKeyActivity2 = (OpenAIKeyActivity) obj;
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity2.getMBind()).saveButton.setEnabled(false);
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity2.getMBind()).saveButton.setBackgroundResource(DrawableIds.bg_bt_grey);
+                openAIKeyActivity2.getMBind().saveButton.setEnabled(false);
+                openAIKeyActivity2.getMBind().saveButton.setBackgroundResource(DrawableIds.bg_bt_grey);
                 return;
             default:
                 return;

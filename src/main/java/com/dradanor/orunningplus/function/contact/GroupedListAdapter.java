@@ -110,7 +110,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public final void o(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         // The cast is needed because the group items are read as plain objects.
-        final ContactModel model = (ContactModel) contactGroups.get(groupPosition).items.get(childPosition);
+        final ContactModel model = contactGroups.get(groupPosition).items.get(childPosition);
         ((TextView) holder.a(ViewIds.tv_child_name)).setText(model.getContactName());
         ((TextView) holder.a(ViewIds.tv_child_num)).setText(model.getContactPhone());
         // Name and number take the same theme colour by the same fallback rule as the header.

@@ -34,7 +34,7 @@ public final class RemoveEmergencyContactDialogListener implements CommonDialog.
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        ((ActivityContactBinding) this.activity.getMBind()).emergencyContactLayout.setVisibility(View.GONE);
+        this.activity.getMBind().emergencyContactLayout.setVisibility(View.GONE);
         Realm value = DatabaseHolder.db;
         if (value != null) {
             ((RealmImpl) value).o(new UpdateContactsBlock(this.contact, this.activity));

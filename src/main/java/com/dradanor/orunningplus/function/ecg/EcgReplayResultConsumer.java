@@ -41,7 +41,7 @@ public final class EcgReplayResultConsumer implements Consumer<Object> {
                         if (!(heartValue.length() == 0)) {
                             String lineSeparator = LogConfig.LINE_SEPARATOR;
                             LogConfig.log("心电value" + "value= +" + heartValue);
-                            ((ActivityEcgReplayBinding) activity.getMBind()).ecgView.showLine(Integer.parseInt(heartValue));
+                            activity.getMBind().ecgView.showLine(Integer.parseInt(heartValue));
                         }
                     }
                 }

@@ -107,7 +107,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         } else {
                             RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
                         }
-                        ThemeTextView themeTextView = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView = manualDetectionActivity4.getMBind().tvStart;
                         int i6 = StringResources.manual_measuring;
                         OSportApplication.Companion oSportApplication = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication, i6, "getContext().resources.getString(id)", themeTextView);
@@ -130,14 +130,14 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         manualDetectionActivity4.setDiologColor(dialog2);
                         dialog2.setOnClickBottomListener_2(new SaveHeartRateDialogListener(manualDetectionActivity4, dialog2)).show();
                     }
-                    ThemeTextView themeTextView2 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                    ThemeTextView themeTextView2 = manualDetectionActivity4.getMBind().tvStart;
                     int i7 = StringResources.manual_complete;
                     OSportApplication.helper.getClass();
                     String string3 = ApplicationHolder.getContext().getResources().getString(i7);
                     Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                     themeTextView2.setText(string3);
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
+                    manualDetectionActivity4.getMBind().progressCircle.setCenterStr("0");
+                    manualDetectionActivity4.getMBind().progressCircle.setPercent(0.0f);
                     manualDetectionActivity4.setDetectingState(false);
                     return;
                 }
@@ -147,13 +147,13 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         manualDetectionActivity4.lastTemperature = 0.0f;
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
                         manualDetectionActivity4.setDetectingState(true);
-                        ThemeTextView themeTextView3 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView3 = manualDetectionActivity4.getMBind().tvStart;
                         int i8 = StringResources.manual_measuring;
                         OSportApplication.Companion oSportApplication2 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication2, i8, "getContext().resources.getString(id)", themeTextView3);
                         return;
                     }
-                    ThemeTextView themeTextView4 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                    ThemeTextView themeTextView4 = manualDetectionActivity4.getMBind().tvStart;
                     int i9 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string4 = ApplicationHolder.getContext().getResources().getString(i9);
@@ -170,7 +170,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         CommonDialog dialog3 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string5, string6);
                         manualDetectionActivity4.setDiologColor(dialog3);
                         dialog3.setOnClickBottomListener_2(new SaveTempRecordDialogListener(manualDetectionActivity4, dialog3)).show();
-                        ThemeTextView themeTextView5 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView5 = manualDetectionActivity4.getMBind().tvStart;
                         int i10 = StringResources.manual_complete;
                         String string7 = ApplicationHolder.getContext().getResources().getString(i10);
                         Intrinsics.checkNotNullExpressionValue(string7, "getContext().resources.getString(id)");
@@ -192,7 +192,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // Blood oxygen is cleared after the start command is sent rather than
                         // before, unlike heart rate.
                         manualDetectionActivity4.lastSpo2 = 0;
-                        ThemeTextView themeTextView6 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView6 = manualDetectionActivity4.getMBind().tvStart;
                         int i11 = StringResources.manual_measuring;
                         OSportApplication.Companion oSportApplication3 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication3, i11, "getContext().resources.getString(id)", themeTextView6);
@@ -213,14 +213,14 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         manualDetectionActivity4.setDiologColor(dialog4);
                         dialog4.setOnClickBottomListener_2(new SaveCountRecordDialogListener(manualDetectionActivity4, dialog4)).show();
                     }
-                    ThemeTextView themeTextView7 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                    ThemeTextView themeTextView7 = manualDetectionActivity4.getMBind().tvStart;
                     int i12 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string10 = ApplicationHolder.getContext().getResources().getString(i12);
                     Intrinsics.checkNotNullExpressionValue(string10, "getContext().resources.getString(id)");
                     themeTextView7.setText(string10);
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
+                    manualDetectionActivity4.getMBind().progressCircle.setCenterStr("0");
+                    manualDetectionActivity4.getMBind().progressCircle.setPercent(0.0f);
                     return;
                 }
                 // This type has no stored reading and never shows a save prompt; stopping only
@@ -234,7 +234,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         } else {
                             RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
                         }
-                        ThemeTextView themeTextView8 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView8 = manualDetectionActivity4.getMBind().tvStart;
                         int i13 = StringResources.manual_measuring;
                         OSportApplication.Companion oSportApplication4 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication4, i13, "getContext().resources.getString(id)", themeTextView8);
@@ -246,14 +246,14 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     } else {
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, false);
                     }
-                    ThemeTextView themeTextView9 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                    ThemeTextView themeTextView9 = manualDetectionActivity4.getMBind().tvStart;
                     int i14 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string11 = ApplicationHolder.getContext().getResources().getString(i14);
                     Intrinsics.checkNotNullExpressionValue(string11, "getContext().resources.getString(id)");
                     themeTextView9.setText(string11);
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
+                    manualDetectionActivity4.getMBind().progressCircle.setCenterStr("0");
+                    manualDetectionActivity4.getMBind().progressCircle.setPercent(0.0f);
                     return;
                 }
                 if (i5 == 10) {
@@ -261,7 +261,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         manualDetectionActivity4.lastBloodGlucose = 0.0f;
                         manualDetectionActivity4.setDetectingState(true);
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
-                        ThemeTextView themeTextView10 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView10 = manualDetectionActivity4.getMBind().tvStart;
                         int i15 = StringResources.manual_measuring;
                         OSportApplication.Companion oSportApplication5 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication5, i15, "getContext().resources.getString(id)", themeTextView10);
@@ -269,14 +269,14 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     }
                     manualDetectionActivity4.setDetectingState(false);
                     RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, false);
-                    ThemeTextView themeTextView11 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                    ThemeTextView themeTextView11 = manualDetectionActivity4.getMBind().tvStart;
                     int i16 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string12 = ApplicationHolder.getContext().getResources().getString(i16);
                     Intrinsics.checkNotNullExpressionValue(string12, "getContext().resources.getString(id)");
                     themeTextView11.setText(string12);
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
+                    manualDetectionActivity4.getMBind().progressCircle.setCenterStr("0");
+                    manualDetectionActivity4.getMBind().progressCircle.setPercent(0.0f);
                     // The dial is reset before the save check; with a reading the completion text
                     // and play icon replace the normal-state text.
                     if (manualDetectionActivity4.lastBloodGlucose > 0.0f) {
@@ -287,12 +287,12 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         CommonDialog dialog5 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string13, string14);
                         manualDetectionActivity4.setDiologColor(dialog5);
                         dialog5.setOnClickBottomListener_2(new ManualDetectionSaveResetFieldAListener(manualDetectionActivity4, dialog5)).show();
-                        ThemeTextView themeTextView12 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView12 = manualDetectionActivity4.getMBind().tvStart;
                         int i17 = StringResources.manual_complete;
                         String string15 = ApplicationHolder.getContext().getResources().getString(i17);
                         Intrinsics.checkNotNullExpressionValue(string15, "getContext().resources.getString(id)");
                         themeTextView12.setText(string15);
-                        ImageView imageView = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).ivPlay;
+                        ImageView imageView = manualDetectionActivity4.getMBind().ivPlay;
                         // The binding field may be null here, so the icon is set only when the
                         // view exists.
                         if (imageView != null) {
@@ -308,7 +308,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         manualDetectionActivity4.lastBodyCompositionValue = 0.0f;
                         manualDetectionActivity4.setDetectingState(true);
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
-                        ThemeTextView themeTextView13 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView13 = manualDetectionActivity4.getMBind().tvStart;
                         int i18 = StringResources.manual_measuring;
                         OSportApplication.Companion oSportApplication6 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication6, i18, "getContext().resources.getString(id)", themeTextView13);
@@ -316,15 +316,15 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     }
                     manualDetectionActivity4.setDetectingState(false);
                     RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, false);
-                    ThemeTextView themeTextView14 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                    ThemeTextView themeTextView14 = manualDetectionActivity4.getMBind().tvStart;
                     int i19 = StringResources.temp_nomal;
                     OSportApplication.helper.getClass();
                     String string16 = ApplicationHolder.getContext().getResources().getString(i19);
                     Intrinsics.checkNotNullExpressionValue(string16, "getContext().resources.getString(id)");
                     themeTextView14.setText(string16);
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("");
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
-                    ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setBodyComposition(true);
+                    manualDetectionActivity4.getMBind().progressCircle.setCenterStr("");
+                    manualDetectionActivity4.getMBind().progressCircle.setPercent(0.0f);
+                    manualDetectionActivity4.getMBind().progressCircle.setBodyComposition(true);
                     if (manualDetectionActivity4.lastBodyCompositionValue > 0.0f) {
                         String string17 = manualDetectionActivity4.getString(StringResources.reminder);
                         Intrinsics.checkNotNullExpressionValue(string17, "getString(RU.string.reminder)");
@@ -333,12 +333,12 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         CommonDialog dialog6 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string17, string18);
                         manualDetectionActivity4.setDiologColor(dialog6);
                         dialog6.setOnClickBottomListener_2(new ManualDetectionSaveResetFieldBListener(manualDetectionActivity4, dialog6)).show();
-                        ThemeTextView themeTextView15 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView15 = manualDetectionActivity4.getMBind().tvStart;
                         int i20 = StringResources.manual_complete;
                         String string19 = ApplicationHolder.getContext().getResources().getString(i20);
                         Intrinsics.checkNotNullExpressionValue(string19, "getContext().resources.getString(id)");
                         themeTextView15.setText(string19);
-                        ImageView imageView2 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).ivPlay;
+                        ImageView imageView2 = manualDetectionActivity4.getMBind().ivPlay;
                         if (imageView2 != null) {
                             imageView2.setImageResource(DrawableIds2.level_body_composition_play);
                             return;
@@ -361,21 +361,21 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             manualDetectionActivity4.setDiologColor(dialog7);
                             dialog7.setOnClickBottomListener_2(new SaveIntRecordDialogListener(manualDetectionActivity4, dialog7)).show();
                         }
-                        ThemeTextView themeTextView16 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                        ThemeTextView themeTextView16 = manualDetectionActivity4.getMBind().tvStart;
                         int i21 = StringResources.temp_nomal;
                         OSportApplication.helper.getClass();
                         String string22 = ApplicationHolder.getContext().getResources().getString(i21);
                         Intrinsics.checkNotNullExpressionValue(string22, "getContext().resources.getString(id)");
                         themeTextView16.setText(string22);
-                        ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setCenterStr("0");
-                        ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).progressCircle.setPercent(0.0f);
+                        manualDetectionActivity4.getMBind().progressCircle.setCenterStr("0");
+                        manualDetectionActivity4.getMBind().progressCircle.setPercent(0.0f);
                         manualDetectionActivity4.setDetectingState(false);
                         return;
                     }
                     manualDetectionActivity4.setDetectingState(true);
                     RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
                     manualDetectionActivity4.lastStress = 0;
-                    ThemeTextView themeTextView17 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
+                    ThemeTextView themeTextView17 = manualDetectionActivity4.getMBind().tvStart;
                     int i22 = StringResources.manual_measuring;
                     OSportApplication.Companion oSportApplication7 = OSportApplication.helper;
                     UserInfoProvider.setResText(oSportApplication7, i22, "getContext().resources.getString(id)", themeTextView17);

@@ -41,7 +41,7 @@ public final class ManualDetectionTask implements Runnable {
                     if (i2 < manualDetectionActivity.MAX_PROGRESS) {
                         int i3 = i2 + 1;
                         manualDetectionActivity.pendingValue = i3;
-                        ((ActivityManualDetectionBinding) manualDetectionActivity.getMBind()).progressCircle.setPercent(i3 / 50.0f);
+                        manualDetectionActivity.getMBind().progressCircle.setPercent(i3 / 50.0f);
                         // Reposting itself every second keeps the loop running until a guard above
                         // fails.
                         manualDetectionActivity.mainHandler.postDelayed(this, 1000L);
@@ -61,7 +61,7 @@ public final class ManualDetectionTask implements Runnable {
                     // Steps through the icon list cyclically, e.g. with 4 icons the status goes
                     // 0,1,2,3,0.
                     manualDetectionActivity.measureStatus = (manualDetectionActivity.measureStatus + 1) % manualDetectionActivity.tabIconResIds.size();
-                    ManualHeartRateView heartRateView = ((ActivityManualDetectionBinding) manualDetectionActivity.getMBind()).colorSlider;
+                    ManualHeartRateView heartRateView = manualDetectionActivity.getMBind().colorSlider;
                     // Chart points are random values between 80 and 170, not measured data.
                     IntRange range = new IntRange(80, 170);
                     Random random = Random.Default;

@@ -36,7 +36,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
 
     @Override
     public final void onCancelClick() {
-        ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).upgradeButton.setEnabled(true);
+        this.activity.getMBind().upgradeButton.setEnabled(true);
         this.activity.cancelTimeout();
         this.dialog.dismiss();
     }
@@ -80,7 +80,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
                     this.activity.checkPermission(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 }
             }
-            ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).upgradeButton.setEnabled(false);
+            this.activity.getMBind().upgradeButton.setEnabled(false);
         }
         this.dialog.dismiss();
     }

@@ -46,7 +46,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                     // taps. The array's length becomes maxRetryCount, which can differ from its
                     // previous size.
                     this.activity.progressSamples = new long[this.activity.maxRetryCount];
-                    ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).hiddenView.setVisibility(View.VISIBLE);
+                    this.activity.getMBind().hiddenView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Leaving is allowed only while the upgrade button is enabled; while it is
                 // disabled (for example during a transfer) a toast is shown instead.
-                if (((ActivityFirmwareUpdateBinding) this.activity.getMBind()).upgradeButton.isEnabled()) {
+                if (this.activity.getMBind().upgradeButton.isEnabled()) {
                     // When isUnfinished is true, MainActivity is started as a new task before this
                     // activity finishes.
                     if (this.activity.isUnfinished) {

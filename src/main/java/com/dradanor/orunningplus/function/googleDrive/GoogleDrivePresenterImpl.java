@@ -83,9 +83,9 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
         validFrequency = selectedFrequency >= 0 && selectedFrequency < 3;
         String str = (String) (validFrequency ? this.syncFrequencyOptions.get(selectedFrequency) : "");
         GoogleDirveActivity googleDirveActivity = (GoogleDirveActivity) view;
-        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).accountText.setText(authToken);
-        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).tvLastSyncTime.setText(lastSyncMessage);
-        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).switchEnable.setChecked(isSyncEnabled);
+        googleDirveActivity.getMBind().accountText.setText(authToken);
+        googleDirveActivity.getMBind().tvLastSyncTime.setText(lastSyncMessage);
+        googleDirveActivity.getMBind().switchEnable.setChecked(isSyncEnabled);
         googleDirveActivity.setSyncStatus(str);
         // When an email is present it replaces the stored text shown in accountText and is written
         // to the database.
@@ -94,9 +94,9 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
             Realm db4 = DatabaseHolder.db;
             GoogleDriveSynModelCreator googleDriveSynModelCreator = new GoogleDriveSynModelCreator(email);
             ((RealmImpl) db4).o(googleDriveSynModelCreator);
-            ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).accountText.setText(email);
+            googleDirveActivity.getMBind().accountText.setText(email);
         }
-        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).syncLayout.setVisibility(View.VISIBLE);
-        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).loginLayout.setVisibility(View.GONE);
+        googleDirveActivity.getMBind().syncLayout.setVisibility(View.VISIBLE);
+        googleDirveActivity.getMBind().loginLayout.setVisibility(View.GONE);
     }
 }

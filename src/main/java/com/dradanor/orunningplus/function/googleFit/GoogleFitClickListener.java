@@ -40,8 +40,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
         // error toast.
         if (action != 0) {
             if (this.activity.isNetworkAvailable()) {
-                ((ActivityGoogleFitBinding) this.activity.getMBind()).loadingLayout.setVisibility(View.VISIBLE);
-                ((ActivityGoogleFitBinding) this.activity.getMBind()).connectLayout.setVisibility(View.GONE);
+                this.activity.getMBind().loadingLayout.setVisibility(View.VISIBLE);
+                this.activity.getMBind().connectLayout.setVisibility(View.GONE);
                 // History is fetched before sign-out, while the account still holds its
                 // permissions.
                 RealmUpdateManager.getGoogleFitHistory();
@@ -74,8 +74,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                     task.addOnFailureListener(mainExecutor, new GoogleFitRevokeFailureListener(cancelCallback));
                 } else {
                     Logger2.info("\u672a\u53d6\u6388\u6743");
-                    ((ActivityGoogleFitBinding) this.activity.getMBind()).loadingLayout.setVisibility(View.GONE);
-                    ((ActivityGoogleFitBinding) this.activity.getMBind()).connectLayout.setVisibility(View.VISIBLE);
+                    this.activity.getMBind().loadingLayout.setVisibility(View.GONE);
+                    this.activity.getMBind().connectLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -41,12 +41,12 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                 final IceAddActivity iceAddActivity2 = this.activity;
                 final int defaultValue2 = IceAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(iceAddActivity2, "this$0");
-                final CharSequence text = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).name.getText();
+                final CharSequence text = iceAddActivity2.getMBind().name.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "mBind.edIceAddName.text");
                 // Both name and phone must be non-empty before anything is saved; if either is
                 // empty, nothing is written and the screen stays open.
                 if (text.length() > 0) {
-                    final CharSequence text2 = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).phone.getText();
+                    final CharSequence text2 = iceAddActivity2.getMBind().phone.getText();
                     Intrinsics.checkNotNullExpressionValue(text2, "mBind.edIceAddPhone.text");
                     if (text2.length() > 0) {
                         Realm db;

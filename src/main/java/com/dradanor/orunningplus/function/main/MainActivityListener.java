@@ -40,22 +40,22 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
         // Tab 0 is always the today page; the other tabs look up their page by the fragment's
         // simple class name, so each fragment class must be unique in the pager.
         if (itemId == ViewIds.tab_today) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(0, false);
+            mainActivity.getMBind().vpMain.setCurrentItem(0, false);
         }
         else if (itemId == ViewIds.tab_history) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getSportFragment().getClass().getSimpleName()), false);
+            mainActivity.getMBind().vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getSportFragment().getClass().getSimpleName()), false);
         }
         else if (itemId == ViewIds.tab_sport) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getStartSportFragment().getClass().getSimpleName()), false);
+            mainActivity.getMBind().vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getStartSportFragment().getClass().getSimpleName()), false);
         }
         else if (itemId == ViewIds.tab_clockface) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getDialFragment().getClass().getSimpleName()), false);
+            mainActivity.getMBind().vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getDialFragment().getClass().getSimpleName()), false);
         }
         else if (itemId == ViewIds.tab_remind) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getRemindFragment().getClass().getSimpleName()), false);
+            mainActivity.getMBind().vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getRemindFragment().getClass().getSimpleName()), false);
         }
         else if (itemId == ViewIds.tab_settings) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getSettingsFragment().getClass().getSimpleName()), false);
+            mainActivity.getMBind().vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getSettingsFragment().getClass().getSimpleName()), false);
             // Only the settings tab has this side effect, a one-time sport push prompt.
             final AppUtils appUtils = AppUtils.INSTANCE;
             final String packageName = DfuUtils.getContextString(OSportApplication.helper, appUtils);
@@ -77,7 +77,7 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
             }
         }
         else if (itemId == ViewIds.tab_health) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getHealthFragment().getClass().getSimpleName()), false);
+            mainActivity.getMBind().vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getHealthFragment().getClass().getSimpleName()), false);
         }
         // Always returns true, so every item, even one not matched above, is shown as selected.
         return true;

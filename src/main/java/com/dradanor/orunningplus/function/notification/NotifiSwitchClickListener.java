@@ -42,16 +42,16 @@ public final class NotifiSwitchClickListener implements View.OnClickListener {
 
                 // The label text holds the current state: if it reads "all on", every item is
                 // switched to enabled, and the label then flips to the opposite text.
-                boolean textEquals = Objects.equals(((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).allSwitchView.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
+                boolean textEquals = Objects.equals(notifiManagerActivity.getMBind().allSwitchView.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
                 // Work that depends on the new state runs on a background thread, and the activity
                 // keeps a handle to it.
                 Thread thread = new Thread(new androidx.camera.core.DeferredFlagCall(notifiManagerActivity, textEquals, 8));
                 notifiManagerActivity.setSwitchThread(thread);
                 thread.start();
                 if (textEquals) {
-                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).allSwitchView.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
+                    notifiManagerActivity.getMBind().allSwitchView.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
                 } else {
-                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).allSwitchView.setText(notifiManagerActivity.getString(StringResources.notification_all_on));
+                    notifiManagerActivity.getMBind().allSwitchView.setText(notifiManagerActivity.getString(StringResources.notification_all_on));
                 }
                 List data = notifiManagerActivity.getSettingsAdapter().getData();
                 Iterator it = data.iterator();

@@ -34,10 +34,10 @@ public final class SystemSetSwitchListener implements SwitchChangeListener {
                 // On means metric, saved as 0; off means imperial, saved as 1.
                 if (z) {
                     SharedPrefUtils.putValue(0, "CURR_UNIT");
-                    ((ActivitySystemSetBinding) systemSetActivity.getMBind()).textL.setText(StringResources.display_metr);
+                    systemSetActivity.getMBind().textL.setText(StringResources.display_metr);
                 } else {
                     SharedPrefUtils.putValue(1, "CURR_UNIT");
-                    ((ActivitySystemSetBinding) systemSetActivity.getMBind()).textL.setText(StringResources.display_imperial);
+                    systemSetActivity.getMBind().textL.setText(StringResources.display_imperial);
                 }
 
                 // The unit is saved even with no device controller; the watch is told only when a

@@ -46,14 +46,14 @@ public final class TimeFormatClickListener implements View.OnClickListener {
                 // This is a non-null check on the captured activity, done before any binding
                 // access.
                 Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Unselected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat0Selected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat1Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat2Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat3Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat0Unselected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat1Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat2Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat3Unselected.setVisibility(View.VISIBLE);
                 // Time-format choices are stored under "time_format" with the values 0 to 3.
                 SharedPrefUtils.putValue(zero, "time_format");
                 // The time-format branches post "event_change_unit_format", not a time-specific
@@ -64,14 +64,14 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Unselected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat0Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat1Selected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat2Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat3Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat0Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat1Unselected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat2Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat3Unselected.setVisibility(View.VISIBLE);
                 SharedPrefUtils.putValue(one, "time_format");
                 DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
                 return;
@@ -79,14 +79,14 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat0Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat1Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat2Selected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat3Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat0Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat1Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat2Unselected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat3Unselected.setVisibility(View.VISIBLE);
                 SharedPrefUtils.putValue(two, "time_format");
                 DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
                 return;
@@ -94,14 +94,14 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 3: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Selected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat0Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat1Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat2Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().timeFormat3Selected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat0Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat1Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat2Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().timeFormat3Unselected.setVisibility(View.GONE);
                 // This local is never read. Only the putValue call below changes state.
                 SharedPrefUtils.putValue(3, "time_format");
                 DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
@@ -110,12 +110,12 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 4: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Unselected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat0Selected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat1Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat2Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat0Unselected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat1Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat2Unselected.setVisibility(View.VISIBLE);
                 // Week-format choices are stored under a separate key, "time_format_week", with
                 // the values 0 to 2.
                 SharedPrefUtils.putValue(zero, "time_format_week");
@@ -125,12 +125,12 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 5: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Unselected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat0Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat1Selected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat2Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat0Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat1Unselected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat2Unselected.setVisibility(View.VISIBLE);
                 SharedPrefUtils.putValue(one, "time_format_week");
                 DeviceDeleteTransaction.postEvent("event_change_week_format", EventBus.getDefault());
                 return;
@@ -138,12 +138,12 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 6: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(View.GONE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Unselected.setVisibility(View.VISIBLE);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Unselected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat0Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat1Selected.setVisibility(View.GONE);
+                timeFormatActivity.getMBind().weekFormat2Selected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat0Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat1Unselected.setVisibility(View.VISIBLE);
+                timeFormatActivity.getMBind().weekFormat2Unselected.setVisibility(View.GONE);
                 SharedPrefUtils.putValue(two, "time_format_week");
                 DeviceDeleteTransaction.postEvent("event_change_week_format", EventBus.getDefault());
                 return;

@@ -39,9 +39,9 @@ public final class SportPushDataRunnable implements Runnable {
                     // data is dropped, but the loading state still ends below.
                     zdSportPushAdapter.setNewData(list);
                 }
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(View.GONE);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(View.VISIBLE);
+                sportPushActivity.getMBind().loadingView.hide();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -51,9 +51,9 @@ public final class SportPushDataRunnable implements Runnable {
                 if (zdSportPushAdapter != null) {
                     zdSportPushAdapter.setNewData(list);
                 }
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(View.GONE);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(View.VISIBLE);
+                sportPushActivity.getMBind().loadingView.hide();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

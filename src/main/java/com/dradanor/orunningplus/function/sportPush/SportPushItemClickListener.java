@@ -42,8 +42,8 @@ public final class SportPushItemClickListener implements BaseQuickAdapter.OnItem
             zdSportPushAdapter.notifyItemChanged(previousPosition);
             zdSportPushAdapter.notifyItemChanged(position);
         }
-        ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setEnabled(true);
-        ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setSelected(true);
+        sportPushActivity.getMBind().btnPush.setEnabled(true);
+        sportPushActivity.getMBind().btnPush.setSelected(true);
         BaseQuickAdapter urlAdapter = sportPushActivity.zdSportPushAdapter;
         String downloadUrl = null;
         if (urlAdapter != null) {

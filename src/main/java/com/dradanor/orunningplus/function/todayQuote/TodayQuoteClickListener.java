@@ -35,9 +35,9 @@ public final class TodayQuoteClickListener implements View.OnClickListener {
             // Renders the quote content view into a bitmap the size of its last measure. A view
             // with zero measured size would make createBitmap throw.
             case 1:
-                Bitmap bitmap = Bitmap.createBitmap(((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteContent.getMeasuredWidth(), ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteContent.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(todayQuoteActivity.getMBind().todayQuoteContent.getMeasuredWidth(), todayQuoteActivity.getMBind().todayQuoteContent.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
-                ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteContent.draw(canvas);
+                todayQuoteActivity.getMBind().todayQuoteContent.draw(canvas);
                 // A millisecond timestamp names the file, so repeated saves get separate names.
                 Logger2.saveImage(todayQuoteActivity, bitmap, System.currentTimeMillis() + ".jpg");
                 int saveSuccess = StringResources.save_success;
@@ -48,7 +48,7 @@ public final class TodayQuoteClickListener implements View.OnClickListener {
                 todayQuoteActivity.startTo(TodayQuoteBackgroundActivity.class);
                 return;
             case 3:
-                ImageView ivTodayQuoteChangeBg2 = ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).btnShrinkText;
+                ImageView ivTodayQuoteChangeBg2 = todayQuoteActivity.getMBind().btnShrinkText;
                 todayQuoteActivity.showPopupWindow(ivTodayQuoteChangeBg2);
                 return;
             case 4:

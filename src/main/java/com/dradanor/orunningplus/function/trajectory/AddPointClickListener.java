@@ -38,16 +38,16 @@ public final class AddPointClickListener implements View.OnClickListener {
                 zeroFlag = AutomaticPlanningAddPointActivity.ZERO_FLAG;
                 pointActivity = this.activity;
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
-                Editable endAddress = ((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText();
-                boolean isEmpty = ((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText().equals("");
+                Editable endAddress = pointActivity.getMBind().etEndAddress.getText();
+                boolean isEmpty = pointActivity.getMBind().etEndAddress.getText().equals("");
 
                 Logger2.debug(("mBind.etEndAddresss.text" + endAddress +" ++"+ isEmpty));
 
 
                 // A point is saved only when the end-address field has at least one character. An
                 // empty field falls through to the "cannot be empty" toast below.
-                if (((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText() != null) {
-                    CharSequence endAddressText = ((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText();
+                if (pointActivity.getMBind().etEndAddress.getText() != null) {
+                    CharSequence endAddressText = pointActivity.getMBind().etEndAddress.getText();
                     if (endAddressText.length() > 0) {
                         // When pointsName is null, a separate add-points-save event is posted
                         // first. The save-points event is posted either way, so both listeners get

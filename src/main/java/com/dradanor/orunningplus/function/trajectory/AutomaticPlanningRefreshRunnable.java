@@ -21,10 +21,10 @@ public final class AutomaticPlanningRefreshRunnable implements Runnable {
         AutomaticPlanningActivity automaticPlanningActivity = this.activity;
         switch (index) {
             case 0:
-                ((ActivityAutomaticPlanningBinding) automaticPlanningActivity.getMBind()).mapScaleView.refreshScaleView(automaticPlanningActivity.aMap);
+                automaticPlanningActivity.getMBind().mapScaleView.refreshScaleView(automaticPlanningActivity.aMap);
                 return;
             default:
-                ((ActivityAutomaticPlanningBinding) automaticPlanningActivity.getMBind()).mapScaleView.refreshScaleView(automaticPlanningActivity.aMap);
+                automaticPlanningActivity.getMBind().mapScaleView.refreshScaleView(automaticPlanningActivity.aMap);
                 return;
         }
     }

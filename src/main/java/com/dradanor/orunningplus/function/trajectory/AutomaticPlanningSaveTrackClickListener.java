@@ -62,7 +62,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
             default:
                 // Looks up an existing saved planning that matches the query. A match means the
                 // route name is already taken, so saving is refused.
-                GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = (GpsAutomaticPlanningBean) RealmExtensionsKt.m(new GpsAutomaticPlanningBean(), new AutomaticPlanningSaveTrackQuery(automaticPlanningSaveTrackActivity));
+                GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = RealmExtensionsKt.m(new GpsAutomaticPlanningBean(), new AutomaticPlanningSaveTrackQuery(automaticPlanningSaveTrackActivity));
                 if (gpsAutomaticPlanningBean3 == null) {
                     // With no duplicate and a name present, it asks for confirmation to send to
                     // the watch. A null name shows the "route name can't be null" toast.

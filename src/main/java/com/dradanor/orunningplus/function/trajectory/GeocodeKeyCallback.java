@@ -64,7 +64,7 @@ public final class GeocodeKeyCallback implements Callback {
             boolean invoked = false;
             try {
                 Logger2.log("请求地理编码key json返回：" + str);
-                WeatherKeyModel weatherKeyModel = (WeatherKeyModel) new Gson().fromJson(str, WeatherKeyModel.class);
+                WeatherKeyModel weatherKeyModel = new Gson().fromJson(str, WeatherKeyModel.class);
                 Logger2.log("请求地理编码key apiResponse：" + weatherKeyModel);
                 if (Intrinsics.areEqual(weatherKeyModel.getStatus(), "success")) {
                     String owmKey = weatherKeyModel.getData().getOwmKey();

@@ -178,7 +178,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                             // Only the first feature is delivered. An empty feature list throws
                             // IndexOutOfBoundsException, which is reported through the no-argument
                             // failure callback.
-                            Feature feature = (Feature) routeResponse.getFeatures().get(0);
+                            Feature feature = routeResponse.getFeatures().get(0);
                             Logger2.log("GeocodeResponseCityName -=》" + feature);
                             success.invoke(feature);
                         }

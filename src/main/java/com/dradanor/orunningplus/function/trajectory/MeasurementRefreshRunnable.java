@@ -24,17 +24,17 @@ public final class MeasurementRefreshRunnable implements Runnable {
             case 0:
                 int i2 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
-                ((ActivityAutomaticPlanningMeasurementBinding) automaticPlanningMeasurementActivity.getMBind()).scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
+                automaticPlanningMeasurementActivity.getMBind().scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
                 return;
             case 1:
                 int i3 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
-                ((ActivityAutomaticPlanningMeasurementBinding) automaticPlanningMeasurementActivity.getMBind()).scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
+                automaticPlanningMeasurementActivity.getMBind().scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
                 return;
             default:
                 int i4 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
-                ((ActivityAutomaticPlanningMeasurementBinding) automaticPlanningMeasurementActivity.getMBind()).scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
+                automaticPlanningMeasurementActivity.getMBind().scaleView.refreshScaleView(automaticPlanningMeasurementActivity.map);
                 return;
         }
     }

@@ -27,15 +27,15 @@ public final class PlanningDetailsRunnable implements Runnable
                 // actionType 0 also reloads track history before switching views. The other branch
                 // only switches views.
                 detailsActivity.loadTrackHistory();
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(View.GONE);
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(View.VISIBLE);
+                detailsActivity.getMBind().loadingView.hide();
+                detailsActivity.getMBind().rvTrack.setVisibility(View.GONE);
+                detailsActivity.getMBind().emptyView.setVisibility(View.VISIBLE);
                 break;
             default:
                 detailsActivity = this.activity;
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(View.GONE);
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(View.VISIBLE);
+                detailsActivity.getMBind().loadingView.hide();
+                detailsActivity.getMBind().rvTrack.setVisibility(View.GONE);
+                detailsActivity.getMBind().emptyView.setVisibility(View.VISIBLE);
         }
 
     }

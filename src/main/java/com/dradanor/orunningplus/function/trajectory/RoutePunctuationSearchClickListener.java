@@ -41,9 +41,9 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
                 // A blank bean is handed to the Realm helper; the history list is then reset to an
                 // empty adapter so the screen matches.
                 RealmExtensionsKt.c(new GpsAutomaticPlanningHistorySearchBean());
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(View.GONE);
+                automaticPlanningRoutePunctuationSearchActivity.getMBind().rlIconDituAutomaticPlanningRoutes.setVisibility(View.GONE);
                 automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
+                automaticPlanningRoutePunctuationSearchActivity.getMBind().searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
                 RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
@@ -58,14 +58,8 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
                 return;
             default:
                 int i4 = AutomaticPlanningRoutePunctuationSearchActivity.defaultFlag;
-<<<<<<< HEAD
-                Intrinsics.checkNotNullParameter(automaticPlanningRoutePunctuationSearchActivity, "this$0");
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(8);
-=======
-                p_2.n(automaticPlanningRoutePunctuationSearchActivity, "this$0");
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.GONE);
->>>>>>> 37c2ed5a (Tidy: View.VISIBLE, View.INVISIBLE and View.GONE for the bare 0, 4 and 8 passed to a View's setVisibility)
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).tvMapMeasurementBack.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_collect, 0, 0);
+                automaticPlanningRoutePunctuationSearchActivity.getMBind().cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.GONE);
+                automaticPlanningRoutePunctuationSearchActivity.getMBind().tvMapMeasurementBack.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_collect, 0, 0);
                 return;
         }
     }

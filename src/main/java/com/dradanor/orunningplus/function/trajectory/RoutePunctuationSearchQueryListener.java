@@ -41,17 +41,17 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
         if (TextUtils.isEmpty(str) || Intrinsics.areEqual(str, automaticPlanningRoutePunctuationSearchActivity.startName)) {
             Logger2.log("输出输入时激活==" + str);
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, null);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
             Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setVisibility(View.GONE);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(View.VISIBLE);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().searchResultList.setVisibility(View.GONE);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().rlIconDituAutomaticPlanningRoutes.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(View.GONE);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().rlIconDituAutomaticPlanningRoutes.setVisibility(View.GONE);
             AutomaticPlanningRoutePunctuationSearchActivity.searchCity(automaticPlanningRoutePunctuationSearchActivity, str);
             Logger2.log("输出输入时激活=2=" + str);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setVisibility(View.VISIBLE);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().searchResultList.setVisibility(View.VISIBLE);
         }
         return true;
     }

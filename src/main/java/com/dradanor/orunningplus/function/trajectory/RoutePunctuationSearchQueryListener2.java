@@ -45,10 +45,10 @@ public final class RoutePunctuationSearchQueryListener2 implements SearchView.On
             AutomaticPlanningRoutePunctuationSearchActivity automaticPlanningRoutePunctuationSearchActivity = this.activity;
             // Empty query or the start point's own name: clear the result list
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setAdapter(this.activity.selectCityAdapter);
+            this.activity.getMBind().searchResultList.setAdapter(this.activity.selectCityAdapter);
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter.notifyDataSetChanged();
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setVisibility(View.GONE);
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(View.VISIBLE);
+            this.activity.getMBind().searchResultList.setVisibility(View.GONE);
+            this.activity.getMBind().defaultLayout.setVisibility(View.VISIBLE);
             // When the text is exactly the start point's name, a TaskRunnable with action 9 and
             // startLatLng is posted to the main looper after 1500 ms. It is not cancelled if the
             // text changes again before it runs.
@@ -59,11 +59,11 @@ public final class RoutePunctuationSearchQueryListener2 implements SearchView.On
             }
 
         } else {
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(View.GONE);
+            this.activity.getMBind().defaultLayout.setVisibility(View.GONE);
             // The results list is made visible only after the search call has been issued.
             AutomaticPlanningRoutePunctuationSearchActivity.searchCity(this.activity, newText);
             Logger2.log("输出输入时激活=2=" + newText);
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setVisibility(View.VISIBLE);
+            this.activity.getMBind().searchResultList.setVisibility(View.VISIBLE);
         }
         // Returning true marks the change as handled. Submit returns false, so the SearchView's
         // default submit handling still runs.

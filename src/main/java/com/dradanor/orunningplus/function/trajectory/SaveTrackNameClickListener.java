@@ -49,7 +49,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener
                     NameQueryFunction nameQuery = new NameQueryFunction(name);
                     // Null means no saved route has this name yet. Only then does the app move on.
                     // A duplicate name shows a toast and the user stays on this screen.
-                    if ((GpsAutomaticPlanningBean)RealmExtensionsKt.m(queryBean, nameQuery) == null) {
+                    if (RealmExtensionsKt.m(queryBean, nameQuery) == null) {
                         Intent saveIntent = new Intent(nameActivity, AutomaticPlanningSaveTrackActivity.class);
 
 

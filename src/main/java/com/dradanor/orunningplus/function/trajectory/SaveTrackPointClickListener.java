@@ -169,9 +169,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showCheck = true;
                 }
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeThreeButton.setVisibility(View.GONE);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeOneButton.setVisibility(View.VISIBLE);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeTwoButton.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivity.getMBind().typeThreeButton.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivity.getMBind().typeOneButton.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivity.getMBind().typeTwoButton.setVisibility(View.VISIBLE);
                 automaticPlanningSaveTrackPointActivity.initExitList();
                 return;
             case 2:
@@ -202,8 +202,8 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 automaticPlanningSaveTrackPointActivity.adapter = new SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, arrayList6);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity);
                 linearLayoutManager.setOrientation(1);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).exitPointRecyclerView.setLayoutManager(linearLayoutManager);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).exitPointRecyclerView.setAdapter(automaticPlanningSaveTrackPointActivity.adapter);
+                automaticPlanningSaveTrackPointActivity.getMBind().exitPointRecyclerView.setLayoutManager(linearLayoutManager);
+                automaticPlanningSaveTrackPointActivity.getMBind().exitPointRecyclerView.setAdapter(automaticPlanningSaveTrackPointActivity.adapter);
                 BaseQuickAdapter baseQuickAdapter = automaticPlanningSaveTrackPointActivity.adapter;
                 if (baseQuickAdapter != null) {
                     baseQuickAdapter.setOnItemClickListener(new PlanningPointClickListener(automaticPlanningSaveTrackPointActivity, 1));
@@ -217,9 +217,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     selectExitPointAdapter2.showCheck = false;
                 }
                 automaticPlanningSaveTrackPointActivity.isSaved = false;
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeThreeButton.setVisibility(View.VISIBLE);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeOneButton.setVisibility(View.GONE);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeTwoButton.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivity.getMBind().typeThreeButton.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivity.getMBind().typeOneButton.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivity.getMBind().typeTwoButton.setVisibility(View.GONE);
                 return;
         }
     }

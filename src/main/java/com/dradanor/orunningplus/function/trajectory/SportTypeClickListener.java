@@ -40,51 +40,51 @@ public final class SportTypeClickListener implements View.OnClickListener {
                 automaticPlanningSaveSportTypeActivity2.finish();
                 return;
             case 2:
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionUnselected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().firstOptionSelected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().secondOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().thirdOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().fourthOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().firstOptionUnselected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().secondOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().thirdOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().fourthOptionUnselected.setVisibility(View.VISIBLE);
                 // Each selection case shows exactly one checked icon and hides its unchecked
                 // partner, and does the reverse for the other three types. The visibility pairs
                 // and sportType must stay in step. Adding a fifth type means touching every case.
                 automaticPlanningSaveSportTypeActivity2.typeMode = 0;
                 return;
             case 3:
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionSelected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().firstOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().secondOptionSelected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().thirdOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().fourthOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().firstOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().secondOptionUnselected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().thirdOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().fourthOptionUnselected.setVisibility(View.VISIBLE);
                 // Action 3 maps to type 1, so the action is always the type plus 2.
                 automaticPlanningSaveSportTypeActivity2.typeMode = 1;
                 return;
             case 4:
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionSelected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().firstOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().secondOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().thirdOptionSelected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().fourthOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().firstOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().secondOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().thirdOptionUnselected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().fourthOptionUnselected.setVisibility(View.VISIBLE);
                 automaticPlanningSaveSportTypeActivity2.typeMode = 2;
                 return;
             default:
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionSelected.setVisibility(View.GONE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionSelected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(View.VISIBLE);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().firstOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().secondOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().thirdOptionSelected.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().fourthOptionSelected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().firstOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().secondOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().thirdOptionUnselected.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity2.getMBind().fourthOptionUnselected.setVisibility(View.GONE);
                 automaticPlanningSaveSportTypeActivity2.typeMode = 3;
         }
     }

@@ -63,7 +63,7 @@ public final class TrackKeyCallback implements Callback {
         if (!z) {
             try {
                 Logger2.log("请求轨迹key json返回：" + str);
-                WeatherKeyModel weatherKeyModel = (WeatherKeyModel) new Gson().fromJson(str, WeatherKeyModel.class);
+                WeatherKeyModel weatherKeyModel = new Gson().fromJson(str, WeatherKeyModel.class);
                 Logger2.log("请求轨迹key apiResponse：" + weatherKeyModel);
                 if (Intrinsics.areEqual(weatherKeyModel.getStatus(), "success")) {
                     String owmKey = weatherKeyModel.getData().getOwmKey();

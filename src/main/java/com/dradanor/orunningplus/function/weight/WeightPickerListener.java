@@ -118,7 +118,7 @@ public final class WeightPickerListener implements OnOptionsSelectListener {
         // shows the text as picked, not the kg value.
         weightAddActivity.weight = weight;
         weightAddActivity.updateWeightDisplay();
-        ((ActivityWeightAddBinding) weightAddActivity.getMBind()).tvWeight.setText(String.valueOf(selected));
+        weightAddActivity.getMBind().tvWeight.setText(String.valueOf(selected));
         DataColorModel themeColor = weightAddActivity.getThemeColor();
         Intrinsics.areEqual(themeColor != null ? themeColor.getNavImageColor() : null, "");
     }

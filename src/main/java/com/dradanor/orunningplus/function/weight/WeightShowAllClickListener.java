@@ -30,10 +30,10 @@ public final class WeightShowAllClickListener implements View.OnClickListener {
                 // always shows the next action.
                 if (!this_apply.isSelectMode) {
                     this_apply.isSelectMode = true;
-                    ((ActivityWeightShowAllBinding) this_apply.getMBind()).tvEdit.setText(this_apply.getString(StringResources.reminders_save));
+                    this_apply.getMBind().tvEdit.setText(this_apply.getString(StringResources.reminders_save));
                 } else {
                     this_apply.isSelectMode = false;
-                    ((ActivityWeightShowAllBinding) this_apply.getMBind()).tvEdit.setText(this_apply.getString(StringResources.reminders_edit));
+                    this_apply.getMBind().tvEdit.setText(this_apply.getString(StringResources.reminders_edit));
                 }
                 WeightAllAdapter access$getWeightAdapter = this_apply.getWeightAdapter();
                 boolean z = this_apply.isSelectMode;

@@ -51,7 +51,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                         }
                     }
                 }
-                GoalUiHelper.setWheelAdapter(list, ((FragmentBirthdayBinding) birthdayFragment.getMBind()).dayWheel);
+                GoalUiHelper.setWheelAdapter(list, birthdayFragment.getMBind().dayWheel);
                 return;
             default:
                 String year = (String) list.get(i);

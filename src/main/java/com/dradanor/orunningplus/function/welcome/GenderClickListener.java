@@ -38,16 +38,16 @@ public final class GenderClickListener implements View.OnClickListener {
                 // Male is stored as 1 and female as 0; the images are swapped so that only the
                 // chosen gender is shown as selected.
                 genderFragment.selectedGender = 1;
-                ((FragmentGenderBinding) genderFragment.getMBind()).femaleImage.setImageResource(DrawableIds.female_unselected);
-                ((FragmentGenderBinding) genderFragment.getMBind()).maleImage.setImageResource(DrawableIds.welcome_male_selected);
+                genderFragment.getMBind().femaleImage.setImageResource(DrawableIds.female_unselected);
+                genderFragment.getMBind().maleImage.setImageResource(DrawableIds.welcome_male_selected);
                 return;
             }
             case 1: {
                 int defaultPosition = GenderFragment.DEFAULT_GENDER;
                 Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 genderFragment.selectedGender = 0;
-                ((FragmentGenderBinding) genderFragment.getMBind()).femaleImage.setImageResource(DrawableIds.welcome_female_selected);
-                ((FragmentGenderBinding) genderFragment.getMBind()).maleImage.setImageResource(DrawableIds.welcome_male_unselected);
+                genderFragment.getMBind().femaleImage.setImageResource(DrawableIds.welcome_female_selected);
+                genderFragment.getMBind().maleImage.setImageResource(DrawableIds.welcome_male_unselected);
                 return;
             }
             case 2: {

@@ -55,11 +55,11 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 // Index 0 on the unit wheel selects the first list pair; any other index selects
                 // the second pair.
                 if (i == 0) {
-                    ((FragmentHeightBinding) heightFragment.getMBind()).wheelHeight.setAdapter(new ArrayWheelAdapter(numberList1));
-                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentHeightBinding) heightFragment.getMBind()).wheelDecimal);
+                    heightFragment.getMBind().wheelHeight.setAdapter(new ArrayWheelAdapter(numberList1));
+                    GoalUiHelper.setWheelAdapter(floatList1, heightFragment.getMBind().wheelDecimal);
                 } else {
-                    ((FragmentHeightBinding) heightFragment.getMBind()).wheelHeight.setAdapter(new ArrayWheelAdapter(numberList2));
-                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentHeightBinding) heightFragment.getMBind()).wheelDecimal);
+                    heightFragment.getMBind().wheelHeight.setAdapter(new ArrayWheelAdapter(numberList2));
+                    GoalUiHelper.setWheelAdapter(floatList2, heightFragment.getMBind().wheelDecimal);
                 }
                 Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // All three screens write the same CURR_UNIT_HEIGHT key, so changing units on a
@@ -78,11 +78,11 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 Intrinsics.checkNotNullParameter(numberList2, "$numberList2");
                 Intrinsics.checkNotNullParameter(floatList2, "$floatList2");
                 if (i == 0) {
-                    ((FragmentStrideBinding) runStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList1));
-                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) runStrideFragment.getMBind()).decimal);
+                    runStrideFragment.getMBind().heightUnit.setAdapter(new ArrayWheelAdapter(numberList1));
+                    GoalUiHelper.setWheelAdapter(floatList1, runStrideFragment.getMBind().decimal);
                 } else {
-                    ((FragmentStrideBinding) runStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList2));
-                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) runStrideFragment.getMBind()).decimal);
+                    runStrideFragment.getMBind().heightUnit.setAdapter(new ArrayWheelAdapter(numberList2));
+                    GoalUiHelper.setWheelAdapter(floatList2, runStrideFragment.getMBind().decimal);
                 }
                 Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // Storing the unit after the adapters are swapped means wheel listeners that read
@@ -101,11 +101,11 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 Intrinsics.checkNotNullParameter(numberList2, "$numberList2");
                 Intrinsics.checkNotNullParameter(floatList2, "$floatList2");
                 if (i == 0) {
-                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList1));
-                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) walkStrideFragment.getMBind()).decimal);
+                    walkStrideFragment.getMBind().heightUnit.setAdapter(new ArrayWheelAdapter(numberList1));
+                    GoalUiHelper.setWheelAdapter(floatList1, walkStrideFragment.getMBind().decimal);
                 } else {
-                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList2));
-                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) walkStrideFragment.getMBind()).decimal);
+                    walkStrideFragment.getMBind().heightUnit.setAdapter(new ArrayWheelAdapter(numberList2));
+                    GoalUiHelper.setWheelAdapter(floatList2, walkStrideFragment.getMBind().decimal);
                 }
                 Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // The unit index is stored as the raw wheel position, and readers treat only 0 as

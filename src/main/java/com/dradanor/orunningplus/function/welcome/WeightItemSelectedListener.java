@@ -80,7 +80,7 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
                     SharedPrefUtils.putInt(1, "CURR_UNIT_WEIGHT");
                 }
                 // The wheel only shows the new values once its adapter is reset.
-                GoalUiHelper.setWheelAdapter(options, ((FragmentWeightBinding) fragment.getMBind()).wheelWeight);
+                GoalUiHelper.setWheelAdapter(options, fragment.getMBind().wheelWeight);
                 return;
         }
     }

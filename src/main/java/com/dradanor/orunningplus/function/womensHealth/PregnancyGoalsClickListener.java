@@ -54,22 +54,22 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 // STATION_PERIOD false records due-date mode; case 1 writes true for last-period
                 // mode, so the two branches must stay opposites.
                 SharedPrefUtils.putValue(Boolean.FALSE, "STATION_PERIOD");
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setEnabled(true);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(View.VISIBLE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeView.setVisibility(View.GONE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeLayout.setVisibility(View.VISIBLE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeLayout.setVisibility(View.GONE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(View.GONE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderTitleLayout.setVisibility(View.GONE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodText.setEnabled(false);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodInfoText.setEnabled(false);
-                TextView textView = ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodText;
+                activity.getMBind().dueDateText.setEnabled(true);
+                activity.getMBind().dueDateModeView.setVisibility(View.VISIBLE);
+                activity.getMBind().lastPeriodModeView.setVisibility(View.GONE);
+                activity.getMBind().dueDateModeLayout.setVisibility(View.VISIBLE);
+                activity.getMBind().lastPeriodModeLayout.setVisibility(View.GONE);
+                activity.getMBind().reminderLayout.setVisibility(View.GONE);
+                activity.getMBind().reminderTitleLayout.setVisibility(View.GONE);
+                activity.getMBind().lastPeriodText.setEnabled(false);
+                activity.getMBind().lastPeriodInfoText.setEnabled(false);
+                TextView textView = activity.getMBind().lastPeriodText;
                 int womensHealth_reminderNone = StringResources.womensHealth_reminderNone;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(womensHealth_reminderNone);
                 Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 textView.setText(string);
-                TextView textView1 = ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodInfoText;
+                TextView textView1 = activity.getMBind().lastPeriodInfoText;
                 int womensHealth_reminderNone1 = StringResources.womensHealth_reminderNone;
                 String string1 = ApplicationHolder.getContext().getResources().getString(womensHealth_reminderNone1);
                 Intrinsics.checkNotNullExpressionValue(string1, "getContext().resources.getString(id)");
@@ -81,7 +81,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                     // The model keeps seconds while Date takes milliseconds, so 1,700,000,000
                     // becomes 1,700,000,000,000.
                     final Date date = new Date(dueDate * 1000);
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setText(activity.formatDate(date));
+                    activity.getMBind().dueDateText.setText(activity.formatDate(date));
                 }
                 break;
             }
@@ -91,19 +91,19 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPrefUtils.putValue(Boolean.TRUE, "STATION_PERIOD");
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setEnabled(false);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(View.GONE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeView.setVisibility(View.VISIBLE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeLayout.setVisibility(View.GONE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodModeLayout.setVisibility(View.VISIBLE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(View.VISIBLE);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderTitleLayout.setVisibility(View.VISIBLE);
+                activity.getMBind().dueDateText.setEnabled(false);
+                activity.getMBind().dueDateModeView.setVisibility(View.GONE);
+                activity.getMBind().lastPeriodModeView.setVisibility(View.VISIBLE);
+                activity.getMBind().dueDateModeLayout.setVisibility(View.GONE);
+                activity.getMBind().lastPeriodModeLayout.setVisibility(View.VISIBLE);
+                activity.getMBind().reminderLayout.setVisibility(View.VISIBLE);
+                activity.getMBind().reminderTitleLayout.setVisibility(View.VISIBLE);
                 // Runs after the layouts become visible so the dates it refreshes are written into
                 // views that are on screen.
                 activity.refreshDates();
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodText.setEnabled(true);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodInfoText.setEnabled(true);
-                ThemeTextView themeTextView = ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText;
+                activity.getMBind().lastPeriodText.setEnabled(true);
+                activity.getMBind().lastPeriodInfoText.setEnabled(true);
+                ThemeTextView themeTextView = activity.getMBind().dueDateText;
                 int womensHealth_reminderNone = StringResources.womensHealth_reminderNone;
                 UserInfoProvider.setTextRes(OSportApplication.helper, womensHealth_reminderNone, "getContext().resources.getString(id)", themeTextView);
                 break;
@@ -255,11 +255,11 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 activity.isReminderEnabled = !activity.isReminderEnabled;
                 int iconRes = activity.isReminderEnabled ? DrawableIds2.women_down : DrawableIds2.women_up;
                 if (activity.isReminderEnabled) {
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(View.VISIBLE);
+                    activity.getMBind().reminderLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(View.GONE);
+                    activity.getMBind().reminderLayout.setVisibility(View.GONE);
                 }
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderArrow.setImageResource(iconRes);
+                activity.getMBind().reminderArrow.setImageResource(iconRes);
                 // The expanded state is saved under first_confinement_setting, so it is kept
                 // across visits.
                 SharedPrefUtils.putValue(activity.isReminderEnabled, "first_confinement_setting");

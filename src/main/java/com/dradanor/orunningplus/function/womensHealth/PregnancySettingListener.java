@@ -88,7 +88,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
                 long dueDate = Logger2.getUserDataRepository().getMenstruation().getDueDate();
                 if (dueDate != 0L) {
                     final Date date1 = new Date(dueDate * 1000);
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setText(activity.formatDate(date1));
+                    activity.getMBind().dueDateText.setText(activity.formatDate(date1));
                 }
                 break;
             }

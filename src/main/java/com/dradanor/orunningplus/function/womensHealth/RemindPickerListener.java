@@ -54,7 +54,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                     // or parseInt throws.
                     Intrinsics.checkNotNull(options);
                     activity.periodLength = Integer.parseInt((String) options.get(options1));
-                    ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvPeriodDays.setText(activity.periodLength + activity.physiologicalDaysUnit);
+                    activity.getMBind().tvPeriodDays.setText(activity.periodLength + activity.physiologicalDaysUnit);
                     Realm realmDatabase = DatabaseHolder.db;
                     if (realmDatabase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("db");
@@ -66,7 +66,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                 } else if (pickerId == activity.minIndex) {
                     Intrinsics.checkNotNull(options);
                     activity.reminderDayOffset = Integer.parseInt((String) options.get(options1));
-                    TextView textView = ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvLastDate;
+                    TextView textView = activity.getMBind().tvLastDate;
                     final int womensHealth_homeDetail_physiologicalMenstrualFirst = StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst;
                     String one = StringBuilderHelper.getString(womensHealth_homeDetail_physiologicalMenstrualFirst);
                     // Every %s in the text is replaced with the offset; for offset 3, "%s days"
@@ -94,7 +94,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                 if (pickerId == activity.minIndex) {
                     Intrinsics.checkNotNull(options);
                     activity.cycleLength = Integer.parseInt((String) options.get(options1));
-                    ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvCycleDays.setText(activity.cycleLength + activity.physiologicalDaysUnit);
+                    activity.getMBind().tvCycleDays.setText(activity.cycleLength + activity.physiologicalDaysUnit);
 
                     Realm realmDatabase = DatabaseHolder.db;
                     if (realmDatabase == null) {

@@ -59,7 +59,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                         if (realmDatabase2 != null) {
                             // The copied result is not kept; currentModel still holds the earlier
                             // lookup, which may be null.
-                            WorldClockModel worldClockModle = (WorldClockModel) ((RealmImpl) realmDatabase2).o(new WorldClockCopyAction(worldClockModel2));
+                            WorldClockModel worldClockModle = ((RealmImpl) realmDatabase2).o(new WorldClockCopyAction(worldClockModel2));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;

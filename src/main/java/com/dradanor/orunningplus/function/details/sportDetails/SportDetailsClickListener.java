@@ -103,7 +103,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If the second image is visible (0 is View.VISIBLE), the user confirms before
                 // sharing; otherwise a map snapshot is taken if a map exists.
-                if (((ActivitySportDetailsBinding) activity.getMBind()).secondImage.getVisibility() == 0) {
+                if (activity.getMBind().secondImage.getVisibility() == 0) {
                     CommonDialog positive = activity.getDialog(activity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
                     activity.setDiologColor(positive);
                     positive.setOnClickBottomListener_2(new SportDialogClickListener(positive, activity));

@@ -25,15 +25,15 @@ public final class SportTabSelectListener implements NavigationTabStrip.OnTabStr
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).scrollView.scrollTo(0, ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).secondLayout.getTop());
+                    sportDetailsActivity.getMBind().scrollView.scrollTo(0, sportDetailsActivity.getMBind().secondLayout.getTop());
                     return;
                 }
                 return;
             }
-            ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).scrollView.scrollTo(0, ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).firstLayout.getTop());
+            sportDetailsActivity.getMBind().scrollView.scrollTo(0, sportDetailsActivity.getMBind().firstLayout.getTop());
             return;
         }
-        ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).scrollView.fullScroll(33);
+        sportDetailsActivity.getMBind().scrollView.fullScroll(33);
     }
 
     public SportTabSelectListener(SportDetailsActivity sportDetailsActivity) {

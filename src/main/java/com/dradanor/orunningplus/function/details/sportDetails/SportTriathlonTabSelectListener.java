@@ -24,15 +24,15 @@ public final class SportTriathlonTabSelectListener implements NavigationTabStrip
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).scrollView.scrollTo(0, ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).secondLayout.getTop());
+                    sportTriathlonDetailsActivity.getMBind().scrollView.scrollTo(0, sportTriathlonDetailsActivity.getMBind().secondLayout.getTop());
                     return;
                 }
                 return;
             }
-            ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).scrollView.scrollTo(0, ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).firstLayout.getTop());
+            sportTriathlonDetailsActivity.getMBind().scrollView.scrollTo(0, sportTriathlonDetailsActivity.getMBind().firstLayout.getTop());
             return;
         }
-        ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).scrollView.fullScroll(33);
+        sportTriathlonDetailsActivity.getMBind().scrollView.fullScroll(33);
     }
 
     public SportTriathlonTabSelectListener(SportTriathlonDetailsActivity sportTriathlonDetailsActivity) {

@@ -64,14 +64,14 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                 // An empty path does nothing. Otherwise the progress view starts and the inputs
                 // are disabled, so a second send can't start while one is running.
                 if (customClockFaceActivity.selectedImagePath.length() > 0) {
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).pbProgress.setVisibility(View.VISIBLE);
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).pbProgress.startAnimating();
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).includeToolbar.backImage.setEnabled(false);
+                    customClockFaceActivity.getMBind().pbProgress.setVisibility(View.VISIBLE);
+                    customClockFaceActivity.getMBind().pbProgress.startAnimating();
+                    customClockFaceActivity.getMBind().includeToolbar.backImage.setEnabled(false);
                     // Set before the coroutine launches, so back presses are already blocked while
                     // the transfer runs.
                     customClockFaceActivity.backBlocked = true;
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).btnSelectPhoto.setEnabled(false);
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).ivClockFace.setEnabled(false);
+                    customClockFaceActivity.getMBind().btnSelectPhoto.setEnabled(false);
+                    customClockFaceActivity.getMBind().ivClockFace.setEnabled(false);
                     // Started in the activity's lifecycle scope, so the send is cancelled if the
                     // activity is destroyed.
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(customClockFaceActivity), null, new SendCustomDialCoroutine(customClockFaceActivity), 3);

@@ -51,10 +51,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                     // The presenter keeps each day as an int, 1 for selected and 0 for not, so
                     // these writes must stay in step with the boolean flag.
                     target.requirePresenter().tuesday = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderTuesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    target.getMBind().ivReminderTuesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().tuesday = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderTuesday.setBackground(selectedBackground);
+                    target.getMBind().ivReminderTuesday.setBackground(selectedBackground);
                 }
 
                 // The flip comes last because the branch above reads the old value. Moving it
@@ -71,10 +71,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatWednesday) {
                     target.requirePresenter().wednesday = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderWednesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    target.getMBind().ivReminderWednesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().wednesday = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderWednesday.setBackground(selectedBackground);
+                    target.getMBind().ivReminderWednesday.setBackground(selectedBackground);
                 }
 
                 // Same order as Tuesday: update the presenter and view first, then flip the flag.
@@ -90,10 +90,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatThursday) {
                     target.requirePresenter().thursday = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderThursday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    target.getMBind().ivReminderThursday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().thursday = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderThursday.setBackground(selectedBackground);
+                    target.getMBind().ivReminderThursday.setBackground(selectedBackground);
                 }
 
                 target.repeatThursday = !target.repeatThursday;
@@ -108,10 +108,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatFriday) {
                     target.requirePresenter().friday = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderFriday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    target.getMBind().ivReminderFriday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().friday = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderFriday.setBackground(selectedBackground);
+                    target.getMBind().ivReminderFriday.setBackground(selectedBackground);
                 }
 
                 target.repeatFriday = !target.repeatFriday;
@@ -126,10 +126,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatSaturday) {
                     target.requirePresenter().saturday = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderSaturday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    target.getMBind().ivReminderSaturday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().saturday = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderSaturday.setBackground(selectedBackground);
+                    target.getMBind().ivReminderSaturday.setBackground(selectedBackground);
                 }
 
                 target.repeatSaturday = !target.repeatSaturday;
@@ -144,10 +144,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatSunday) {
                     target.requirePresenter().sunday = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderSunday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    target.getMBind().ivReminderSunday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().sunday = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderSunday.setBackground(selectedBackground);
+                    target.getMBind().ivReminderSunday.setBackground(selectedBackground);
                 }
 
                 target.repeatSunday = !target.repeatSunday;
@@ -164,10 +164,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
                 if (target.repeatMonday) {
                     target.requirePresenter().monday = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderMonday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    target.getMBind().ivReminderMonday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().monday = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderMonday.setBackground(selectedBackground);
+                    target.getMBind().ivReminderMonday.setBackground(selectedBackground);
                 }
 
                 // There is no break here because this is the last case, and control leaves the

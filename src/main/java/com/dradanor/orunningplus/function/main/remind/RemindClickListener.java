@@ -42,10 +42,10 @@ final public class RemindClickListener implements View.OnClickListener {
                 // so while editing it reads "save", otherwise "edit".
                 if (!target.isLoaded) {
                     target.isLoaded = true;
-                    ((FragmentRemindBinding) target.getMBind()).tvEdit.setText((CharSequence) target.getString(StringResources.reminders_save));
+                    target.getMBind().tvEdit.setText((CharSequence) target.getString(StringResources.reminders_save));
                 } else {
                     target.isLoaded = false;
-                    ((FragmentRemindBinding) target.getMBind()).tvEdit.setText((CharSequence) target.getString(StringResources.reminders_edit));
+                    target.getMBind().tvEdit.setText((CharSequence) target.getString(StringResources.reminders_edit));
                 }
 
                 RemindAdapter adapter = target.getRemindAdapter();

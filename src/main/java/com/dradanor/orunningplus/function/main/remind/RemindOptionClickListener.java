@@ -242,7 +242,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 // cleared first so only one stays marked.
                 if (!this$0.sportSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).imageSport.setImageResource(DrawableIds2.type_sport_select);
+                    this$0.getMBind().imageSport.setImageResource(DrawableIds2.type_sport_select);
                     this$0.sportSelected = true;
                     // Type codes: wake up 1, meeting 2, sport 3, eat 4, medicine 5, sleep 6.
                     this$0.getPresenter().type = 3;
@@ -255,7 +255,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.sleepSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).imageSleep.setImageResource(DrawableIds2.type_sleep_select);
+                    this$0.getMBind().imageSleep.setImageResource(DrawableIds2.type_sleep_select);
                     this$0.sleepSelected = true;
                     this$0.getPresenter().type = 6;
                 }
@@ -267,7 +267,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.eatSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).imageEat.setImageResource(DrawableIds2.type_eat_select);
+                    this$0.getMBind().imageEat.setImageResource(DrawableIds2.type_eat_select);
                     this$0.eatSelected = true;
                     this$0.getPresenter().type = 4;
                 }
@@ -279,7 +279,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.medicineSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).imageMedicine.setImageResource(DrawableIds2.type_medcine_select);
+                    this$0.getMBind().imageMedicine.setImageResource(DrawableIds2.type_medcine_select);
                     this$0.medicineSelected = true;
                     this$0.getPresenter().type = 5;
                 }
@@ -291,7 +291,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.wakeupSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).imageWakeup.setImageResource(DrawableIds2.type_wakeup_select);
+                    this$0.getMBind().imageWakeup.setImageResource(DrawableIds2.type_wakeup_select);
                     this$0.wakeupSelected = true;
                     this$0.getPresenter().type = 1;
                 }
@@ -303,7 +303,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!this$0.meetingSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).imageMeeting.setImageResource(DrawableIds2.type_meeting_select);
+                    this$0.getMBind().imageMeeting.setImageResource(DrawableIds2.type_meeting_select);
                     this$0.meetingSelected = true;
                     this$0.getPresenter().type = 2;
                 }

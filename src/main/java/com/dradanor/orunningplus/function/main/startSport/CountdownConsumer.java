@@ -45,12 +45,12 @@ public final class CountdownConsumer implements Consumer2 {
                 if (index == 0L) {
                     final String string = activity.getString(StringResources.gpssport_go);
                     GpsSportActivity.speak(activity, string);
-                    ((ActivityGpsSportBinding) activity.getMBind()).countDownBinding.countDownText.animateText(string);
+                    activity.getMBind().countDownBinding.countDownText.animateText(string);
                 }
                 // The upper bound 4 is never reached with four ticks.
                 if (1L <= index && index < 4L) {
                     GpsSportActivity.speak(activity, s);
-                    EvaporateTextView textView = ((ActivityGpsSportBinding) activity.getMBind()).countDownBinding.countDownText;
+                    EvaporateTextView textView = activity.getMBind().countDownBinding.countDownText;
                     if (textView != null) {
                         textView.animateText(s);
                     }
@@ -60,8 +60,8 @@ public final class CountdownConsumer implements Consumer2 {
             default: {
                 activity.elapsedSeconds = j;
                 final String timeText = TimeUtils.formatSeconds((int) j);
-                ((ActivityGpsSportBinding) activity.getMBind()).includeSportDetail.sportTimeText.setText(timeText);
-                ((ActivityGpsSportBinding) activity.getMBind()).includeSportMap.tvTime.setText(timeText);
+                activity.getMBind().includeSportDetail.sportTimeText.setText(timeText);
+                activity.getMBind().includeSportMap.tvTime.setText(timeText);
                 // Fires only on the exact second the target is matched, and the flag ensures it
                 // fires just once.
                 if (!activity.targetReached && activity.elapsedSeconds == activity.targetSeconds) {

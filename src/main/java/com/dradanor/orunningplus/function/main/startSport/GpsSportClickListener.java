@@ -26,15 +26,15 @@ public final class GpsSportClickListener implements View.OnClickListener {
         GpsSportActivity activity = this.activity;
         switch (action) {
             case 0: {
-                ((ActivityGpsSportBinding) activity.getMBind()).includeSportData.tipLayout.setVisibility(View.GONE);
+                activity.getMBind().includeSportData.tipLayout.setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 // The tip is not shown for YC and CRP devices
                 if (!Objects.equals(activity.deviceType, "DEVICE_YC") && !Objects.equals(activity.deviceType, "DEVICE_CRP")) {
-                    ((ActivityGpsSportBinding) activity.getMBind()).includeSportData.tipLayout.setVisibility(View.VISIBLE);
+                    activity.getMBind().includeSportData.tipLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityGpsSportBinding) activity.getMBind()).includeSportData.tipLayout.setVisibility(View.GONE);
+                    activity.getMBind().includeSportData.tipLayout.setVisibility(View.GONE);
                 }
                 break;
             }

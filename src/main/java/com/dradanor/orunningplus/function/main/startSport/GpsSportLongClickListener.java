@@ -19,7 +19,7 @@ public final class GpsSportLongClickListener implements LongClickProgressView.On
     public void onCancel() {
         // The "$" is literal text; no step count is logged on cancel.
         Logger2.debug("运动结束 totalStep  $");
-        ((ActivityGpsSportBinding) this.activity.getMBind()).includeSportDetail.progressHint.setVisibility(View.GONE);
+        this.activity.getMBind().includeSportDetail.progressHint.setVisibility(View.GONE);
     }
 
     @Override // com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView.OnLongClickStateListener
@@ -48,20 +48,20 @@ public final class GpsSportLongClickListener implements LongClickProgressView.On
             e.printStackTrace();
             io.reactivex.internal.util.o_2.m("数据保存出错  ", e);
         }
-        ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(View.GONE);
+        gpsSportActivity.getMBind().includeSportDetail.progressHint.setVisibility(View.GONE);
     }
 
     @Override // com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView.OnLongClickStateListener
     public void onProgress(float progress) {
         GpsSportActivity gpsSportActivity = this.activity;
         // 0 is View.VISIBLE and 8 is View.GONE; any progress update shows the hint first.
-        if (((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.getVisibility() != 0) {
-            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(View.VISIBLE);
+        if (gpsSportActivity.getMBind().includeSportDetail.progressHint.getVisibility() != 0) {
+            gpsSportActivity.getMBind().includeSportDetail.progressHint.setVisibility(View.VISIBLE);
         }
         // Progress back at exactly zero hides the hint again, so a reset gesture leaves nothing on
         // screen.
         if (progress == 0.0f) {
-            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.progressHint.setVisibility(View.GONE);
+            gpsSportActivity.getMBind().includeSportDetail.progressHint.setVisibility(View.GONE);
         }
     }
 }

@@ -68,9 +68,9 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
         // (8).
         SharedPrefUtils.putValue(isChecked, "IS_VOICE_OPEN");
         if (isChecked) {
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.broadcastLayout.setVisibility(View.VISIBLE);
+            motionSettingsActivity.getMBind().voice.broadcastLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.broadcastLayout.setVisibility(View.GONE);
+            motionSettingsActivity.getMBind().voice.broadcastLayout.setVisibility(View.GONE);
         }
     }
 }

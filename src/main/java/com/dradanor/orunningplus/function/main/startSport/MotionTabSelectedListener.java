@@ -21,18 +21,18 @@ public final  class MotionTabSelectedListener implements NavigationTabStrip.OnTa
     public final void onEndTabSelected(String str, int position) {
         MotionSettingsActivity motionSettingsActivity = this.activity;
         if (position == 0){
-            ((ActivityMotionSettingsBinding)motionSettingsActivity.getMBind()).goal.valueText.setText(String.valueOf(SharedPrefUtils.getFloat("VOICE_DISTANCE", 6.0f)));
-            ((ActivityMotionSettingsBinding)motionSettingsActivity.getMBind()).goal.dataView.setData(motionSettingsActivity.distanceOptions);
+            motionSettingsActivity.getMBind().goal.valueText.setText(String.valueOf(SharedPrefUtils.getFloat("VOICE_DISTANCE", 6.0f)));
+            motionSettingsActivity.getMBind().goal.dataView.setData(motionSettingsActivity.distanceOptions);
         } else if (position == 1){
             // Stored in seconds and shown as whole minutes, e.g. the default 2400 gives
             // "00:40:00"; a value of 60 minutes or more still lands in the middle field, e.g. 4800
             // gives "00:80:00".
             int voiceTime = SharedPrefUtils.getInt("VOICE_TIME", 2400);
-            ((ActivityMotionSettingsBinding)motionSettingsActivity.getMBind()).goal.valueText.setText("00:" + (voiceTime / 60) + ":00");
-            ((ActivityMotionSettingsBinding)motionSettingsActivity.getMBind()).goal.dataView.setData(motionSettingsActivity.timeOptions);
+            motionSettingsActivity.getMBind().goal.valueText.setText("00:" + (voiceTime / 60) + ":00");
+            motionSettingsActivity.getMBind().goal.dataView.setData(motionSettingsActivity.timeOptions);
         } else if (position == 2){
-            ((ActivityMotionSettingsBinding)motionSettingsActivity.getMBind()).goal.valueText.setText(String.valueOf(SharedPrefUtils.getInt("VOICE_CALORIES", 600)));
-            ((ActivityMotionSettingsBinding)motionSettingsActivity.getMBind()).goal.dataView.setData(motionSettingsActivity.caloriesOptions);
+            motionSettingsActivity.getMBind().goal.valueText.setText(String.valueOf(SharedPrefUtils.getInt("VOICE_CALORIES", 600)));
+            motionSettingsActivity.getMBind().goal.dataView.setData(motionSettingsActivity.caloriesOptions);
         }
     }
     @Override

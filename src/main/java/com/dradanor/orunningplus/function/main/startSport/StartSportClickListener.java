@@ -52,7 +52,7 @@ public final class StartSportClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ((FragmentStartSportBinding) fragment.getMBind()).dialogRunningLayout.setVisibility(View.GONE);
+                fragment.getMBind().dialogRunningLayout.setVisibility(View.GONE);
                 // -1 is PERMISSION_DENIED; both calendar permissions are needed before plan events
                 // are written.
                 if (ContextCompat.checkSelfPermission(fragment.getMActivity(), "android.permission.READ_CALENDAR") != -1 && ContextCompat.checkSelfPermission(fragment.getMActivity(), "android.permission.WRITE_CALENDAR") != -1) {
@@ -72,7 +72,7 @@ public final class StartSportClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((FragmentStartSportBinding) fragment.getMBind()).dialogRunningLayout.setVisibility(View.GONE);
+                fragment.getMBind().dialogRunningLayout.setVisibility(View.GONE);
                 break;
             }
             case 4: {
@@ -137,11 +137,11 @@ public final class StartSportClickListener implements View.OnClickListener {
             }
             case 11: {
                 // Toggles between visible and gone; an invisible view becomes visible.
-                if (((FragmentStartSportBinding) fragment.getMBind()).bottomNavView.getVisibility() == 0) {
-                    ((FragmentStartSportBinding) fragment.getMBind()).bottomNavView.setVisibility(View.GONE);
+                if (fragment.getMBind().bottomNavView.getVisibility() == 0) {
+                    fragment.getMBind().bottomNavView.setVisibility(View.GONE);
                 }
                 else {
-                    ((FragmentStartSportBinding) fragment.getMBind()).bottomNavView.setVisibility(View.VISIBLE);
+                    fragment.getMBind().bottomNavView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

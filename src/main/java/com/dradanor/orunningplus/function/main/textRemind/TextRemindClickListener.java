@@ -263,7 +263,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                     // Each type case clears all type icons first so that only one type shows as
                     // selected; clicking the already selected type does nothing.
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sportImg.setImageResource(DrawableIds2.type_sport_select);
+                    addTextRemindActivity.getMBind().sportImg.setImageResource(DrawableIds2.type_sport_select);
                     addTextRemindActivity.sportSelected = true;
                     addTextRemindActivity.getPresenter().type = 3;
                 }
@@ -273,7 +273,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.sleepSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sleepImg.setImageResource(DrawableIds2.type_sleep_select);
+                    addTextRemindActivity.getMBind().sleepImg.setImageResource(DrawableIds2.type_sleep_select);
                     addTextRemindActivity.sleepSelected = true;
                     addTextRemindActivity.getPresenter().type = 6;
                 }
@@ -283,7 +283,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.eatSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).eatImg.setImageResource(DrawableIds2.type_eat_select);
+                    addTextRemindActivity.getMBind().eatImg.setImageResource(DrawableIds2.type_eat_select);
                     addTextRemindActivity.eatSelected = true;
                     addTextRemindActivity.getPresenter().type = 4;
                 }
@@ -293,7 +293,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.medicineSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).medicineImg.setImageResource(DrawableIds2.type_medcine_select);
+                    addTextRemindActivity.getMBind().medicineImg.setImageResource(DrawableIds2.type_medcine_select);
                     addTextRemindActivity.medicineSelected = true;
                     addTextRemindActivity.getPresenter().type = 5;
                 }
@@ -303,7 +303,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.wakeupSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).wakeupImg.setImageResource(DrawableIds2.type_wakeup_select);
+                    addTextRemindActivity.getMBind().wakeupImg.setImageResource(DrawableIds2.type_wakeup_select);
                     addTextRemindActivity.wakeupSelected = true;
                     addTextRemindActivity.getPresenter().type = 1;
                 }
@@ -313,7 +313,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.meetingSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).meetingImg.setImageResource(DrawableIds2.type_meeting_select);
+                    addTextRemindActivity.getMBind().meetingImg.setImageResource(DrawableIds2.type_meeting_select);
                     addTextRemindActivity.meetingSelected = true;
                     addTextRemindActivity.getPresenter().type = 2;
                 }
@@ -323,10 +323,10 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.customizeSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizeImg.setImageResource(DrawableIds2.type_customize_select);
+                    addTextRemindActivity.getMBind().customizeImg.setImageResource(DrawableIds2.type_customize_select);
                     addTextRemindActivity.customizeSelected = true;
                     addTextRemindActivity.getPresenter().type = 7;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizedLayout.setVisibility(View.VISIBLE);
+                    addTextRemindActivity.getMBind().customizedLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }

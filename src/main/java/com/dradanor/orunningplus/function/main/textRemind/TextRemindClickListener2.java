@@ -30,10 +30,10 @@ public final class TextRemindClickListener2 implements View.OnClickListener {
                 // Toggle edit mode and update the button text and the list
                 if (!textRemindFragment.isEditMode) {
                     textRemindFragment.isEditMode = true;
-                    ((FragmentRemindBinding) textRemindFragment.getMBind()).tvEdit.setText(textRemindFragment.getString(StringResources.reminders_save));
+                    textRemindFragment.getMBind().tvEdit.setText(textRemindFragment.getString(StringResources.reminders_save));
                 } else {
                     textRemindFragment.isEditMode = false;
-                    ((FragmentRemindBinding) textRemindFragment.getMBind()).tvEdit.setText(textRemindFragment.getString(StringResources.reminders_edit));
+                    textRemindFragment.getMBind().tvEdit.setText(textRemindFragment.getString(StringResources.reminders_edit));
                 }
                 TextRemindAdapter adapter = textRemindFragment.getRemindAdapter();
                 // The adapter keeps its own copy of the flag, so it must be synced before the list

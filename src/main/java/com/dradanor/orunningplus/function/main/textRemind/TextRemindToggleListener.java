@@ -40,10 +40,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 // value is written from the boolean before it is flipped.
                 if (addTextRemindActivity.repeatSunday) {
                     addTextRemindActivity.getPresenter().sunday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSun.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().llSun.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().sunday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSun.setBackground(drawable);
+                    addTextRemindActivity.getMBind().llSun.setBackground(drawable);
                 }
                 // Flipped after the UI and presenter update, so the branch above reads the state
                 // from before this click.
@@ -55,10 +55,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatMonday) {
                     addTextRemindActivity.getPresenter().monday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llMon.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().llMon.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().monday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llMon.setBackground(drawable);
+                    addTextRemindActivity.getMBind().llMon.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatMonday ^= true;
                 return;
@@ -68,10 +68,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatTuesday) {
                     addTextRemindActivity.getPresenter().tuesday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llTue.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().llTue.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().tuesday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llTue.setBackground(drawable);
+                    addTextRemindActivity.getMBind().llTue.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatTuesday ^= true;
                 return;
@@ -81,10 +81,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatWednesday) {
                     addTextRemindActivity.getPresenter().wednesday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llWed.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().llWed.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().wednesday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llWed.setBackground(drawable);
+                    addTextRemindActivity.getMBind().llWed.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatWednesday ^= true;
                 return;
@@ -94,10 +94,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatThursday) {
                     addTextRemindActivity.getPresenter().thursday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llThu.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().llThu.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().thursday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llThu.setBackground(drawable);
+                    addTextRemindActivity.getMBind().llThu.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatThursday ^= true;
                 return;
@@ -107,10 +107,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatFriday) {
                     addTextRemindActivity.getPresenter().friday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llFri.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().llFri.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().friday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llFri.setBackground(drawable);
+                    addTextRemindActivity.getMBind().llFri.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatFriday ^= true;
                 return;
@@ -122,10 +122,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatSaturday) {
                     addTextRemindActivity.getPresenter().saturday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSat.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().llSat.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().saturday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSat.setBackground(drawable);
+                    addTextRemindActivity.getMBind().llSat.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatSaturday ^= true;
                 return;

@@ -29,7 +29,7 @@ public final class TodayClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 // The toolbar view is passed in as the anchor for the popup.
-                RelativeLayout rvToolbar = ((FragmentTodayBinding) todayFragment.getMBind()).rvToolbar;
+                RelativeLayout rvToolbar = todayFragment.getMBind().rvToolbar;
                 todayFragment.showPopupWindow(rvToolbar);
                 return;
             }

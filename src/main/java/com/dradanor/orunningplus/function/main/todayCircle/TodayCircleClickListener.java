@@ -195,7 +195,7 @@ public final class TodayCircleClickListener implements View.OnClickListener, OnR
                 return;                   
             case 12:                   
                 int unused13 = TodayCircleFragment.DEFAULT_VALUE;                   
-                RelativeLayout toolbarLayout = ((FragmentTodayCircleBinding) fragment.getMBind()).toolbarLayout;                   
+                RelativeLayout toolbarLayout = fragment.getMBind().toolbarLayout;                   
                 fragment.showPopupWindow(toolbarLayout);                   
                 return;                   
             case 13:                   

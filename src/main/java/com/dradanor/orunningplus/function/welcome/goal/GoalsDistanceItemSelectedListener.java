@@ -88,7 +88,7 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
                     }
                 }
 
-                GoalUiHelper.setWheelAdapter(options, ((FragmentDistanceBinding) fragment.getMBind()).wheelDistance);
+                GoalUiHelper.setWheelAdapter(options, fragment.getMBind().wheelDistance);
                 Lazy prefs = SharedPrefUtils.preferenceStore;
                 // The wheel index itself is stored as the unit, so index 0 must be the first unit
                 // choice.

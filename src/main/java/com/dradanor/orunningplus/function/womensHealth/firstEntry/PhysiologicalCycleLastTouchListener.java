@@ -36,10 +36,10 @@ public final class PhysiologicalCycleLastTouchListener implements View.OnTouchLi
                 // stolen.
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(false);
+                        fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(true);
+                    fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(true);
                 }
                 // Returning false leaves the event unconsumed, so the wheel itself still receives
                 // and handles the drag.
@@ -52,10 +52,10 @@ public final class PhysiologicalCycleLastTouchListener implements View.OnTouchLi
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(false);
+                        fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(true);
+                    fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(true);
                 }
                 return false;
             }
@@ -66,10 +66,10 @@ public final class PhysiologicalCycleLastTouchListener implements View.OnTouchLi
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(false);
+                        fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(true);
+                    fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(true);
                 }
                 return false;
             }

@@ -59,7 +59,7 @@ public final class PhysiologicalCycleWheelListener implements OnItemSelectedList
                         }
                     }
                 }
-                GoalUiHelper.setWheelAdapter(mLunarBirthday, ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).umday);
+                GoalUiHelper.setWheelAdapter(mLunarBirthday, fragment.getMBind().umday);
                 androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextmonth", fragment.selectedDay);
                 return;
             }

@@ -50,10 +50,10 @@ public final class SleepDayValueSelectedListener implements OnChartValueSelected
                 // Awake and nap minutes are left out, so the three shares add up to about 100%. If
                 // all three stages are zero, the division gives NaN and the cast shows "0%".
                 int totalMinute = data.getDeep() + data.getLight() + data.getSober();
-                TextView deepPercentView = ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayDeepPercent;
+                TextView deepPercentView = fragment.getMBind().tvDayDeepPercent;
                 deepPercentView.setText(((int) (((float) data.getDeep() / (float) totalMinute) * ((float) 100))) + "%");
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayLightPercent.setText(((int) (((float) data.getLight() / (float) totalMinute) * ((float) 100))) + "%");
-                ThemeTextView eyePercentView = ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayAwakePercent;
+                fragment.getMBind().tvDayLightPercent.setText(((int) (((float) data.getLight() / (float) totalMinute) * ((float) 100))) + "%");
+                ThemeTextView eyePercentView = fragment.getMBind().tvDayAwakePercent;
                 UiHelpers.setTextWithSuffix((int) (((float) data.getSober() / (float) totalMinute) * ((float) 100)), "%", eyePercentView);
                 // The total time counts deep and shallow minutes only. For example, 130 minutes
                 // shows as "02 h 10 min" with the fragment's unit labels.
@@ -67,20 +67,20 @@ public final class SleepDayValueSelectedListener implements OnChartValueSelected
                         " ", fragment.hourUnit, " ",
                         String.format("%02d", data.getDeep() % 60)),
                         " ", fragment.minuteUnit);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDaySleepTotal.setText(timeStr);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayDeepTime.setText(deepTimeStr);
+                fragment.getMBind().tvDaySleepTotal.setText(timeStr);
+                fragment.getMBind().tvDayDeepTime.setText(deepTimeStr);
                 String shallowTimeStr = StringConcat.builderOf(
                         String.format("%02d", data.getLight() / 60),
                         " ", fragment.hourUnit, " ",
                         String.format("%02d", data.getLight() % 60))
                         .append(" ").append(fragment.minuteUnit).toString();
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayLightTime.setText(shallowTimeStr);
+                fragment.getMBind().tvDayLightTime.setText(shallowTimeStr);
                 String eyeTimeStr = StringConcat.builderOf(
                         String.format("%02d", data.getSober() / 60),
                         " ", fragment.hourUnit, " ",
                         String.format("%02d", data.getSober() % 60))
                         .append(" ").append(fragment.minuteUnit).toString();
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayAwakeTime.setText(eyeTimeStr);
+                fragment.getMBind().tvDayAwakeTime.setText(eyeTimeStr);
             }
         }
     }

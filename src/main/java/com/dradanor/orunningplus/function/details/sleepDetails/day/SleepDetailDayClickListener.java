@@ -28,11 +28,11 @@ public final class SleepDetailDayClickListener  implements View.OnClickListener{
             case 0:
                 int flag =SleepDetailDayFragment.fragmentFlag;
                 Intrinsics.checkNotNullParameter(fragment,"this$0");
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.VISIBLE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.awakeIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.napIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.deepIndicator.setVisibility(View.VISIBLE);
+                fragment.getMBind().stateLayout.shallowIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.eyeIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.awakeIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.napIndicator.setVisibility(View.GONE);
                 // The index is set before saveSleepState so that the saved state matches the tab
                 // just tapped.
                 fragment.selectedStateIndex = 0;
@@ -41,44 +41,44 @@ public final class SleepDetailDayClickListener  implements View.OnClickListener{
             case 1:
                 int flag1 =SleepDetailDayFragment.fragmentFlag;
                 Intrinsics.checkNotNullParameter(fragment,"this$0");
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.VISIBLE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.awakeIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.napIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.deepIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.shallowIndicator.setVisibility(View.VISIBLE);
+                fragment.getMBind().stateLayout.eyeIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.awakeIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.napIndicator.setVisibility(View.GONE);
                 fragment.selectedStateIndex = 1;
                 fragment.saveSleepState();
                 return;
             case 2:
                 int flag2 =SleepDetailDayFragment.fragmentFlag;
                 Intrinsics.checkNotNullParameter(fragment,"this$0");
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.VISIBLE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.awakeIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.napIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.deepIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.shallowIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.eyeIndicator.setVisibility(View.VISIBLE);
+                fragment.getMBind().stateLayout.awakeIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.napIndicator.setVisibility(View.GONE);
                 fragment.selectedStateIndex = 2;
                 fragment.saveSleepState();
                 return;
             case 3:
                 int flag3 =SleepDetailDayFragment.fragmentFlag;
                 Intrinsics.checkNotNullParameter(fragment,"this$0");
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.awakeIndicator.setVisibility(View.VISIBLE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.napIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.deepIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.shallowIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.eyeIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.awakeIndicator.setVisibility(View.VISIBLE);
+                fragment.getMBind().stateLayout.napIndicator.setVisibility(View.GONE);
                 fragment.selectedStateIndex = 3;
                 fragment.saveSleepState();
                 return;
             default:
                 int flag4 =SleepDetailDayFragment.fragmentFlag;
                 Intrinsics.checkNotNullParameter(fragment,"this$0");
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.deepIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.shallowIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.eyeIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.awakeIndicator.setVisibility(View.GONE);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).stateLayout.napIndicator.setVisibility(View.VISIBLE);
+                fragment.getMBind().stateLayout.deepIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.shallowIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.eyeIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.awakeIndicator.setVisibility(View.GONE);
+                fragment.getMBind().stateLayout.napIndicator.setVisibility(View.VISIBLE);
                 // Any type outside 0 to 3 falls through to nap, which is stored as index 4.
                 fragment.selectedStateIndex = 4;
                 fragment.saveSleepState();

@@ -49,13 +49,13 @@ public final class RemindPresenter implements MvpPresenter {
             // An empty list shows the empty-state view and hides the list views; a non-empty list
             // does the reverse.
             if (reminds.isEmpty()) {
-                ((FragmentRemindBinding) remindFragment.getMBind()).layout.rootLayout.setVisibility(View.VISIBLE);
-                ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(View.GONE);
-                ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(View.GONE);
+                remindFragment.getMBind().layout.rootLayout.setVisibility(View.VISIBLE);
+                remindFragment.getMBind().rvRemind.setVisibility(View.GONE);
+                remindFragment.getMBind().tvEdit.setVisibility(View.GONE);
             } else {
-                ((FragmentRemindBinding) remindFragment.getMBind()).layout.rootLayout.setVisibility(View.GONE);
-                ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(View.VISIBLE);
-                ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(View.VISIBLE);
+                remindFragment.getMBind().layout.rootLayout.setVisibility(View.GONE);
+                remindFragment.getMBind().rvRemind.setVisibility(View.VISIBLE);
+                remindFragment.getMBind().tvEdit.setVisibility(View.VISIBLE);
             }
             // The adapter may not exist yet. In that case only reminders is set, and the adapter
             // picks it up later.
