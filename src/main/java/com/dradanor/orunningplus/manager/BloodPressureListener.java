@@ -21,9 +21,8 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
 
     @Override
     public final void onBloodPressureChange(int i, int i2) {
-        int i3 = i;
         // Both values must be in 1..254; a reading of 0 or 255 on either side is dropped.
-        if (1 <= i3 && i3 < 255 && 1 <= i2) {
+        if (1 <= i && i < 255 && 1 <= i2) {
             if (i2 < 255) {
                 DataManager.saveCurrBP(i, i2);
             }

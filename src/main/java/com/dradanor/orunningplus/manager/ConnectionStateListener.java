@@ -24,12 +24,11 @@ public final class ConnectionStateListener implements ConnectionStateCallback {
     @Override
     public final void onConnectionStateChange(int i) {
         WatchManager2 watchManager = this.this$0;
-        WatchManager2 watchManager2 = watchManager;
         String tag = "deviceconnect";
         Log.e(tag, "全局监听返回=" + i);
         // The state is stored before the switch, so even codes 4 and 6 to 9, which otherwise do
         // nothing, are recorded.
-        watchManager2.connectState = i;
+        watchManager.connectState = i;
 
         // The current device is read up front but only used on success, where it is written in a
         // Realm transaction.

@@ -11,11 +11,10 @@ public final class SleepSegment {
     public final boolean sublevel;
 
     public SleepSegment(SleepModel sleepModel, boolean z) {
-        SleepModel sleepModel2 = sleepModel;
         // Rejects a null sleep record at construction, so hashCode and equals can call it without
         // null checks.
         Intrinsics.checkNotNullParameter(sleepModel, "sleepMode");
-        this.sleepMode = sleepModel2;
+        this.sleepMode = sleepModel;
         this.sublevel = z;
     }
 
