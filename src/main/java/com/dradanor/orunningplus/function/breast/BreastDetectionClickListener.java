@@ -40,45 +40,41 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
         BreastDetectionActivity breastDetectionActivity = this.activity;
         switch (i2) {
             case 0:
-                BreastDetectionActivity breastDetectionActivity2 = breastDetectionActivity;
                 int i3 = BreastDetectionActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(breastDetectionActivity2, "this$0");
-                breastDetectionActivity2.finish();
+                Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
+                breastDetectionActivity.finish();
                 return;
             case 1:
-                BreastDetectionActivity breastDetectionActivity3 = breastDetectionActivity;
                 int i4 = BreastDetectionActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(breastDetectionActivity3, "this$0");
-                breastDetectionActivity3.startTo(BreastDetectionHistoryActivity.class);
+                Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
+                breastDetectionActivity.startTo(BreastDetectionHistoryActivity.class);
                 return;
             case 2:
-                BreastDetectionActivity breastDetectionActivity4 = breastDetectionActivity;
                 int i5 = BreastDetectionActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(breastDetectionActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
                 // Request code 100 must match the code the activity checks when the day picker
                 // returns its result.
-                breastDetectionActivity4.startActivityForResult(new Intent(breastDetectionActivity4, ReminderDaySelectActivity.class), 100);
+                breastDetectionActivity.startActivityForResult(new Intent(breastDetectionActivity, ReminderDaySelectActivity.class), 100);
                 return;
             default:
-                BreastDetectionActivity breastDetectionActivity5 = breastDetectionActivity;
                 int i6 = BreastDetectionActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(breastDetectionActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
                 // The database must already be set up; if it is null the handler throws before
                 // saving or scheduling anything.
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
-                    ((RealmImpl) realmDatabase).o(new BreastRecordSaveBlock(breastDetectionActivity5));
+                    ((RealmImpl) realmDatabase).o(new BreastRecordSaveBlock(breastDetectionActivity));
                     // Work already queued under this record type is cancelled first, so saving
                     // again replaces the reminder instead of adding another one.
-                    WorkManager.getInstance(breastDetectionActivity5).cancelAllWorkByTag(breastDetectionActivity5.recordType);
-                    if (breastDetectionActivity5.reminderEnabled) {
+                    WorkManager.getInstance(breastDetectionActivity).cancelAllWorkByTag(breastDetectionActivity.recordType);
+                    if (breastDetectionActivity.reminderEnabled) {
                         Calendar instance = Calendar.getInstance();
                         // Calendar months start at 0, so the stored 1-based month is reduced by
                         // one. Seconds and milliseconds keep their current values.
-                        instance.set(breastDetectionActivity5.record.getYear(), breastDetectionActivity5.record.getMonth() - 1, breastDetectionActivity5.record.getDay(), breastDetectionActivity5.record.getHour(), breastDetectionActivity5.record.getMinute());
+                        instance.set(breastDetectionActivity.record.getYear(), breastDetectionActivity.record.getMonth() - 1, breastDetectionActivity.record.getDay(), breastDetectionActivity.record.getHour(), breastDetectionActivity.record.getMinute());
                         // Field 5 is DAY_OF_MONTH; the reminder fires daysBefore days early. For
                         // example, day 10 with daysBefore 2 gives day 8.
-                        instance.add(5, breastDetectionActivity5.record.getMonthlyReminder() * -1);
+                        instance.add(5, breastDetectionActivity.record.getMonthlyReminder() * -1);
                         long time = instance.getTime().getTime();
                         long currentTimeMillis = System.currentTimeMillis();
                         StringBuilder sb = new StringBuilder();
@@ -94,9 +90,9 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
                         if (j2 <= 0) {
                             j2 = 1000;
                         }
-                        WorkManager.getInstance(breastDetectionActivity5).enqueue(new OneTimeWorkRequest.Builder(BreastTimedTaskWork.class).setInitialDelay(j2, TimeUnit.MILLISECONDS).addTag(breastDetectionActivity5.recordType).build());
+                        WorkManager.getInstance(breastDetectionActivity).enqueue(new OneTimeWorkRequest.Builder(BreastTimedTaskWork.class).setInitialDelay(j2, TimeUnit.MILLISECONDS).addTag(breastDetectionActivity.recordType).build());
                     }
-                    breastDetectionActivity5.finish();
+                    breastDetectionActivity.finish();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -31,28 +31,26 @@ public final class ConnectClickListener implements View.OnClickListener {
         ConnectActivity connectActivity = this.activity;
         switch (i2) {
             case 0:
-                ConnectActivity connectActivity2 = connectActivity;
                 int i3 = ConnectActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(connectActivity2, "this$0");
-                connectActivity2.finish();
+                Intrinsics.checkNotNullParameter(connectActivity, "this$0");
+                connectActivity.finish();
                 return;
             case 1:
-                ConnectActivity connectActivity3 = connectActivity;
                 int i4 = ConnectActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(connectActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 // A manual rescan turns off automatic connection.
-                connectActivity3.autoConnect = false;
+                connectActivity.autoConnect = false;
                 // A scan in progress is not restarted; the press is only logged.
-                if (!connectActivity3.isScanning) {
+                if (!connectActivity.isScanning) {
                     // The device list and the address set are cleared together so that duplicate
                     // checks start from empty, and the adapter is refreshed before the new scan
                     // begins.
-                    connectActivity3.devices.clear();
-                    connectActivity3.deviceAddresses.clear();
-                    RecyclerView.Adapter adapter = connectActivity3.mDeviceAdapter;
+                    connectActivity.devices.clear();
+                    connectActivity.deviceAddresses.clear();
+                    RecyclerView.Adapter adapter = connectActivity.mDeviceAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
-                        connectActivity3.startScan();
+                        connectActivity.startScan();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDeviceAdapter");
@@ -63,14 +61,13 @@ public final class ConnectClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ConnectActivity connectActivity4 = connectActivity;
                 int i5 = ConnectActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(connectActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 ScannerOptions scannerOptions = new ScannerOptions();
                 // The scanner screen may rotate and uses the custom capture activity.
                 scannerOptions.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
                 scannerOptions.captureActivity = CustomScannerActivity.class;
-                connectActivity4.scanLauncher.launch(scannerOptions);
+                connectActivity.scanLauncher.launch(scannerOptions);
                 return;
         }
     }

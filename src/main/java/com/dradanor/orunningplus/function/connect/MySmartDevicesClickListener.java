@@ -27,31 +27,29 @@ public final class MySmartDevicesClickListener implements View.OnClickListener {
         MySmartDevicesActivity mySmartDevicesActivity = this.activity;
         switch (i2) {
             case 0:
-                MySmartDevicesActivity mySmartDevicesActivity2 = mySmartDevicesActivity;
                 int i3 = MySmartDevicesActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mySmartDevicesActivity2, "this$0");
-                Intent intent = new Intent(mySmartDevicesActivity2, ConnectActivity.class);
+                Intrinsics.checkNotNullParameter(mySmartDevicesActivity, "this$0");
+                Intent intent = new Intent(mySmartDevicesActivity, ConnectActivity.class);
                 intent.putExtra("isMySmartDevices", true);
-                mySmartDevicesActivity2.startActivity(intent);
+                mySmartDevicesActivity.startActivity(intent);
                 return;
             default:
-                MySmartDevicesActivity mySmartDevicesActivity3 = mySmartDevicesActivity;
                 int i4 = MySmartDevicesActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mySmartDevicesActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mySmartDevicesActivity, "this$0");
                 // Unless backToMain is set, the progress dialog is shown and the main screen is
                 // opened 100 ms later on the main thread, after the dialog has been drawn.
-                if (!mySmartDevicesActivity3.backToMain) {
-                    Dialog dialog = mySmartDevicesActivity3.progressDialog;
+                if (!mySmartDevicesActivity.backToMain) {
+                    Dialog dialog = mySmartDevicesActivity.progressDialog;
                     if (dialog == null || dialog.isShowing() ? false : true) {
-                        Dialog dialog2 = mySmartDevicesActivity3.progressDialog;
+                        Dialog dialog2 = mySmartDevicesActivity.progressDialog;
                         if (dialog2 != null) {
                             dialog2.show();
                         }
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new MySmartDevicesRunnable(mySmartDevicesActivity3, 1), 100);
+                    new Handler(Looper.getMainLooper()).postDelayed(new MySmartDevicesRunnable(mySmartDevicesActivity, 1), 100);
                     return;
                 }
-                mySmartDevicesActivity3.finish();
+                mySmartDevicesActivity.finish();
                 return;
         }
     }

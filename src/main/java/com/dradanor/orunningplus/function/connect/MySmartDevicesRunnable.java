@@ -26,16 +26,15 @@ public final class MySmartDevicesRunnable implements Runnable {
         MySmartDevicesActivity mySmartDevicesActivity = this.activity;
         switch (i2) {
             case 0:
-                MySmartDevicesActivity mySmartDevicesActivity2 = mySmartDevicesActivity;
                 int i3 = MySmartDevicesActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mySmartDevicesActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mySmartDevicesActivity, "this$0");
                 boolean z = true;
-                Dialog dialog = mySmartDevicesActivity2.progressDialog;
+                Dialog dialog = mySmartDevicesActivity.progressDialog;
                 if (dialog == null || !dialog.isShowing()) {
                     z = false;
                 }
                 if (z) {
-                    Dialog dialog2 = mySmartDevicesActivity2.progressDialog;
+                    Dialog dialog2 = mySmartDevicesActivity.progressDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                         return;
@@ -44,14 +43,13 @@ public final class MySmartDevicesRunnable implements Runnable {
                 }
                 return;
             default:
-                MySmartDevicesActivity mySmartDevicesActivity3 = mySmartDevicesActivity;
                 int i4 = MySmartDevicesActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mySmartDevicesActivity3, "this$0");
-                Intent intent = new Intent(mySmartDevicesActivity3, MainActivity.class);
+                Intrinsics.checkNotNullParameter(mySmartDevicesActivity, "this$0");
+                Intent intent = new Intent(mySmartDevicesActivity, MainActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, so
                 // the main screen starts as a new task with the back stack cleared.
                 intent.setFlags(268468224);
-                mySmartDevicesActivity3.startActivity(intent);
+                mySmartDevicesActivity.startActivity(intent);
                 return;
         }
     }

@@ -62,8 +62,7 @@ public final class WeatherSearchListener implements SearchView.OnQueryTextListen
                   break;
                }
                CityListOutputBean next = it.next();
-               CityListOutputBean cityListOutputBean = next;
-               if (kotlin.text.StringsKt.contains(cityListOutputBean.getNameKo(), str, true)) {
+               if (kotlin.text.StringsKt.contains(next.getNameKo(), str, true)) {
                   arrayList2.add(next);
                }
             }
