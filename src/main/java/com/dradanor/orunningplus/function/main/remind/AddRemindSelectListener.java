@@ -38,141 +38,127 @@ final public class AddRemindSelectListener implements View.OnClickListener {
         switch (id) {
             case 0:
             {
-                final AddRemindActivity target = host;
-                Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
                 // Intrinsics.checkNotNullParameter is called with the captured names "this$0" and "$drawableSelect". These
                 // calls check the two references before any state is touched.
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(drawableSelect, "$drawableSelect");
                 // The activity's repeat flag is the source of truth. The presenter value and the
                 // view background are both derived from it before it flips.
-                if (target.repeatTuesday) {
+                if (host.repeatTuesday) {
                     // The presenter keeps each day as an int, 1 for selected and 0 for not, so
                     // these writes must stay in step with the boolean flag.
-                    target.requirePresenter().tuesday = 0;
-                    target.getMBind().ivReminderTuesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    host.requirePresenter().tuesday = 0;
+                    host.getMBind().ivReminderTuesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().tuesday = 1;
-                    target.getMBind().ivReminderTuesday.setBackground(selectedBackground);
+                    host.requirePresenter().tuesday = 1;
+                    host.getMBind().ivReminderTuesday.setBackground(drawableSelect);
                 }
 
                 // The flip comes last because the branch above reads the old value. Moving it
                 // earlier would invert both the stored int and the background.
-                target.repeatTuesday = !target.repeatTuesday;
+                host.repeatTuesday = !host.repeatTuesday;
                 break;
             }
             case 1:
             {
-                AddRemindActivity target = host;
-                Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
-                if (target.repeatWednesday) {
-                    target.requirePresenter().wednesday = 0;
-                    target.getMBind().ivReminderWednesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(drawableSelect, "$drawableSelect");
+                if (host.repeatWednesday) {
+                    host.requirePresenter().wednesday = 0;
+                    host.getMBind().ivReminderWednesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().wednesday = 1;
-                    target.getMBind().ivReminderWednesday.setBackground(selectedBackground);
+                    host.requirePresenter().wednesday = 1;
+                    host.getMBind().ivReminderWednesday.setBackground(drawableSelect);
                 }
 
                 // Same order as Tuesday: update the presenter and view first, then flip the flag.
-                target.repeatWednesday = !target.repeatWednesday;
+                host.repeatWednesday = !host.repeatWednesday;
                 break;
             }
             case 2:
             {
-                AddRemindActivity target = host;
-                Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
-                if (target.repeatThursday) {
-                    target.requirePresenter().thursday = 0;
-                    target.getMBind().ivReminderThursday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(drawableSelect, "$drawableSelect");
+                if (host.repeatThursday) {
+                    host.requirePresenter().thursday = 0;
+                    host.getMBind().ivReminderThursday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().thursday = 1;
-                    target.getMBind().ivReminderThursday.setBackground(selectedBackground);
+                    host.requirePresenter().thursday = 1;
+                    host.getMBind().ivReminderThursday.setBackground(drawableSelect);
                 }
 
-                target.repeatThursday = !target.repeatThursday;
+                host.repeatThursday = !host.repeatThursday;
                 break;
             }
             case 3:
             {
-                AddRemindActivity target = host;
-                Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
-                if (target.repeatFriday) {
-                    target.requirePresenter().friday = 0;
-                    target.getMBind().ivReminderFriday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(drawableSelect, "$drawableSelect");
+                if (host.repeatFriday) {
+                    host.requirePresenter().friday = 0;
+                    host.getMBind().ivReminderFriday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().friday = 1;
-                    target.getMBind().ivReminderFriday.setBackground(selectedBackground);
+                    host.requirePresenter().friday = 1;
+                    host.getMBind().ivReminderFriday.setBackground(drawableSelect);
                 }
 
-                target.repeatFriday = !target.repeatFriday;
+                host.repeatFriday = !host.repeatFriday;
                 break;
             }
             case 4:
             {
-                AddRemindActivity target = host;
-                Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
-                if (target.repeatSaturday) {
-                    target.requirePresenter().saturday = 0;
-                    target.getMBind().ivReminderSaturday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(drawableSelect, "$drawableSelect");
+                if (host.repeatSaturday) {
+                    host.requirePresenter().saturday = 0;
+                    host.getMBind().ivReminderSaturday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().saturday = 1;
-                    target.getMBind().ivReminderSaturday.setBackground(selectedBackground);
+                    host.requirePresenter().saturday = 1;
+                    host.getMBind().ivReminderSaturday.setBackground(drawableSelect);
                 }
 
-                target.repeatSaturday = !target.repeatSaturday;
+                host.repeatSaturday = !host.repeatSaturday;
                 break;
             }
             case 5:
             {
-                AddRemindActivity target = host;
-                Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
-                if (target.repeatSunday) {
-                    target.requirePresenter().sunday = 0;
-                    target.getMBind().ivReminderSunday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(drawableSelect, "$drawableSelect");
+                if (host.repeatSunday) {
+                    host.requirePresenter().sunday = 0;
+                    host.getMBind().ivReminderSunday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().sunday = 1;
-                    target.getMBind().ivReminderSunday.setBackground(selectedBackground);
+                    host.requirePresenter().sunday = 1;
+                    host.getMBind().ivReminderSunday.setBackground(drawableSelect);
                 }
 
-                target.repeatSunday = !target.repeatSunday;
+                host.repeatSunday = !host.repeatSunday;
                 break;
             }
             // Default covers Monday and any unknown action, so a wrong index quietly toggles
             // Monday rather than failing.
             default:
             {
-                AddRemindActivity target = host;
-                Drawable selectedBackground = drawableSelect;
                 int defaultValue = AddRemindActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                Intrinsics.checkNotNullParameter(selectedBackground, "$drawableSelect");
-                if (target.repeatMonday) {
-                    target.requirePresenter().monday = 0;
-                    target.getMBind().ivReminderMonday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(drawableSelect, "$drawableSelect");
+                if (host.repeatMonday) {
+                    host.requirePresenter().monday = 0;
+                    host.getMBind().ivReminderMonday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().monday = 1;
-                    target.getMBind().ivReminderMonday.setBackground(selectedBackground);
+                    host.requirePresenter().monday = 1;
+                    host.getMBind().ivReminderMonday.setBackground(drawableSelect);
                 }
 
                 // There is no break here because this is the last case, and control leaves the
                 // switch.
-                target.repeatMonday = !target.repeatMonday;
+                host.repeatMonday = !host.repeatMonday;
             }
         }
     }

@@ -35,31 +35,29 @@ final public class RemindClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
             {
-                final RemindFragment target = host;
                 int defaultValue = RemindFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Edit mode is a toggle. The button label shows the action the next tap will take,
                 // so while editing it reads "save", otherwise "edit".
-                if (!target.isLoaded) {
-                    target.isLoaded = true;
-                    target.getMBind().tvEdit.setText((CharSequence) target.getString(StringResources.reminders_save));
+                if (!host.isLoaded) {
+                    host.isLoaded = true;
+                    host.getMBind().tvEdit.setText((CharSequence) host.getString(StringResources.reminders_save));
                 } else {
-                    target.isLoaded = false;
-                    target.getMBind().tvEdit.setText((CharSequence) target.getString(StringResources.reminders_edit));
+                    host.isLoaded = false;
+                    host.getMBind().tvEdit.setText((CharSequence) host.getString(StringResources.reminders_edit));
                 }
 
-                RemindAdapter adapter = target.getRemindAdapter();
+                RemindAdapter adapter = host.getRemindAdapter();
                 // The adapter gets the fragment's edit flag and a full refresh so every row
                 // redraws in the new mode.
-                adapter.setShowDelete(target.isLoaded);
+                adapter.setShowDelete(host.isLoaded);
                 adapter.notifyDataSetChanged();
                 break;
             }
             case 1:
             {
-                RemindFragment target = host;
                 int defaultValue = RemindFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Lazy companion = UserDataRepository.lazyInstance;
                 // The current account string decides the second argument to addRemind. It is 3 for
                 // the four device types listed and 5 for everything else.
@@ -73,21 +71,20 @@ final public class RemindClickListener implements View.OnClickListener {
                         // The current item count is passed as the first argument, so with 4
                         // reminders the call is addRemind(4, 3). The return skips the general call
                         // below.
-                        target.tryAddReminder(target.getRemindAdapter().getData().size(), 3);
+                        host.tryAddReminder(host.getRemindAdapter().getData().size(), 3);
                         return;
                     }
                 }
-                target.tryAddReminder(target.getRemindAdapter().getData().size(), 5);
+                host.tryAddReminder(host.getRemindAdapter().getData().size(), 5);
                 break;
             }
             default:
             {
-                RemindFragment target = host;
                 int defaultValue = RemindFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // getActivity() can be null once the fragment is detached, so finish is only
                 // called when an activity exists.
-                Activity activity = target.getActivity();
+                Activity activity = host.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
