@@ -41,67 +41,61 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
         switch (id) {
             case 0:
             {
-                SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The message switches to the unconnected-device text when no device is connected,
                 // as in the main settings listener.
-                String msg = settings.getString(StringResources.disconnect_dialog_message);
+                String msg = owner.getString(StringResources.disconnect_dialog_message);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(RU.string.disconnect_dialog_message)");
                 Lazy companion = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
-                    msg = settings.getString(StringResources.disconnect_unconnected_device_message);
+                    msg = owner.getString(StringResources.disconnect_unconnected_device_message);
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(RU.string.disc…connected_device_message)");
                 }
 
-                CommonDialog dialog = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.setting_disconnected), msg);
-                settings.setDiologColor(dialog);
+                CommonDialog dialog = owner.getDialog(owner.getMActivity(), owner.getString(StringResources.setting_disconnected), msg);
+                owner.setDiologColor(dialog);
                 // This shortcut uses DisconnectAndExitConfirmListener, not either listener used in
                 // SettingsClickListener.
-                dialog.setOnClickBottomListener(new DisconnectAndExitConfirmListener(settings, dialog));
+                dialog.setOnClickBottomListener(new DisconnectAndExitConfirmListener(owner, dialog));
                 dialog.show();
                 break;
             }
             case 1:
             {
-                SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
-                settings.startTo(WatchSettingsActivity.class);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.startTo(WatchSettingsActivity.class);
                 break;
             }
             case 2:
             {
-                SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
-                settings.startTo(HealthSettingsActivity.class);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.startTo(HealthSettingsActivity.class);
                 break;
             }
             case 3:
             {
-                SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
-                settings.startTo(ApplicationSettingsActivity.class);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.startTo(ApplicationSettingsActivity.class);
                 break;
             }
             case 4:
             {
-                SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
-                settings.startTo(settings.getMActivity(), NotifiManagerActivity.class, true);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.startTo(owner.getMActivity(), NotifiManagerActivity.class, true);
                 break;
             }
             // Default catches 5 and any unknown value, so a bad index opens weather selection
             // rather than failing.
             default:
             {
-                SettingsFragment settings = owner;
                 int defaultValue = SettingsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
-                settings.startTo(settings.getMActivity(), WeatherSelectActivity.class, true);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.startTo(owner.getMActivity(), WeatherSelectActivity.class, true);
             }
         }
     }
