@@ -84,8 +84,7 @@ public final class CalendarEventHelper {
     }
 
 
-    long calId = calendarId;
-    if (calId < 0) {
+    if (calendarId < 0) {
       callback.onFailure();
       return;
     }
@@ -110,7 +109,7 @@ public final class CalendarEventHelper {
         long queryCalendarId = cursorCalendar.getLong(cursorCalendar.getColumnIndex("calendar_id"));
         long tempStartTime   = cursorCalendar.getLong(cursorCalendar.getColumnIndex("dtstart"));
 
-        if (TextUtils.equals(title, title2) && TextUtils.equals(description, tempDescriptionTv) && calId == queryCalendarId && tempStartTime == startTime) {
+        if (TextUtils.equals(title, title2) && TextUtils.equals(description, tempDescriptionTv) && calendarId == queryCalendarId && tempStartTime == startTime) {
           eventId = cursorCalendar.getString(cursorCalendar.getColumnIndex("event_id"));
           break;
         } else if (!cursorCalendar.moveToNext()) {
@@ -124,7 +123,7 @@ public final class CalendarEventHelper {
       ContentValues values = new ContentValues();
       values.put("title", title);
       values.put("description", description);
-      values.put("calendar_id", calId);
+      values.put("calendar_id", calendarId);
       values.put("dtstart", startTime);
       values.put("dtend", endTime);
       values.put("hasAlarm", 1);

@@ -32,14 +32,13 @@ public final class LongImageTarget extends ImageViewTarget<Bitmap> {
     @Override
     protected final void setResource(Bitmap obj) {
         // A null bitmap leaves both views as they were, after the listener has been notified.
-        Bitmap bitmap = obj;
         OnImageCompleteCallback textChangeListener = this.listener;
         if (textChangeListener != null) {
             textChangeListener.onHideLoading();
         }
-        if (bitmap != null) {
+        if (obj != null) {
             // Images more than three times taller than wide go to the subsampling view.
-            boolean isLongImage = bitmap.getHeight() > bitmap.getWidth() * 3;
+            boolean isLongImage = obj.getHeight() > obj.getWidth() * 3;
             // 0 and 8 are View.VISIBLE and View.GONE.
             this.longImageView.setVisibility(isLongImage ? 0 : 8);
             this.imageView.setVisibility(isLongImage ? 8 : 0);
@@ -52,10 +51,10 @@ public final class LongImageTarget extends ImageViewTarget<Bitmap> {
                 this.longImageView.setDoubleTapZoomDpi(2);
                 // Starts at scale 0 centred at the origin, so the minimum scale type chosen above
                 // decides the first view.
-                this.longImageView.setImage(ImageSource.bitmap(bitmap), new ImageViewState((float) 0, new PointF((float) 0, (float) 0), 0));
+                this.longImageView.setImage(ImageSource.bitmap(obj), new ImageViewState((float) 0, new PointF((float) 0, (float) 0), 0));
                 return;
             }
-            this.imageView.setImageBitmap(bitmap);
+            this.imageView.setImageBitmap(obj);
         }
     }
 
