@@ -63,8 +63,7 @@ public final class DialDownloader {
             } else {
                 // No style matched, so the continuation resumes with an error.
                 safeContinuation.resumeWith(kotlin.ResultKt.createFailure(new UnSupportCustomException()));
-                Object result = safeContinuation.getOrThrow();
-                return result;
+                return safeContinuation.getOrThrow();
             }
         }
     }

@@ -80,8 +80,7 @@ public final class RetrofitProvider {
     retrofit.client(this.httpClient);
     retrofit.addConverterFactory(GsonConverterFactory.create());
     retrofit.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
-    Retrofit built = retrofit.build();
-    return built;
+    return retrofit.build();
   }
 
 }
