@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.utils;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
@@ -39,9 +40,8 @@ public final class LongImageTarget extends ImageViewTarget<Bitmap> {
         if (obj != null) {
             // Images more than three times taller than wide go to the subsampling view.
             boolean isLongImage = obj.getHeight() > obj.getWidth() * 3;
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            this.longImageView.setVisibility(isLongImage ? 0 : 8);
-            this.imageView.setVisibility(isLongImage ? 8 : 0);
+            this.longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+            this.imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
             if (isLongImage) {
                 this.longImageView.setQuickScaleEnabled(true);
                 this.longImageView.setZoomEnabled(true);

@@ -49,7 +49,7 @@ public final class AIImageHistoryClickListener implements View.OnClickListener {
                 }
                 aIHistoryImageAdapter.selectMode = z;
                 aIHistoryImageAdapter.notifyDataSetChanged();
-                aIImageHistoryActivity.getMBind().deleteLayout.setVisibility(aIImageHistoryActivity.isLoaded ? 0 : 8);
+                aIImageHistoryActivity.getMBind().deleteLayout.setVisibility(aIImageHistoryActivity.isLoaded ? View.VISIBLE : View.GONE);
                 if (aIImageHistoryActivity.isLoaded) {
                     aIImageHistoryActivity.getMBind().tvEdit.setText("Cancel");
                     return;

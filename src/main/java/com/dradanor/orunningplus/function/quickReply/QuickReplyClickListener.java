@@ -29,7 +29,7 @@ public final class QuickReplyClickListener implements SwitchChangeListener, Base
         // Sends a one-byte payload, 1 for on and 0 for off, to the watch with command bytes 2 and
         // -31, then hides the reply list when switched off.
         Logger2.getConnectionManager().scheduleSend(Logger2.getCommandPacker().buildCommand((byte) 2, (byte) -31, new byte[]{(byte) (z ? 1 : 0)}));
-        quickReplyActivity.getMBind().quickReplyList.setVisibility(!z ? 8 : 0);
+        quickReplyActivity.getMBind().quickReplyList.setVisibility(!z ? View.GONE : View.VISIBLE);
     }
 
     @Override // BaseQuickAdapter.OnItemClickListener

@@ -101,9 +101,9 @@ public final class SportDetailsClickListener implements View.OnClickListener {
             default:
                 int i5 = SportDetailsActivity.stateDefault;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // If the second image is visible (0 is View.VISIBLE), the user confirms before
+                // If the second image is visible, the user confirms before
                 // sharing; otherwise a map snapshot is taken if a map exists.
-                if (activity.getMBind().secondImage.getVisibility() == 0) {
+                if (activity.getMBind().secondImage.getVisibility() == View.VISIBLE) {
                     CommonDialog positive = activity.getDialog(activity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
                     activity.setDiologColor(positive);
                     positive.setOnClickBottomListener_2(new SportDialogClickListener(positive, activity));

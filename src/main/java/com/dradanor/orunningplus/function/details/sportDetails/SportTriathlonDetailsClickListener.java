@@ -39,9 +39,9 @@ public final class SportTriathlonDetailsClickListener implements View.OnClickLis
             default:
                 int i3 = SportTriathlonDetailsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(sportTriathlonDetailsActivity, "this$0");
-                // Visible second image (0 is View.VISIBLE) means asking for confirmation;
+                // Visible second image means asking for confirmation;
                 // otherwise the map, if present, is snapshotted.
-                if (sportTriathlonDetailsActivity.getMBind().secondImage.getVisibility() == 0) {
+                if (sportTriathlonDetailsActivity.getMBind().secondImage.getVisibility() == View.VISIBLE) {
                     CommonDialog positive = sportTriathlonDetailsActivity.getDialog(sportTriathlonDetailsActivity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
                     sportTriathlonDetailsActivity.setDiologColor(positive);
                     positive.setOnClickBottomListener_2(new SportTriathlonDialogClickListener(positive, sportTriathlonDetailsActivity));

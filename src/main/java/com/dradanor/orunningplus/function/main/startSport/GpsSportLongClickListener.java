@@ -54,8 +54,8 @@ public final class GpsSportLongClickListener implements LongClickProgressView.On
     @Override // com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView.OnLongClickStateListener
     public void onProgress(float progress) {
         GpsSportActivity gpsSportActivity = this.activity;
-        // 0 is View.VISIBLE and 8 is View.GONE; any progress update shows the hint first.
-        if (gpsSportActivity.getMBind().includeSportDetail.progressHint.getVisibility() != 0) {
+        // Any progress update shows the hint first.
+        if (gpsSportActivity.getMBind().includeSportDetail.progressHint.getVisibility() != View.VISIBLE) {
             gpsSportActivity.getMBind().includeSportDetail.progressHint.setVisibility(View.VISIBLE);
         }
         // Progress back at exactly zero hides the hint again, so a reset gesture leaves nothing on

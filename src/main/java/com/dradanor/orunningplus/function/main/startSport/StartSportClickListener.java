@@ -137,7 +137,7 @@ public final class StartSportClickListener implements View.OnClickListener {
             }
             case 11: {
                 // Toggles between visible and gone; an invisible view becomes visible.
-                if (fragment.getMBind().bottomNavView.getVisibility() == 0) {
+                if (fragment.getMBind().bottomNavView.getVisibility() == View.VISIBLE) {
                     fragment.getMBind().bottomNavView.setVisibility(View.GONE);
                 }
                 else {
