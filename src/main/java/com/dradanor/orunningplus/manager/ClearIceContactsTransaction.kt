@@ -24,6 +24,6 @@ class ClearIceContactsTransaction(
         (iceBean.element as IceModel).phone = contactsNumber.element as String
 
         // 将新的IceModel对象复制到Realm中
-        return txn.copyToRealm(newIceModel) as IceModel
+        return txn.copyToRealm(newIceModel)
     }
 }

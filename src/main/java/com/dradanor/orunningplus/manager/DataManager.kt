@@ -332,7 +332,7 @@ object DataManager {
     /** 查询指定dialID的表盘 */
     @JvmStatic
     fun queryDial(dialId: Long): ZdDialModel? {
-        return RealmQueries.findFirst(DatabaseHolder.db, ZdDialModel::class, "dialId == $0", arrayOf<Any?>(dialId)) as ZdDialModel?
+        return RealmQueries.findFirst(DatabaseHolder.db, ZdDialModel::class, "dialId == $0", arrayOf<Any?>(dialId))
     }
 
     @JvmStatic
@@ -656,7 +656,7 @@ object DataManager {
         // A sport counts as a duplicate only when mac, start second, step and calories all match
         // exactly.
         val sportModel = RealmQueries.findFirst(DatabaseHolder.db, SportModel::class, "mac == $0 AND time == $1 AND step == $2 AND calories == $3",
-            arrayOf<Any?>(mac, date.time / 1000, step, cal)) as SportModel?
+            arrayOf<Any?>(mac, date.time / 1000, step, cal))
         if (sportModel == null) {
             // The new id is the current largest id plus one. The query is evaluated before the
             // write.
@@ -711,7 +711,7 @@ object DataManager {
         val deviceType = UserManager.loadDeviceInfo().deviceType
 
         var sportModel = RealmQueries.findFirst(DatabaseHolder.db, SportModel::class, "mac == $0 AND time == $1",
-            arrayOf<Any?>(androidx.health.connect.client.records.b.h(), exerciseTime.time / 1000)) as SportModel?
+            arrayOf<Any?>(androidx.health.connect.client.records.b.h(), exerciseTime.time / 1000))
         //CRP 设备使用起始时间上下一分钟来查询是否有此运动数据
         if (deviceType == "DEVICE_CRP" || deviceType == "DEVICE_CRP_RING") {
             val calendar = Calendar.getInstance()
@@ -722,7 +722,7 @@ object DataManager {
             calendar.add(Calendar.MINUTE, 1)
             val date2 = calendar.time
             sportModel = RealmQueries.findFirst(DatabaseHolder.db, SportModel::class, "mac == $0 AND time >= $1 AND time <= $2",
-                arrayOf<Any?>(androidx.health.connect.client.records.b.h(), date1.time / 1000, date2.time / 1000)) as SportModel?
+                arrayOf<Any?>(androidx.health.connect.client.records.b.h(), date1.time / 1000, date2.time / 1000))
             Logger2.log("gpsList个数date1：$date1 date2$date2")
         }
 

@@ -15,6 +15,6 @@ class DeleteSporadicNapTransaction(
         )
 
         val copyModel = model
-        return txn.copyToRealm(copyModel) as SporadicNapsModel
+        return txn.copyToRealm(copyModel)
     }
 }

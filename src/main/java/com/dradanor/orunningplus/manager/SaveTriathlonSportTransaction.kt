@@ -59,6 +59,6 @@ class SaveTriathlonSportTransaction(
 
         // The stored copy returned here is the one to use afterwards, not the unmanaged model
         // built above.
-        return txn.copyToRealm(model) as SportTriathlonModel
+        return txn.copyToRealm(model)
     }
 }

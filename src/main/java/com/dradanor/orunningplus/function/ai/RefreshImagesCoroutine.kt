@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.ai
 
 import android.view.View
 import com.google.android.material.snackbar.SwitchClickListener
-import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,16 +30,16 @@ class RefreshImagesCoroutine(private val activity: OpenAIDialActivity) {
                     0 -> {
                         // Each slot gets its own click listener, built from the file shown in that
                         // slot.
-                        OpenAIDialActivity.loadFileIntoView((activity.mBind as ActivityOpenaiDialBinding).aiHistory1Img, activity, f)
-                        (activity.mBind as ActivityOpenaiDialBinding).aiHistory1Img.setOnClickListener(SwitchClickListener(5, activity, f))
+                        OpenAIDialActivity.loadFileIntoView(activity.mBind.aiHistory1Img, activity, f)
+                        activity.mBind.aiHistory1Img.setOnClickListener(SwitchClickListener(5, activity, f))
                     }
                     1 -> {
-                        OpenAIDialActivity.loadFileIntoView((activity.mBind as ActivityOpenaiDialBinding).aiHistory2Img, activity, f)
-                        (activity.mBind as ActivityOpenaiDialBinding).aiHistory2Img.setOnClickListener(SwitchClickListener(5, activity, f))
+                        OpenAIDialActivity.loadFileIntoView(activity.mBind.aiHistory2Img, activity, f)
+                        activity.mBind.aiHistory2Img.setOnClickListener(SwitchClickListener(5, activity, f))
                     }
                     2 -> {
-                        OpenAIDialActivity.loadFileIntoView((activity.mBind as ActivityOpenaiDialBinding).aiHistory3Img, activity, f)
-                        (activity.mBind as ActivityOpenaiDialBinding).aiHistory3Img.setOnClickListener(SwitchClickListener(5, activity, f))
+                        OpenAIDialActivity.loadFileIntoView(activity.mBind.aiHistory3Img, activity, f)
+                        activity.mBind.aiHistory3Img.setOnClickListener(SwitchClickListener(5, activity, f))
                     }
                 }
             }

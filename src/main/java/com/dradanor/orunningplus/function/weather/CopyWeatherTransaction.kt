@@ -11,6 +11,6 @@ class CopyWeatherTransaction(
 ) : (MutableRealm) -> NewWeatherDataModel? {
 
     override fun invoke(b: MutableRealm): NewWeatherDataModel? {
-        return b.copyToRealm(model) as NewWeatherDataModel
+        return b.copyToRealm(model)
     }
 }

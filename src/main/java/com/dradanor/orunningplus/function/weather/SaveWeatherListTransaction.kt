@@ -33,7 +33,7 @@ class SaveWeatherListTransaction(
             latestSendWeather?.isCurrentSendWeather = false
         }
         if (weather.isManaged()) {
-            val weatherData = w.u(weather) as NewWeatherDataModel?
+            val weatherData = w.u(weather)
             if (weatherData != null) {
                 weatherData.isCurrentSendWeather = true
                 weatherData.futureWeatherJson = json

@@ -19,7 +19,7 @@ class SaveWeatherTransaction(
         // For an already-stored object only the id changes on its latest version; other fields are
         // left as stored.
         return if (weather.isManaged()) {
-            val managedSend = w3.u(weather) as NewWeatherDataModel?
+            val managedSend = w3.u(weather)
             managedSend?.let {
                 it.id = this@SaveWeatherTransaction.id
             }

@@ -15,7 +15,7 @@ class WeatherListRefreshTransaction(
     override fun invoke(transaction: Any?) {
         val realm = transaction as io.realm.kotlin.MutableRealm
         // Only the first element is used; an empty list throws here.
-        val currentWeather = list.first() as NewWeatherDataModel
+        val currentWeather = list.first()
         val w = realm as MutableRealmImpl
         val storedWeather = androidx.health.connect.client.records.b.g(
             w,

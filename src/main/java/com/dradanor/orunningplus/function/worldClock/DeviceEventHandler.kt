@@ -176,7 +176,7 @@ class DeviceEventHandler(
 
                 // Sticky, so a screen opened afterwards still receives the chosen clock.
                 EventBus.getDefault().postSticky(MessageEvent("world_clock_custom_abbreviation", beanItems))
-                val clockModel = (DbHolder.db as RealmImpl).o(FindWorldClockByName(beanItems.name)) as WorldClockModel?
+                val clockModel = (DbHolder.db as RealmImpl).o(FindWorldClockByName(beanItems.name))
                 if (clockModel == null || clockModel.abbreviation == "") {
                     val clockModelN = (DbHolder.db as RealmImpl).o(WorldClockCopyBlock(beanItems)) as WorldClockModel?
                 }

@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.dradanor.db.model.BannerImageModel
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -97,7 +96,7 @@ class CustomImageView : View {
                 // completion order, not list order.
                 val requestBuilder =
                         Glide.with(context).asBitmap().load(listBannerImageBean!![i].imageUrl)
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 requestBuilder.into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         if (bean !== listBannerImageBean) return
