@@ -92,7 +92,7 @@ public final class AgpsListener implements NetworkCallback {
                 Logger2.log("后台Agps文件下载成功！！！");
                 Logger2.log("后台Agps开始发送");
                 File[] listFiles = new File(fileString).listFiles();
-                File file = listFiles != null ? (File) kotlin.collections.ArraysKt.firstOrNull(listFiles) : null;
+                File file = listFiles != null ? kotlin.collections.ArraysKt.firstOrNull(listFiles) : null;
                 // A null entry, including from an empty directory listing, leaves the dial path
                 // unchanged.
                 if (file != null) {
@@ -110,7 +110,7 @@ public final class AgpsListener implements NetworkCallback {
                 Logger2.log("后台Agps文件下载成功！！！");
                 Logger2.log("后台Agps开始发送");
                 File[] listFiles2 = new File(fileString).listFiles();
-                File file2 = listFiles2 != null ? (File) kotlin.collections.ArraysKt.firstOrNull(listFiles2) : null;
+                File file2 = listFiles2 != null ? kotlin.collections.ArraysKt.firstOrNull(listFiles2) : null;
                 if (file2 != null) {
                     androidx.health.connect.client.records.b.w("表盘路径：", file2.getPath());
 

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.realm.kotlin.Realm;
@@ -43,8 +42,8 @@ public final class DriveUnbindDialogListener implements CommonDialog.OnClickBott
             // Runs the unbind write on the sync database
             Realm db = DatabaseHolder.db;
             ((RealmImpl) db).o(com.brinevia.openai.client.internal.SharedFunction.DELETE_GOOGLE_DRIVE_SYN);
-            ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind()).syncLayout.setVisibility(View.GONE);
-            ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind()).loginLayout.setVisibility(View.VISIBLE);
+            ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind().syncLayout.setVisibility(View.GONE);
+            ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind().loginLayout.setVisibility(View.VISIBLE);
         }
     }
 }

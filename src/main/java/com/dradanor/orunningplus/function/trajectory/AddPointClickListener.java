@@ -6,7 +6,6 @@ import android.view.View;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 import app.resources.StringResources;
 import event.EventMessage;
@@ -53,10 +52,10 @@ public final class AddPointClickListener implements View.OnClickListener {
                         // first. The save-points event is posted either way, so both listeners get
                         // the same bean.
                         if (pointActivity.pointsName == null) {
-                            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_gps_point_add_points_save", new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText().toString(), pointActivity.closingTimeEnabled, pointActivity.getColseTime(), pointActivity.imagePath, null)));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_gps_point_add_points_save", new AutomaticExitTimePointBean(pointActivity.getMBind().etEndAddress.getText().toString(), pointActivity.closingTimeEnabled, pointActivity.getColseTime(), pointActivity.imagePath, null)));
                         }
 
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_gps_point_add_points_save_points", new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText().toString(), pointActivity.closingTimeEnabled, pointActivity.getColseTime(), pointActivity.imagePath, null)));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("end_type_gps_point_add_points_save_points", new AutomaticExitTimePointBean(pointActivity.getMBind().etEndAddress.getText().toString(), pointActivity.closingTimeEnabled, pointActivity.getColseTime(), pointActivity.imagePath, null)));
                         // break sits inside the length check, so a saved point never reaches the
                         // toast.
                         pointActivity.finish();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackNameBinding;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 import app.resources.StringResources;
 
@@ -41,7 +40,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener
                 nameActivity = this.activity;
                 // The name is read from the input field and passed through j2 before it is used,
                 // both for the query and for the extra.
-                String name = kotlin.text.StringsKt.trim(((ActivityAutomaticPlanningSaveTrackNameBinding)nameActivity.getMBind()).trackNameEdit.getText().toString()).toString();
+                String name = kotlin.text.StringsKt.trim(nameActivity.getMBind().trackNameEdit.getText().toString()).toString();
                 if (name != null) {
                     // Empty template bean, used only to pick the Realm model class for the query
                     // below. Its field values do not matter.
@@ -56,7 +55,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener
                         StringBuilder extra = new StringBuilder().append("");
                         // The text is read again from the field, and the extra key must match what
                         // the save activity reads to pick up the track name.
-                        saveIntent.putExtra("pleaseEnterTrackPointName", extra.append(kotlin.text.StringsKt.trim(((ActivityAutomaticPlanningSaveTrackNameBinding)nameActivity.getMBind()).trackNameEdit.getText().toString()).toString()).toString());
+                        saveIntent.putExtra("pleaseEnterTrackPointName", extra.append(kotlin.text.StringsKt.trim(nameActivity.getMBind().trackNameEdit.getText().toString()).toString()).toString());
 
                         nameActivity.startActivity(saveIntent);
                         nameActivity.finish();

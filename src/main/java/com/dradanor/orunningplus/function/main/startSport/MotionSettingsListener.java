@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.databinding.ActivityMotionSettingsBinding;
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.pickerScrollView.PickerScrollView;
@@ -28,7 +27,7 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
     @Override // PickerScrollView.onSelectListener
     public final void onSelect(String str) {
         MotionSettingsActivity motionSettingsActivity = this.activity;
-        ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).goal.valueText.setText(str);
+        motionSettingsActivity.getMBind().goal.valueText.setText(str);
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // A value with "." is taken as a distance: it is logged against the user record and stored
         // as a float under VOICE_DISTANCE.
@@ -53,7 +52,7 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
         // A value with ":" stores the part after the first colon times 60 under VOICE_TIME; e.g.
         // "0:30" stores 1800. The part before the colon is ignored.
         if (kotlin.text.StringsKt.contains(str, ":", false)) {
-            SharedPrefUtils.putValue(Integer.parseInt((String) kotlin.text.StringsKt.split(str, new String[]{":"}, false, 0).get(1)) * 60, "VOICE_TIME");
+            SharedPrefUtils.putValue(Integer.parseInt(kotlin.text.StringsKt.split(str, new String[]{":"}, false, 0).get(1)) * 60, "VOICE_TIME");
         } else {
             // Any other text must be a whole number or parseInt throws.
             SharedPrefUtils.putValue(Integer.parseInt(str), "VOICE_CALORIES");

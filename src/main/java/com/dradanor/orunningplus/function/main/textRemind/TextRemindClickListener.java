@@ -7,7 +7,6 @@ import com.pelrorex.command.UiHelpers;
 import com.dradanor.db.model.RemindTextModel;
 import com.dradanor.orunningplus.DrawableIds2;
 import com.dradanor.orunningplus.base.RemindSyncAction;
-import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
 import com.dradanor.orunningplus.manager.ConnectionManager;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -104,7 +103,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 // selected, and trimmed before storing.
                 if (addTextRemindActivity.customizeSelected) {
                     TextRemindPresenter presenter2 = addTextRemindActivity.getPresenter();
-                    String text = StringsKt.trim(((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizedText.getText().toString()).toString();
+                    String text = StringsKt.trim(addTextRemindActivity.getMBind().customizedText.getText().toString()).toString();
                     if (text != null) {
                         presenter2.customText = text;
                     }
