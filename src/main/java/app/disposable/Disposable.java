@@ -16,7 +16,7 @@ public interface Disposable extends io.reactivex.rxjava3.disposables.Disposable 
     static RunnableDisposable empty() {
         // Each call returns a new RunnableDisposable; only the runnable is shared.
         final Runnable runnable = Functions.EMPTY_RUNNABLE;
-        // This throws NullPointerException when m0_2.b_3 is unset.
+        // This throws NullPointerException when Functions.EMPTY_RUNNABLE is unset.
         Objects.requireNonNull(runnable, "run is null");
         return new RunnableDisposable(runnable);
     }
