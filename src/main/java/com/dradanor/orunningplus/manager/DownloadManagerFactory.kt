@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import android.os.Environment
-import app.core.FcConnector
 import download.DownloadManager
 
 public class DownloadManagerFactory(

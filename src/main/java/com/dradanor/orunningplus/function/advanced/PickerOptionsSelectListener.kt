@@ -9,10 +9,6 @@ import app.sync.UserGoalSync
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
-import com.dradanor.orunningplus.databinding.ActivityGoalBinding
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding
-import com.dradanor.orunningplus.databinding.ActivityReminderSetBinding
 import com.dradanor.orunningplus.function.goal.CaloriesGoalLogBlock
 import com.dradanor.orunningplus.function.goal.DistanceGoalLogBlock
 import com.dradanor.orunningplus.function.goal.DistanceGoalSaveBlock

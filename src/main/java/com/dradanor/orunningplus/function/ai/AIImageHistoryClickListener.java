@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding;
 
 import coroutines.CoroutineLauncher;
 

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.ai;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityOpenaiKeyBinding;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.ai.OpenAiTranscriber;

@@ -8,12 +8,6 @@ import android.widget.TextView;
 
 import com.pelrorex.command.UiHelpers;
 import com.dradanor.orunningplus.DrawableIds;
-import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackBinding;
-import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding;
-import com.dradanor.orunningplus.databinding.ActivityOpenaiKeyBinding;
-import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyEditBinding;
 import com.dradanor.orunningplus.function.dialNewDesign.DirectionFragment;
 import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity;
 import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity;

@@ -13,7 +13,6 @@ import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.databinding.ActivityAppNotificationBinding
 import com.dradanor.orunningplus.function.contact.ContactAdapter
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
 import com.dradanor.orunningplus.function.contact.ContactPhoneQuery

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback
 import app.callback.PictureSelectorBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.Task

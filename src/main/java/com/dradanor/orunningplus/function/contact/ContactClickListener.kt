@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 
 import bean.ContactData
 import app.sorting.RecordComparator
-import connectivity.FitCloudConnector
 import contact.ContactEntry
 import app.db.DatabaseHolder
 import features.FeatureFlags

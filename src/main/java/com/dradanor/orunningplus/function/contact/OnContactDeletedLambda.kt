@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.contact
 
 import android.view.View
 import com.dradanor.db.model.ContactModel
-import com.dradanor.orunningplus.databinding.ActivityContactBinding
 import app.callback.DeviceFeatures as DeviceManager
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils

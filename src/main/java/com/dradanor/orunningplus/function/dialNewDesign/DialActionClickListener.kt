@@ -7,8 +7,6 @@ import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.RxCompleteAction
 import com.dradanor.orunningplus.base.RxErrorConsumers
-import com.dradanor.orunningplus.databinding.ActivityGiveSuggestionBinding
-import com.dradanor.orunningplus.databinding.ActivityKeyCheckBinding
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
 import com.dradanor.orunningplus.function.ecg.EcgReplayActivity
 import com.dradanor.orunningplus.function.ecg.HrvActivity

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.ecg;
 
-import com.dradanor.orunningplus.databinding.ActivityEcgReplayBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.functions.Consumer;

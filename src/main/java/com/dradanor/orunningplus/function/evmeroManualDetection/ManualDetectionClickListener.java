@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.DrawableIds2;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding;
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.evmeroManualDetection;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding;
 import com.dradanor.orunningplus.view.ManualHeartRateView;
 
 import java.util.NoSuchElementException;

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.firmware;
 
-import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.melriTec.DownloadCallback;
 import com.dradanor.orunningplus.utils.FileDownloader;
 import com.dradanor.orunningplus.utils.LogConfig;

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.firmware;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 
 import collections.ListUtils;

@@ -8,7 +8,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.dradanor.orunningplus.ApplicationHolder;
-import com.dradanor.orunningplus.databinding.ActivityGoogleFitBinding;
 import com.dradanor.orunningplus.function.diagnostics.FunctionCallback;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;

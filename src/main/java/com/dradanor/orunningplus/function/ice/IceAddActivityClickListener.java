@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityIceAddBinding;
 
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.RealmImpl;

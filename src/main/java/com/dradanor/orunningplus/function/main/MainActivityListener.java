@@ -7,7 +7,6 @@ import com.obvelio.fundo.dfu.DfuUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.ViewIds;
-import com.dradanor.orunningplus.databinding.ActivityMainBinding;
 import com.dradanor.orunningplus.function.main.health.HealthFragment;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
 import com.dradanor.orunningplus.utils.AppUtils;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dradanor.orunningplus.bean.SettingItem;
-import com.dradanor.orunningplus.databinding.ActivityNotifiManagerBinding;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.quickReply;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyBinding;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.suke.widget.SwitchButton;

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.settings;
 
 import com.dradanor.orunningplus.base.WatchDeviceController;
-import com.dradanor.orunningplus.databinding.ActivitySystemSetBinding;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.suke.widget.SwitchButton;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import dispatch.DeviceDeleteTransaction;
 
-import com.dradanor.orunningplus.databinding.ActivityTimeFormatBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import kotlin.Lazy;

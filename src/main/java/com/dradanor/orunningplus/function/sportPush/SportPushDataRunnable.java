@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.sportPush;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,6 @@ import androidx.health.connect.client.records.b;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.db.model.SportPushModel;
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.Task;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dradanor.orunningplus.ApplicationHolder;
-import com.dradanor.orunningplus.databinding.ActivityTodayQuoteBinding;
 
 import logging.Logger2;
 import app.resources.StringResources;

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningBinding;
 
 /**
  * Refreshes the map scale bar from the activity's current map. Both index branches do the same

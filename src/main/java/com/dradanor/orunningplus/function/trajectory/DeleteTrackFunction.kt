@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.trajectory
 import android.view.View
 import tools.HexUtil
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
-import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding
 import kotlin.jvm.internal.Ref
 import logging.Logger2
 

@@ -7,7 +7,6 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.Feature
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.pelrorex.command.UiHelpers

@@ -5,7 +5,6 @@ import android.view.View
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.bean.GeocodeResponse
-import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding
 import logging.Logger2
 
 class GeocodeResultsLambda(val activity: AutomaticPlanningRoutePunctuationSearchActivity):Function1<List<GeocodeResponse>?, Unit> {

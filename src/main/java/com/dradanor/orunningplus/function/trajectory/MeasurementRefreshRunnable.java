@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningMeasurementBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding;
 
 /**
  * Run on the details screen after loading. Both action types end with the list hidden and the

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import com.dradanor.orunningplus.bean.ReverseGeocodeResponse
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding
 import logging.Logger2
 
 class ReverseGeocodeCallback(private val activity: AutomaticPlanningSearchFirstActivity) :

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.DrawableIds2;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean;
-import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import event.EventMessage;

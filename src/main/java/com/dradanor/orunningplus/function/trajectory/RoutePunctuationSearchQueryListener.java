@@ -8,7 +8,6 @@ import androidx.health.connect.client.records.b;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.orunningplus.LayoutIds;
-import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,6 @@ import android.widget.SearchView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.LayoutIds;
-import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.dradanor.orunningplus.function.main.settings.TaskRunnable;
 
 import kotlin.jvm.internal.Intrinsics;

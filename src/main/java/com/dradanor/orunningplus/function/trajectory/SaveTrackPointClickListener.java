@@ -9,7 +9,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.SelectExitPointBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import event.EventMessage;

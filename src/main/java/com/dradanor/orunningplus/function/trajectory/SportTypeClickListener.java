@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityPlanningSaveSportTypeBinding;
 
 import event.EventMessage;
 import logging.Logger2;

@@ -19,7 +19,6 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningMeasurementBinding
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import logging.Logger2

@@ -18,7 +18,6 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding
 import com.dradanor.orunningplus.utils.DistanceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.constants.AppConstants

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.pelrorex.command.UiHelpers;
 import com.dradanor.db.model.DataColorModel;
-import com.dradanor.orunningplus.databinding.ActivityWeightAddBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
 

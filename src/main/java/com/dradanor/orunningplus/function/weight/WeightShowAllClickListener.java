@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.resources.StringResources;
 
-import com.dradanor.orunningplus.databinding.ActivityWeightShowAllBinding;
 
 /**
  * Type 0 toggles edit mode for the weight list; any other type closes the screen.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.DrawableIds;
-import com.dradanor.orunningplus.databinding.FragmentGenderBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
 

@@ -1,8 +1,6 @@
 package com.dradanor.orunningplus.function.welcome;
 
 import com.dradanor.orunningplus.base.BaseFragment;
-import com.dradanor.orunningplus.databinding.FragmentHeightBinding;
-import com.dradanor.orunningplus.databinding.FragmentStrideBinding;
 import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;

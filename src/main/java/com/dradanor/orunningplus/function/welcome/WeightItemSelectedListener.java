@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.welcome;
 
-import com.dradanor.orunningplus.databinding.FragmentWeightBinding;
 import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;

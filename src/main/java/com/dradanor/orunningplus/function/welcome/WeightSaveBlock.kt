@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.welcome
 
-import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.MutableRealmImpl
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.MutableRealm

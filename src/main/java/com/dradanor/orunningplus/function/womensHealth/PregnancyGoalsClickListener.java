@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.DrawableIds2;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding;
 import com.dradanor.orunningplus.function.advanced.PickerOptionsSelectListener;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;

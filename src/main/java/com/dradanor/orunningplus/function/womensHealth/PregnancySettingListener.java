@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.womensHealth;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding;
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
 
 import app.dispatch.StringBuilderHelper;

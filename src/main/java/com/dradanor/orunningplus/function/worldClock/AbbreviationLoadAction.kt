@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.worldClock
 
-import com.dradanor.orunningplus.databinding.ActivityWorldClockAbbreviationBinding
 import io.realm.kotlin.MutableRealm
 
 class AbbreviationLoadAction(private val activity: WorldClockAbbreviationActivity): (MutableRealm) -> Unit{

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
-import com.dradanor.orunningplus.databinding.ActivityWorldClockAbbreviationBinding
 import io.realm.kotlin.ext.query
 import logging.Logger2
 import io.realm.kotlin.MutableRealm

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.worldClock
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.db.model.WorldClockModel
-import com.dradanor.orunningplus.databinding.ActivityWorldClockBinding
 import com.dradanor.orunningplus.manager.CRPManager
 import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils

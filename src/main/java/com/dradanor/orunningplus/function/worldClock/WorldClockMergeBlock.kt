@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.utils.LogConfig
-import java.util.ArrayList
 
 @Suppress("ObjectLiteralToLambda")
 class WorldClockMergeBlock(

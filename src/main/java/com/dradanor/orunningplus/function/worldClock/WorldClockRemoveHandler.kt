@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.worldClock
 
 import android.view.View
 import com.dradanor.db.model.WorldClockModel
-import com.dradanor.orunningplus.databinding.ActivityWorldClockBinding
 import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder

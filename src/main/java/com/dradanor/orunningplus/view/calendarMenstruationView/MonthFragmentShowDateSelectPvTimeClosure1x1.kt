@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.view.calendarMenstruationView
 
-import com.dradanor.db.model.MenstruationModel
 import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm
 import java.util.Date

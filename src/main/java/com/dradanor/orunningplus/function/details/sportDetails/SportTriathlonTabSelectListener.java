@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details.sportDetails;
 
-import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
 

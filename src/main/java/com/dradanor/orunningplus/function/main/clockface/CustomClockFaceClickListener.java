@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.dradanor.orunningplus.databinding.ActivityCustomClockFaceBinding;
 
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.databinding.ActivityDialSelectBinding
 import com.dradanor.orunningplus.function.dialSelect.DialSelectAdapter
 import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks

@@ -34,7 +34,6 @@ import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.PressureModel
-import com.dradanor.db.model.SleepModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.dradanor.orunningplus.DrawableIds;
-import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.pelrorex.command.UiHelpers;
-import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 
 import kotlin.Lazy;

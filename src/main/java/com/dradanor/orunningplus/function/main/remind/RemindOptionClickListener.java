@@ -7,7 +7,6 @@ import com.pelrorex.command.UiHelpers;
 import com.dradanor.db.model.RemindModel;
 import com.dradanor.orunningplus.DrawableIds2;
 import com.dradanor.orunningplus.base.WatchDeviceController;
-import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;

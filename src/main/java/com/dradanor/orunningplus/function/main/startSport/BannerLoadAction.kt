@@ -6,7 +6,6 @@ import com.google.android.gms.internal.measurement.z4_2
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 
 /** The start-sport page's banner callback, under the name the page uses. */
 typealias BannerLoadListener = BannerLoadAction

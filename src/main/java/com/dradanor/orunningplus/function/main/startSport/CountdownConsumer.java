@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 
 import com.hanks.htextview.evaporate.EvaporateTextView;
 import com.dradanor.orunningplus.base.WatchDeviceController;
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.manager.ConnectionManager;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 
 import java.util.Objects;
 

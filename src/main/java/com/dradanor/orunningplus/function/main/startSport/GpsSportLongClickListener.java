@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView;
 import logging.Logger2;

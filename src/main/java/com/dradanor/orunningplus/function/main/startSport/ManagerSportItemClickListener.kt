@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dradanor.orunningplus.databinding.ActivityManagerSportBinding
 import logging.Logger2.log as trs
 import com.dradanor.orunningplus.R as RU
 

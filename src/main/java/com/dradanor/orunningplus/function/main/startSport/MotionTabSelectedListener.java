@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
-import com.dradanor.orunningplus.databinding.ActivityMotionSettingsBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
 

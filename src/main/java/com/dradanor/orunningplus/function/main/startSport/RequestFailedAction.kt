@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import android.view.View
 
-import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 
 import logging.Logger2
 

@@ -11,7 +11,6 @@ import com.google.android.material.navigation.NavigationView
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.bean.SportTypeBean
-import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 import com.dradanor.orunningplus.function.plan.PlanSettingsActivity
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity
 import com.dradanor.orunningplus.function.plan.share.PlanShareActivity

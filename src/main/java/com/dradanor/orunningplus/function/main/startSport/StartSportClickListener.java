@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.dradanor.orunningplus.ApplicationHolder;
-import com.dradanor.orunningplus.databinding.FragmentStartSportBinding;
 import com.dradanor.orunningplus.function.connect.ConnectActivity;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity;

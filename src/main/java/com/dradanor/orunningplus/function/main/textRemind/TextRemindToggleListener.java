@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.dradanor.orunningplus.DrawableIds2;
-import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.today
 
 import android.view.View
-import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import logging.Logger2
 
 /**

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.dradanor.orunningplus.databinding.FragmentTodayBinding;
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity;
 
 /**

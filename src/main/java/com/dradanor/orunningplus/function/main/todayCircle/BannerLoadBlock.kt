@@ -5,7 +5,6 @@ import android.view.View
 import com.google.android.gms.internal.measurement.z4_2
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
-import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding
 import com.dradanor.orunningplus.DrawableIds
 
 /**

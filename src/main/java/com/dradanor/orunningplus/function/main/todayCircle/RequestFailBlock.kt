@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.todayCircle
 
 import android.view.View
 
-import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding
 
 import logging.Logger2
 

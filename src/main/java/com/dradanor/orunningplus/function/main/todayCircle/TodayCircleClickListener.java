@@ -14,7 +14,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import android.widget.PopupWindow;
 
 import com.dradanor.db.model.SportModel;
-import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity;

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
 import com.dradanor.db.model.TodayQuoteTextModel
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
 
 /**
  * Shows the daily quote on the today page.

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
 import android.view.View
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
 import logging.Logger2
 
 /**

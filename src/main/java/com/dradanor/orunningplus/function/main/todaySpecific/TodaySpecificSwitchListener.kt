@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 
 import android.view.View
 import com.dradanor.orunningplus.DrawableIds2
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
 import kotlin.jvm.internal.Ref
 
 /**

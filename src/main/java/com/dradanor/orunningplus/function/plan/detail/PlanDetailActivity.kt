@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.plan.detail
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity

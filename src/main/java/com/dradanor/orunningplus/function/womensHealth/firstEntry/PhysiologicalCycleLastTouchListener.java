@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

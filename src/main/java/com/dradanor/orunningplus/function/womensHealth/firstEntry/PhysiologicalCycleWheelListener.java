@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 
-import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
 import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.details.heartDetails.more
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.dradanor.orunningplus.databinding.ActivityShowMoreDataBinding
 
 /**
  * Sets or refreshes the heart data list adapter, then clears the loading flag so another page can

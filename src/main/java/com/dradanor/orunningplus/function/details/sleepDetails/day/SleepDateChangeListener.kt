@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.z4_2
 import android.view.View
 
 import com.dradanor.db.model.SleepStateModel
-import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding
 import com.dradanor.orunningplus.view.dateView.DateSelectView
 
 import app.db.DatabaseHolder

@@ -8,7 +8,6 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.data.Entry;
 import com.pelrorex.command.UiHelpers;
 import com.dradanor.db.model.SleepModel;
-import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding;
 import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.details.sleepDetails.day;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

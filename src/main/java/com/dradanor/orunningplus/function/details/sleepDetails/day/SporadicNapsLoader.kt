@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import com.dradanor.db.model.SporadicNapsModel
-import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding
 import com.dradanor.orunningplus.utils.TimeUtils
 
 import io.realm.kotlin.MutableRealm

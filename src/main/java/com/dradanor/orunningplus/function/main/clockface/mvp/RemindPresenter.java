@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.clockface.mvp;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.function.main.remind.RemindFragment;
 import com.dradanor.orunningplus.function.main.today.mvp.TodayCardView;
 import com.dradanor.orunningplus.manager.DataManager;

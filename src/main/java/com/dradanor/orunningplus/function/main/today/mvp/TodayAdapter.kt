@@ -21,7 +21,6 @@ import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.ECGModel
-import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.PressureModel
 import com.dradanor.db.model.SleepModel
