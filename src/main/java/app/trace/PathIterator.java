@@ -80,7 +80,7 @@ public final class PathIterator implements StackTraceFilter, TemplateModelIterat
         StackTraceFilter filter = filters[i];
         // See if we reached the max path length:
         if (path.length <= count) return path;
-        else path = filter.filter(input);
+        else path = filter.filter(path);
       }
 
       // Fall back to the final trimmer if the path is still too long:
