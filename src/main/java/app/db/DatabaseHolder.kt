@@ -230,7 +230,7 @@ abstract class DatabaseHolder {
             val loggers = emptyList<io.realm.kotlin.log.RealmLogger>() + RealmLog.loggers.toList()
             val config = RealmConfigurationImpl(
                 directory, realmName, schema, LogConfiguration(level, loggers), Long.MAX_VALUE,
-                notifierDispatcher, writerDispatcher, 14L, key, option
+                notifierDispatcher, writerDispatcher, 15L, key, option
             )
             // 打开或创建Realm数据库
             db = try {

@@ -1,15 +1,13 @@
 package com.dradanor.db.model
 
 import io.realm.kotlin.types.RealmObject
-import io.realm.kotlin.types.annotations.PrimaryKey
 
 /**
  * One ECG measurement: the raw ECG/PPG data as strings and the values the watch derived from it.
- * macAddress is the primary key of the class, so writing it on a stored object is refused. The Int
- * values default to -1 (not measured).
+ * macAddress names the watch; the class has no primary key, so each measurement of a watch is kept.
+ * The Int values default to -1 (not measured).
  */
 open class ECGModel : RealmObject {
-    @PrimaryKey
     var macAddress: String = ""
 
     /** Milliseconds since the epoch. */

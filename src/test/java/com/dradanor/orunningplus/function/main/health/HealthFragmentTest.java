@@ -119,6 +119,18 @@ public class HealthFragmentTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A second ECG of the same watch is kept beside the first: the tab lists both. */
+    @Test
+    public void secondEcgOfTheSameWatchIsKept() {
+        measured(mac, today(8, 15), 72, "1|2|3|");
+        measured(mac, today(10, 30), 80, "4|5|");
+        MainActivity main = openMain();
+        settle();
+        ((ActivityMainBinding) main.getMBind()).bnvMain.setSelectedItemId(R.id.tab_health);
+        settle();
+        assertEquals(2, main.getHealthFragment().getEcgAdapter().getData().size());
+    }
+
     /**
      * The home page of an Evmero watch comes up with the day's ECG card (beside the day's glucose card), dated by the
      * ECG's day; a tap on it opens the ECG in the details screen.
