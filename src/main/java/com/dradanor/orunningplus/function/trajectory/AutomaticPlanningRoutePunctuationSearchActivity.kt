@@ -253,9 +253,9 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
         if(!TextUtils.isEmpty(endName)){
             mBind.svCityAutomaticPianningZhongdian.setQuery(endName,false)
         }
-        // This listener captures selectedLatLng and secondLatLng as they are now, which is null on
-        // first entry, not the values set later by finishWithResult.
-        mBind.llAutomaticPianningConvert.setOnClickListener(ContactActionListener(this,selectedLatLng,7,secondLatLng))
+        // This listener captures refs holding selectedLatLng and secondLatLng as they are now, which
+        // is null on first entry, not the values set later by finishWithResult.
+        mBind.llAutomaticPianningConvert.setOnClickListener(ContactActionListener(this,kotlin.jvm.internal.Ref.ObjectRef<LatLng?>().also { it.element = selectedLatLng },7,kotlin.jvm.internal.Ref.ObjectRef<LatLng?>().also { it.element = secondLatLng }))
         LogConfig.writeLogToFile("endValueTagendValueTag"+searchMode+" ￥"+startName)
         mBind.svCityAutomaticPianningZhongdian.requestFocus()
         // searchMode is reset to 1 (end field) after setup. The value logged just above is

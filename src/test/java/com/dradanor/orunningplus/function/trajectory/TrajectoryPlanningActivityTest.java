@@ -106,6 +106,23 @@ public class TrajectoryPlanningActivityTest {
         assertTrue(RealmExtensionsKt.queryAll(new GpsAutomaticPlanningBean()).isEmpty());
     }
 
+    /** The route search screen's swap button shows the two names swapped; a second tap puts them back. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void swapButtonSwapsTheNamesAndBack() {
+        android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                AutomaticPlanningRoutePunctuationSearchActivity.class).putExtra("macName", "Park");
+        AutomaticPlanningRoutePunctuationSearchActivity a =
+                Robolectric.buildActivity(AutomaticPlanningRoutePunctuationSearchActivity.class, i).setup().get();
+        com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding b =
+                (com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding) a.getMBind();
+        tap(a, b.llAutomaticPianningConvert);
+        assertEquals("Park", b.svCityAutomaticPianningToolbarCommon.getQuery().toString());
+        tap(a, b.llAutomaticPianningConvert);
+        assertEquals(a.startName, b.svCityAutomaticPianningToolbarCommon.getQuery().toString());
+        assertEquals("Park", b.svCityAutomaticPianningZhongdian.getQuery().toString());
+    }
+
     /**
      * The watch's own track (its file list 0xA1/2, then the file 0xA1/4: a marker and a line), imported as a route. The
      * line comes in two frames, the first flagged "more follows"; the type byte is the first frame's.
