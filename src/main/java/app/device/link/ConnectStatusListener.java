@@ -17,8 +17,8 @@ import callback.ConnectCallback;
 import app.util2.ToastHelper;
 
 /**
- * Mode 0 handles OTA connection codes, any other mode treats the owner as a WatchConnectionManager
- * and tears down Ali state on disconnect.
+ * Mode 0 handles OTA connection codes for a BaseOtaManager owner, any other mode treats the owner
+ * as a WatchConnectionManager and tears down Ali state on disconnect.
  */
 public final class ConnectStatusListener implements ConnectCallback {
 
@@ -40,11 +40,9 @@ public final class ConnectStatusListener implements ConnectCallback {
         switch (mode) {
             // OTA回调模式
             case 0:
-                // Code 0 in OTA mode ends by throwing a NullPointerException, so callers see an
-                // exception rather than a return.
+                // Code 0 in OTA mode tells the owning OTA manager that the link is usable (1).
                 if (code == 0) {
-                    BleClient.getGatt().getDevice();
-                    throw null;
+                    ((BaseOtaManager) owner).onBtDeviceConnection(BleClient.getGatt().getDevice(), 1);
                 }
                 return;
             default:
