@@ -10,9 +10,9 @@ public abstract class AndroidSchedulers {
     
     static {
 		Looper mainLooper = Looper.getMainLooper();
-		// Reading Schedulers.scheduler forces Schedulers to initialize first, and Schedulers reads
-		// mainThread back.
-		Scheduler sched = Schedulers.scheduler;
         mainThread = new HandlerScheduler(new Handler(mainLooper));
+		// Reading Schedulers.scheduler forces Schedulers to initialize, and Schedulers reads
+		// mainThread back, so mainThread is set first.
+		Scheduler sched = Schedulers.scheduler;
     }
 }
