@@ -20,11 +20,13 @@ public final class CircleDelegate {
     }
 
     public final List<LatLng> getPoints() {
-        return delegate.getPoints();
+        return delegate == null ? null : delegate.getPoints();
     }
 
     public final void setPoints(List<LatLng> points) {
-        delegate.setPoints(points);
+        if (delegate != null) {
+            delegate.setPoints(points);
+        }
     }
 
     @Override
