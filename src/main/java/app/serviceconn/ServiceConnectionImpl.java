@@ -128,12 +128,12 @@ public final class ServiceConnectionImpl implements ServiceConnection {
             case 4:
                 Log.d("watchfaceService", "onServiceConnected, " + componentName.toString());
                 ((SifliWatchfaceService) this.owner).l = true;
-                // Threads waiting on h are woken after the connected flag is set, so they see it
-                // true when they recheck.
+                ((SifliWatchfaceService) this.owner).a = (WatchfaceBinder) iBinder;
+                // Threads waiting on h are woken after the connected flag and a are set, so they
+                // see both when they recheck.
                 synchronized (((SifliWatchfaceService) this.owner).h) {
                     ((Object) (((SifliWatchfaceService) this.owner).h)).notifyAll();
                 }
-                ((SifliWatchfaceService) this.owner).a = (WatchfaceBinder) iBinder;
                 WatchfaceBinder watchfaceBinder = ((SifliWatchfaceService) this.owner).a;
                 // The listener is attached only after a is assigned, since it is reached through
                 // the binder's service.
@@ -154,10 +154,10 @@ public final class ServiceConnectionImpl implements ServiceConnection {
             default:
                 Log.d("watchfaceService", "onServiceConnected, " + componentName.toString());
                 ((com.sifli.watchfacelibraryzh.SifliWatchfaceService) this.owner).k = true;
+                ((com.sifli.watchfacelibraryzh.SifliWatchfaceService) this.owner).a = (SerialTransBinder) iBinder;
                 synchronized (((com.sifli.watchfacelibraryzh.SifliWatchfaceService) this.owner).h) {
                     ((Object) (((com.sifli.watchfacelibraryzh.SifliWatchfaceService) this.owner).h)).notifyAll();
                 }
-                ((com.sifli.watchfacelibraryzh.SifliWatchfaceService) this.owner).a = (SerialTransBinder) iBinder;
                 SerialTransBinder serialBinder = ((com.sifli.watchfacelibraryzh.SifliWatchfaceService) this.owner).a;
                 serialBinder.service.u = new q_2(this, (int) 4);
         }
