@@ -22,7 +22,7 @@ public final class TextBuilder implements CharSequence, Appendable {
     }
 
     public final void appendFormatted(int value) {
-        format("", value);
+        format("%d", value);
     }
 
     @Override
