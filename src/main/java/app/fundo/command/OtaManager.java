@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.ByteStreamsKt;
 
 import app.sync.Checksum;
 
@@ -78,8 +79,7 @@ public final class OtaManager {
      */
     public final void loadFirmware(InputStream fis) {
         try {
-            data = new byte[fis.available()];
-            fis.read(data);
+            data = ByteStreamsKt.readBytes(fis);
             fis.close();
             Logger2.info("读取的大小: "+ data.length);
             if(data.length<10097210){
