@@ -247,8 +247,8 @@ public final class DialWriter {
 				// 0.8, which crops the width.
 				final float scale2 = Math.max(((float) w) / bitmapWidth, ((float) h) / bitmapHeight);
 
-				canvas.scale(scale2, scale2);
 				canvas.translate((w - bitmapWidth * scale2) / 2.0f, (h - bitmapHeight * scale2) / 2.0f);
+				canvas.scale(scale2, scale2);
 
 				final Paint paint = new Paint();
 				paint.setFilterBitmap(true);

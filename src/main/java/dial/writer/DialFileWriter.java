@@ -264,8 +264,8 @@ public final class DialFileWriter {
 
                                 float scale = Math.max((float) width / bitmapWidth, (float) height / bitmapHeight);
 
-                                canvas.scale(scale, scale);
                                 canvas.translate(StringBuilderHelper.centerOffset(bitmapWidth, scale, width, 2.0F), (height - scale * bitmapHeight) / 2.0F);
+                                canvas.scale(scale, scale);
 
                                 Paint paint = new Paint();
                                 paint.setFilterBitmap(true);
