@@ -21,11 +21,11 @@ public class MultiCommand {
     }
 
     public static byte[] buildStatus(boolean enable) {
-        return CommandFrame.buildPacket(0x68, buildStatus());
+        return CommandFrame.buildPacket(0x68, buildStatusFlag(enable));
     }
 
-    private static byte[] buildStatus() {
-        return new byte[]{};
+    private static byte[] buildStatusFlag(boolean enable) {
+        return new byte[]{(byte) (enable ? 1 : 0)};
     }
 
     private static byte[] buildModeLimit(byte limit) {
@@ -82,11 +82,11 @@ public class MultiCommand {
     }
 
     public static byte[] buildToggle(boolean enable) {
-        return CommandFrame.buildPacket(0x6d, sensorToggle());
+        return CommandFrame.buildPacket(0x6d, sensorToggle(enable));
     }
 
-    private static byte[] sensorToggle() {
-        return new byte[]{};
+    private static byte[] sensorToggle(boolean enable) {
+        return new byte[]{(byte) (enable ? 1 : 0)};
     }
 
     public static byte[] buildStep(byte stepRange) {
