@@ -25,8 +25,8 @@ public class ValueCodec {
             if (value.length == 2) {
                 result = (value[0] & 0xFF) | (0xFF00 & value[1] << 8);
             } else {
-                //如果是继续4字节高位是0
-                if (value.length == 4 && (value[2] == 0 || value[3] == 0)) {
+                //3字节，或4字节高位是0：低位在前
+                if (value.length == 3 || value.length == 4 && (value[2] == 0 || value[3] == 0)) {
                     result = (value[0] & 0xFF)
                             | (0xFF00 & (value[1] << 8))
                             | (int) ((long) (value[2] & 0xFF) << 24 >> 8);
