@@ -28,7 +28,10 @@ public class FileUtils {
 
         for (File listFile : files) {
             if (!listFile.isDirectory()) {
-                return matchFileMd5(md5, listFile);
+                if (matchFileMd5(md5, listFile) != null) {
+                    return listFile;
+                }
+                continue;
             }
 
             File found = findFileByMd5(listFile, md5);
