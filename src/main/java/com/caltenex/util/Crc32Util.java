@@ -4,7 +4,17 @@ package com.caltenex.util;
  * CRC-32 with polynomial 0x04C11DB7, MSB first, initial value -1 and no final XOR.
  */
 public class Crc32Util {
-    private static final long[] crcTable = {};
+    private static final long[] crcTable = new long[256];
+
+    static {
+        for (int i = 0; i < 256; i++) {
+            int crc = i << 24;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc << 1) ^ (crc < 0 ? 0x4c11db7 : 0);
+            }
+            crcTable[i] = crc & 0xffffffffL;
+        }
+    }
 
     public static int crc32Table(byte[] data) {
         int crc = -1;

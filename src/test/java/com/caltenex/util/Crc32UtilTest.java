@@ -13,4 +13,9 @@ public class Crc32UtilTest {
     // CRC-32/MPEG-2 (poly 0x04C11DB7, init -1, no reflection, no final XOR) check value
     assertEquals(0x0376E6E7, Crc32Util.crc32Bitwise(data, 2, 9));
   }
+
+  @Test
+  public void tableCrcIsCrc32Mpeg2() {
+    assertEquals(0x0376E6E7, Crc32Util.crc32Table("123456789".getBytes(StandardCharsets.US_ASCII)));
+  }
 }
