@@ -656,4 +656,4 @@ private val BodyCompositionModel.ffm: Float get() = FFM
 // The views of the report under the names this screen uses for them.
 private val ActivityBodyCompositionHistoryDetailsBinding.subcuFatTitle: ThemeTextView get() = subcuFatLabel
 private val ActivityBodyCompositionHistoryDetailsBinding.longPressEndText: ThemeTextView get() = root.requireViewById(ViewIds.tv_Long_press_end)
-private val ActivityBodyCompositionHistoryDetailsBinding.profileValue: ThemeTextView get() = weightLabel
+private val ActivityBodyCompositionHistoryDetailsBinding.profileValue: ThemeTextView get() = weightValue
