@@ -74,6 +74,8 @@ class InsertContactLambda(
                     list.clear()
                     list.addAll(listMute)
                 }
+            } else {
+                list.add(model)
             }
             if (list.isNotEmpty()) {
                 activity.mBind.contactRecycler.removeAllViews()

@@ -71,6 +71,19 @@ public class ContactActivityTest {
     assertTrue(activity.isFinishing());
   }
 
+  /** With SOS contact off, the number picked as emergency contact still joins the list. */
+  @Test
+  public void emergencyPickWithSosOffJoinsTheList() {
+    CrpWatchLink.connect();
+    Robolectric.setupContentProvider(ContactActivitySosTest.PhoneNumbers.class, "com.android.contacts");
+    ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+    activity.onActivityResult(activity.getRequestEmergency(), Activity.RESULT_OK,
+        new Intent().setData(android.net.Uri.parse("content://com.android.contacts/data/7")));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, activity.getContactList().size());
+    assertEquals("13800001111", activity.getContactList().get(0).getContactPhone());
+  }
+
   /** A contact's picture goes to the watch under the contact's own id, the list index, unnamed contacts counted. */
   @Test
   public void avatarGoesWithItsContactAfterAnUnnamedOne() {
