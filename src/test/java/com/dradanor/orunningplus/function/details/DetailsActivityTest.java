@@ -218,6 +218,19 @@ public class DetailsActivityTest {
         assertEquals("3.0", km.tvAverageDistance.getText().toString().split(" ")[0]);
     }
 
+    /** The calorie week page, stepped back a week in its date bar, shows that week and its calories. */
+    @Test
+    public void calorieWeekPageShowsTheWeekSteppedTo() {
+        syncTwoZhDays();
+        DetailsActivity a = openFromHome("DEVICE_ZH", MAC, june(19, 12), b -> b.progressCircle1);
+        a.getMBind().viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentCaloriesDeatailWeekBinding kcal = bindingOf(a, 1);
+        TodaySpecificFragmentTest.tap(a, kcal.dateSelector.getMBind().imgDatePrevious);
+        assertEquals("2024/06/08 - 2024/06/14", kcal.dateSelector.getMBind().tvDateSwitchTime.getText().toString());
+        assertEquals("270.0", kcal.tvTotalCalories.getText().toString());
+    }
+
     /** The days (x) of a bar chart that have a bar. */
     private static java.util.Set<Float> barDays(com.github.mikephil.charting.charts.BarChart chart) {
         java.util.Set<Float> days = new java.util.TreeSet<>();

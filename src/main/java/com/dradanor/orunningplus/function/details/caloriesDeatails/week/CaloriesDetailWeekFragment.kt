@@ -67,8 +67,10 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
     private val targetCalories = accountInfo.caloriesGoal // 目标卡路里
 
     override fun initView() {
-        mBind.dateSelector.setListener { // 弹出日期选择
-            mBind.dateSelector   .setWeekTime(date)
+        mBind.dateSelector.setListener { picked -> // 弹出日期选择
+            date = picked
+            loadCaloriesForWeek(date)
+            updateChart()
         }
         if (getglobalTextColor1() != "") {
             mBind.tvTotalTitle.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
