@@ -74,9 +74,8 @@ class SportNumberTurnsAdapter(layoutResId: Int, data: ArrayList<SportOneLapData>
             val chase = item.oneLaptimeDifference  % 60
             val less = item.oneLaptimeDifference  / 60
             val chasemin = "${less}" +"'"+ "%02d".format(chase)+"\""
-            // Uses the same minute part as the difference, with oneLapPack padded to two digits as
-            // the seconds.
-            val paceStr = "${less}" +"'"+ "%02d".format(item.oneLapPack)+"\""
+            // A lap is one kilometre, so its time difference is the pace per kilometre.
+            val paceStr = "${less}" +"'"+ "%02d".format(chase)+"\""
             Logger2.log("显示运动报表：配速-》  " + "${chasemin}")
             val str3 = TimeUtils.getDateToString1(item.oneLapTime)
             Logger2.log("显示运动报表：配速-》 " + "${str3}")

@@ -58,6 +58,8 @@ public class SportDetailsActivityTest {
             for (int i = 0; i < 2; i++) {
                 android.widget.TextView number = laps.getChildAt(i).findViewById(com.dradanor.orunningplus.ViewIds.ttv_id);
                 assertEquals(String.valueOf(i + 1), number.getText().toString());
+                android.widget.TextView pace = laps.getChildAt(i).findViewById(com.dradanor.orunningplus.ViewIds.ttv_number_turns_pace);
+                assertEquals("5'00\"", pace.getText().toString()); // a 300 s lap of 1 km
             }
         } finally { // the stand-in Realm outlives a test: the other workout of this class has no laps
             app.db.DatabaseHolder.getDb().writeBlocking(r -> {
