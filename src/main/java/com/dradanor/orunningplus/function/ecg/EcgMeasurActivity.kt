@@ -228,6 +228,8 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                 ecgDataArr = ecg
                 ppgDataArr = ppg
                 ecgHR = hr
+                // The QT interval is kept in ecgDBP, where the details screen reads it.
+                ecgDBP = qtValue
                 healthHrvIndex = hrvValue
             }, UpdatePolicy.ALL)
         }

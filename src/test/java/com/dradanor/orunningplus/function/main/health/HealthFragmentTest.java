@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ActivityMainBinding;
 import com.dradanor.orunningplus.databinding.ViewDateSwitchBinding;
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity;
+import com.dradanor.orunningplus.function.ecg.EcgMeasurActivity;
 import com.dradanor.orunningplus.function.ecg.EcgReplayActivity;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
@@ -166,4 +167,20 @@ public class HealthFragmentTest {
         assertEquals(EcgDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(EventBus.getDefault().getStickyEvent(EventMessage.class));
     }
+
+    /** A measurement that reaches 100% keeps the QT the watch sent; the details screen it opens shows it. */
+    @Test
+    public void finishedEcgMeasurementKeepsItsQt() {
+        TodaySpecificFragmentTest.pairBound("DEVICE_EVMERO", mac);
+        EcgMeasurActivity measure = Robolectric.buildActivity(EcgMeasurActivity.class).setup().get();
+        EventBus bus = EventBus.getDefault();
+        bus.post(new EventMessage("ECG_INFO_DATA", new int[] {3, -5}));
+        bus.post(new EventMessage("ECG_INFO_HR_DATA", 72));
+        bus.post(new EventMessage("ECG_INFO_QT_DATA", 412));
+        bus.post(new EventMessage("ECG_INFO_PROGRESS", 100));
+        Intent next = shadowOf(measure).getNextStartedActivity();
+        EcgDetailsActivity details = Robolectric.buildActivity(EcgDetailsActivity.class, next).setup().get();
+        assertEquals("412", details.getMBind().tvQt.getText().toString());
+    }
+
 }
