@@ -301,7 +301,7 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
 
 // The names this report reads an ECG record's values under.
 private val ECGModel.hrv: Int get() = healthHrvIndex
-private val ECGModel.healthIndex: Int get() = healthBodyIndex
+private val ECGModel.healthIndex: Int get() = healthHrvIndex
 private val ECGModel.fatigueIndex: Int get() = healthFatigueIndex
 private val ECGModel.loadIndex: Int get() = healthLoadIndex
 private val ECGModel.qualityIndex: Int get() = healthBodyIndex

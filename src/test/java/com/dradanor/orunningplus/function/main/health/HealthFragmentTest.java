@@ -18,6 +18,7 @@ import com.dradanor.orunningplus.databinding.ViewDateSwitchBinding;
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity;
 import com.dradanor.orunningplus.function.ecg.EcgMeasurActivity;
 import com.dradanor.orunningplus.function.ecg.EcgReplayActivity;
+import com.dradanor.orunningplus.function.ecg.HrvActivity;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
@@ -183,4 +184,14 @@ public class HealthFragmentTest {
         assertEquals("412", details.getMBind().tvQt.getText().toString());
     }
 
+    /** The ECG report shows the record's HRV health index (as the details screen does), apart from its quality index. */
+    @Test
+    public void ecgReportShowsHealthIndexApartFromQuality() {
+        Ref.ObjectRef<ECGModel> ecg = new Ref.ObjectRef<>();
+        DatabaseHolder.db.writeBlocking(new InsertEcgRecord(mac, today(8, 15), ecg, "", "1|2|3|", "", 72, 80, 40));
+        EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", ecg.element));
+        HrvActivity report = Robolectric.buildActivity(HrvActivity.class).setup().get();
+        assertEquals("40", report.getMBind().tv1.getText().toString());
+        assertEquals("0", report.getMBind().tv3.getText().toString());
+    }
 }
