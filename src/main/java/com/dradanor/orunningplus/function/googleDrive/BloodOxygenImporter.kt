@@ -27,9 +27,9 @@ class BloodOxygenImporter(private val jsonArray: JsonArray) : (MutableRealm) -> 
 
         jsonArray.forEach { jsonArray ->
             val jsonObject = jsonArray.asJsonObject
-            // The date field is a string of epoch seconds. Non-numeric text throws and aborts the
-            // whole write.
-            val date = Date(jsonObject.get("date").asString.toLong() * 1000)
+            // The date field is a string of epoch milliseconds, as BoArrayWriter writes it.
+            // Non-numeric text throws and aborts the whole write.
+            val date = Date(jsonObject.get("date").asString.toLong())
             val macString = jsonObject.get("macString").asString
             val checkString = macString + "_" + TimeUtils.getDateFormat("yyyy-MM-dd HH:mm:ss", date)
             if (!listString.contains(checkString)) {

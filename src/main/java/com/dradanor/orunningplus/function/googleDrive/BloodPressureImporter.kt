@@ -27,9 +27,9 @@ class BloodPressureImporter(private val jsonArray: JsonArray) : (MutableRealm) -
 
         jsonArray.forEach { jsonArray ->
             val jsonObject = jsonArray.asJsonObject
-            // The date field holds epoch seconds as text. A missing field or bad number throws
-            // inside the transaction.
-            val date = Date(jsonObject.get("date").asString.toLong() * 1000)
+            // The date field holds epoch milliseconds as text, as BpJsonBuilder writes it. A
+            // missing field or bad number throws inside the transaction.
+            val date = Date(jsonObject.get("date").asString.toLong())
             val macString = jsonObject.get("macString").asString
             val checkString = macString + "_" + TimeUtils.getDateFormat("yyyy-MM-dd HH:mm:ss", date)
             if (!listString.contains(checkString)) {

@@ -140,7 +140,7 @@ class GoogleDriveSync {
         }
         for (sportBeanElement in jsonArray) {
             val sportBeanJson = sportBeanElement.asJsonObject
-            val har = sportBeanJson.get("startTime").asString.toLong() * 1000
+            val har = sportBeanJson.get("startTime").asString.toLong()
             val mHar = Date(har)
             var sportMacString = sportBeanJson.get("macString").asString
             if (!realmListKey.contains(sportMacString + "_" + DateUtils.format("yyyy-MM-dd HH:mm:ss", mHar))) {
@@ -187,7 +187,7 @@ class GoogleDriveSync {
         DatabaseHolder.db.writeBlocking(TempKeyCollector(tempAllList))
         for (jsonElement in jsonArray) {
             val lhyJsonObject: JsonObject = jsonElement.asJsonObject
-            val humidityTimestamp = lhyJsonObject.get("date").asString.toLong() * 1000
+            val humidityTimestamp = lhyJsonObject.get("date").asString.toLong()
             val date = Date(humidityTimestamp)
             val macString = lhyJsonObject.get("macString").asString
             val mAll = "${macString}_${DateUtils.format("yyyy-MM-dd HH:mm:ss", date)}"

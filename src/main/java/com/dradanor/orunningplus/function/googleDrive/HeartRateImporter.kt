@@ -27,9 +27,9 @@ class HeartRateImporter(private val jsonArray: JsonArray) : (MutableRealm) -> Un
 
         jsonArray.forEach { jsonArray ->
             val jsonObject = jsonArray.asJsonObject
-            // The date field is epoch seconds as a string, multiplied by 1000 to give
-            // milliseconds.
-            val date = Date(jsonObject.get("date").asString.toLong() * 1000)
+            // The date field is epoch milliseconds as a string, as HeartRateJsonBuilder writes
+            // it.
+            val date = Date(jsonObject.get("date").asString.toLong())
             val macString = jsonObject.get("macString").asString
             val checkString = macString + "_" + TimeUtils.getDateFormat("yyyy-MM-dd HH:mm:ss", date)
             if (!listString.contains(checkString)) {

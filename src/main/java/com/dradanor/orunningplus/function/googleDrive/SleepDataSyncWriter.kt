@@ -35,7 +35,7 @@ internal class SleepDataSyncWriter(
             for (i in 0 until sleepJsonArray.size()) {
                 val sleepElement = sleepJsonArray[i].asJsonObject
                 val macString = sleepElement.get("macString").asString
-                var startTime = sleepElement.get("sleepStartTime").asString.toLong() * 1000
+                var startTime = sleepElement.get("sleepStartTime").asString.toLong()
                 if (i == 0) {
                     val dateString = DateUtils.formatDate("yyyy-MM-dd", Date(startTime))
                     if (keys.contains("$macString" + "_$dateString")) {
@@ -44,7 +44,7 @@ internal class SleepDataSyncWriter(
                     }
                 }
 
-                val endTime = sleepElement.get("sleepEndTime").asString.toLong() * 1000
+                val endTime = sleepElement.get("sleepEndTime").asString.toLong()
                 val sleepType = sleepElement.get("sleepType").asString
                 // 确保结束时间晚于开始时间
                 if (startTime > endTime) startTime -= 24 * 60 * 60 * 1000

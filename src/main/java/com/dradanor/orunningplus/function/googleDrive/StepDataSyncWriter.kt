@@ -31,8 +31,8 @@ internal class StepDataSyncWriter(
         jsonArray.forEach { element ->
             val jsonObject = element.asJsonObject
             val timestamp = jsonObject.get("date").asString
-            // The backup stores seconds as a string; toLong throws on anything non-numeric.
-            val date = Date(timestamp.toLong() * 1000)
+            // The backup stores milliseconds as a string; toLong throws on anything non-numeric.
+            val date = Date(timestamp.toLong())
             val macString = jsonObject.get("macString").asString
             val dateString = DateUtils.formatDate("yyyy-MM-dd", date)
             if (keys.contains("$macString" + "_$dateString")) {

@@ -22,9 +22,12 @@ import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.gson.JsonArray;
 import java.io.File;
+import java.util.Date;
 import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,5 +103,36 @@ public class GoogleDirveActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(bind.rltSignIn.isShown());
     assertFalse(bind.accountText.isShown());
+  }
+
+  /** A backup read back in finds each reading it holds stored already, at the same second, and adds none. */
+  @Test
+  public void backupReadBackAddsNoReadingTwice() {
+    String mac = "C1:22:33:44:55:D0";
+    Date at = new Date(1700000000000L);
+    com.dradanor.orunningplus.manager.DataManager.saveIfChanged(71, at);
+    com.dradanor.orunningplus.manager.DataManager.saveHistoryBloodPressure(121, 81, mac, at);
+    DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.SaveBloodOxygenRecordAction(96, 2, mac, at));
+    DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.TempSaveAction(36.6f, 2, mac, at));
+    JsonArray hr = new JsonArray(), bp = new JsonArray(), bo = new JsonArray(), temp = new JsonArray();
+    DatabaseHolder.db.writeBlocking(new HeartRateJsonBuilder(hr));
+    DatabaseHolder.db.writeBlocking(new BpJsonBuilder(bp));
+    DatabaseHolder.db.writeBlocking(new BoArrayWriter(bo));
+    DatabaseHolder.db.writeBlocking(new TempExporter(temp));
+    Class<?>[] kinds = {com.dradanor.db.model.HeartRateModel.class, com.dradanor.db.model.BPModel.class,
+        com.dradanor.db.model.BOModel.class, com.dradanor.db.model.TempModel.class};
+    int[] before = new int[kinds.length];
+    for (int i = 0; i < kinds.length; i++) before[i] = count(kinds[i]);
+    GoogleDriveSync sync = GoogleDriveSync.Companion.getInstance();
+    sync.saveHeartRateDetail(hr);
+    sync.saveHeartRateSummary(bp);
+    sync.saveHeartRateData(bo);
+    sync.saveTemperatureData(temp);
+    for (int i = 0; i < kinds.length; i++) assertEquals(kinds[i].getSimpleName(), before[i], count(kinds[i]));
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private static int count(Class<?> kind) {
+    return ((List<?>) DatabaseHolder.getDb().j((KClass) JvmClassMappingKt.getKotlinClass(kind), "TRUEPREDICATE").find()).size();
   }
 }
