@@ -8,7 +8,7 @@ import logging.Logger2
 import io.realm.kotlin.MutableRealm
 
 /**
- * 一次读取1000条
+ * 一次读取全部未迁移的数据
  */
 class HeartRateMigrationBlock(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
 
@@ -17,8 +17,7 @@ class HeartRateMigrationBlock(private val migrator: RealmMigrator) : (MutableRea
 
         val dbDatas: List<HeartRateBean> = j(HeartRateBean(), HeartRateMigrationQuery(migrator))
 
-        // Builds one HeartRateModel per row returned by the capped query. All other fields are
-        // copied unchanged.
+        // Builds one HeartRateModel per unmigrated row. All other fields are copied unchanged.
         for (dbData in dbDatas) {
             val model = HeartRateModel().apply {
                 // The date is read without a null fallback, unlike the other blocks. Milliseconds

@@ -3,17 +3,17 @@ package com.dradanor.orunningplus.realmUpdate
 import io.realm.RealmQuery
 
 /**
- * 未迁移的数据，每次最多1000条
+ * 未迁移的数据
  */
 class HeartRateMigrationQuery(private val migrator: RealmMigrator) : (RealmQuery<*>) -> Unit {
 
     /**
-     * Matches rows whose migrated flag is 0 and reads at most 1000 of them per call.
+     * Matches every row whose migrated flag is 0: the migration clears the old table after one
+     * read, so a capped read would lose the rows past the cap.
      */
     override fun invoke(realmQuery: RealmQuery<*>) {
         realmQuery.b("migrated", 0)
         realmQuery.b.c()
-        realmQuery.c.h(null, "LIMIT(${1000})")
     }
 
 }
