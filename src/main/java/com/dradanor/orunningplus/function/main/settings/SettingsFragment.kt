@@ -601,8 +601,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         val supportFunctionClockFace = functionLong.shr(7).and(1L) == 1L
         if ((isSupport || supportFunctionClockFace)) {
 
-            // This can run from a sticky event before initView creates the adapter, so the
-            // isInitialized guard avoids the uninitialized-property crash.
+            // The isInitialized guard avoids the uninitialized-property crash of a call made
+            // before initView creates the adapter.
             if (::settingsAdapter.isInitialized && !settingsAdapter.data.contains(clockFaceItem)) {
                 if (!SharedPrefUtils.getBoolean("customization_ic", false)) {
                     // The clock face row is placed at a fixed index 4, after profile, goal,
@@ -743,7 +743,6 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     }
 
     override fun initView() {
-        registerEventBus(this)
         initToolbar(ResourceUtils.getString(StringResources.main_settings))
         // A manual URL shorter than five characters, including the empty default, hides the manual
         // card.
@@ -1185,6 +1184,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             mBind.relativeLayout6.visibility = View.GONE
         }
             BannerHelper.getTodayBanner(SettingsBannerCallback(this), HideBannerOnFailure(this))
+        // Registered last: pending sticky events are handled at once, and their handlers read the
+        // adapter and the list built above.
+        registerEventBus(this)
         }
 
 
@@ -1192,8 +1194,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
 
     /**
-     * Sticky delivery means the last event of each type arrives right after registration, so
-     * handlers must accept being called before the list is built.
+     * Sticky delivery means the last event of each type arrives right after registration, which
+     * initView does only once the list is built.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {

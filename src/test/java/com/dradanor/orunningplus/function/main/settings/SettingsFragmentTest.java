@@ -100,4 +100,29 @@ public class SettingsFragmentTest {
     assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("https://manual.invalid/guide", next.getStringExtra(app.constants.AppConstants.intentUriKey));
   }
+
+  /** Records what a settings tab threw while EventBus delivered to it. */
+  public static class SettingsFailures {
+    final java.util.List<Throwable> seen = new java.util.ArrayList<>();
+
+    @org.greenrobot.eventbus.Subscribe
+    public void on(org.greenrobot.eventbus.SubscriberExceptionEvent e) {
+      if (e.causingSubscriber instanceof SettingsFragment) seen.add(e.throwable);
+    }
+  }
+
+  /** The "1" that a firmware update leaves pending (sticky) is taken by the new settings tab without a failure. */
+  @Test
+  public void pendingFirmwareEventIsTakenOnceTheListIsBuilt() throws Exception {
+    SettingsFailures failures = new SettingsFailures();
+    org.greenrobot.eventbus.EventBus.getDefault().register(failures);
+    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new event.EventMessage("1"));
+    try {
+      openSettingsTab();
+      assertTrue(failures.seen.toString(), failures.seen.isEmpty());
+    } finally {
+      org.greenrobot.eventbus.EventBus.getDefault().unregister(failures);
+      org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+    }
+  }
 }
