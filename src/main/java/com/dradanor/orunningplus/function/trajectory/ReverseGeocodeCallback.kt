@@ -18,7 +18,8 @@ class ReverseGeocodeCallback(private val activity: AutomaticPlanningSearchFirstA
         }
         if (address != null) {
             // The start name prefers city_district; otherwise it becomes city_district plus city
-            // when county is set. If county is empty, the name stays unchanged.
+            // when city and county are set, else the county. If county is empty, the name stays
+            // unchanged.
             if (address.city_district.length > 0) {
                 activity.defaultStartName = address.city_district
                 activity.startName = address.city_district
@@ -35,8 +36,8 @@ class ReverseGeocodeCallback(private val activity: AutomaticPlanningSearchFirstA
                 return
             } else if (address.county.length > 0
             ) {
-                activity.defaultStartName = address.city_district + address.city
-                activity.startName = address.city_district + address.city
+                activity.defaultStartName = address.county
+                activity.startName = address.county
                 androidx.health.connect.client.records.b.w("etStartAddresssaddress==", activity.defaultStartName)
                 return
             }

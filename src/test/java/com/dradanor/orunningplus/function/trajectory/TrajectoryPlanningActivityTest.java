@@ -106,6 +106,19 @@ public class TrajectoryPlanningActivityTest {
         assertTrue(RealmExtensionsKt.queryAll(new GpsAutomaticPlanningBean()).isEmpty());
     }
 
+    /** A reverse geocode that names only the county gives the county as the start name. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void countyOnlyAddressNamesTheStart() {
+        AutomaticPlanningSearchFirstActivity a = Robolectric.buildActivity(AutomaticPlanningSearchFirstActivity.class).setup().get();
+        com.dradanor.orunningplus.bean.AddressInfo address =
+                new com.dradanor.orunningplus.bean.AddressInfo("", "", "", "Kent", "", "", "", "", "", "", "");
+        new ReverseGeocodeCallback(a).invoke(new com.dradanor.orunningplus.bean.ReverseGeocodeResponse(
+                1, "", "way", 1L, "51.27", "0.52", "Maidstone, Kent", address, java.util.Collections.emptyList()));
+        assertEquals("Kent", a.getStartName());
+        assertEquals("Kent", a.getDefaultStartName());
+    }
+
     /** The route search screen's swap button shows the two names swapped; a second tap puts them back. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
