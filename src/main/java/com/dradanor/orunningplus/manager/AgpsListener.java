@@ -34,8 +34,8 @@ public final class AgpsListener implements NetworkCallback {
     }
 
     /**
-     * On failure, stores the time since startTime under "device_sync_apgs_time". Date.getTime is
-     * epoch milliseconds, so startTime must be epoch milliseconds too.
+     * On failure, stores now minus startTime under "device_sync_apgs_time". Both callers pass the
+     * sync interval in milliseconds, so the next sync check lets a new download through at once.
      */
     @Override
     public final void onError(String str, Exception exc) {
@@ -46,7 +46,7 @@ public final class AgpsListener implements NetworkCallback {
                 Intrinsics.checkNotNullParameter(exc, "e");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("--- 后台下载AGPS文件失败 --- ");
-                // Example: startTime 1,000,000 and a failure at 1,004,500 store 4500.
+                // Example: an interval of 86,400,000 ms and a failure at T store T - 86,400,000.
                 long time = new Date().getTime() - j;
                 Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(time, "device_sync_apgs_time");

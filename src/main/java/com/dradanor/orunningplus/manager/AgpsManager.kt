@@ -105,7 +105,8 @@ object AgpsManager {
             // An unknown gpsVersion or a null gpsVersion gives an empty URL, and nothing is
             // downloaded.
             if(urlFinal.length > 0){
-                val time = obj.syncInterval ?: 0L
+                // The interval in ms: a failed download stores now minus it, so the next call tries again.
+                val time = (obj.syncInterval ?: 0L) * 1000
                 Logger2.getFileDownloader().downloadAgps(urlFinal, filePathFinal, AgpsListener(filePathFinal, time))
             }
         }

@@ -20,6 +20,7 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.UserManager;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 import com.zaldevel.ble.BleUuids;
@@ -175,6 +176,38 @@ public class AGPSActivityTest {
         byte[] packet = download(a, link);
         assertTrue("nothing sent to the watch", packet.length > 21);
         assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
+    }
+
+    /** A background AGPS download that fails leaves the next sync free to try again at once. */
+    @Test
+    public void failedBackgroundDownloadLetsTheNextSyncTryAgain() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close(); // nothing listens on its port: the download fails
+        publishEphemeris("{\"0\":[{\"gpsVersion\":\"0\",\"url\":\"http://127.0.0.1:" + closed.getLocalPort()
+                + "/agps.bin\",\"syncInterval\":86400}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = app.getSystemService(android.location.LocationManager.class);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(22.5);
+        here.setLongitude(114.1);
+        shadowOf(lm).setProviderEnabled("gps", true);
+        shadowOf(lm).setLastKnownLocation("gps", here);
+        IcWatchLink.connect();
+        SharedPrefUtils.putValue(0, "agps_type");
+        SharedPrefUtils.putValue(0L, "device_sync_apgs_time");
+
+        UserManager.getInstance().getCurrentManager().syncAgps();
+        long stored = 0;
+        for (int i = 0; i < 50 && System.currentTimeMillis() - stored > 60_000; i++) {
+            Thread.sleep(100);
+            stored = SharedPrefUtils.getLong("device_sync_apgs_time", 0L);
+        }
+        for (int i = 0; i < 50 && System.currentTimeMillis() - stored < 60_000; i++) {
+            Thread.sleep(100); // the download is under way
+            stored = SharedPrefUtils.getLong("device_sync_apgs_time", 0L);
+        }
+        assertTrue(String.valueOf(System.currentTimeMillis() - stored), System.currentTimeMillis() - stored > 86_400_000L);
     }
 
     @Test
