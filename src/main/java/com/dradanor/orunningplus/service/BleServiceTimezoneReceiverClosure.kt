@@ -60,7 +60,8 @@ class BleServiceTimezoneReceiverClosure : BroadcastReceiver() {
                                 watchManagerServer?.let {
 
                                     "输出syncTime".v()
-                                    // These six bytes are built but never sent in this branch.
+                                    // These six bytes are not sent: syncTime below sends the
+                                    // controller's own time packet, as the other branches do.
                                     val bytes = ByteArray(6)
                                     for (byte in bytes.indices) {
                                         bytes[byte] = (Integer.valueOf("0")).toByte()
@@ -78,6 +79,7 @@ class BleServiceTimezoneReceiverClosure : BroadcastReceiver() {
                                     bytes[3] = Integer.valueOf((Calendar.getInstance().get(Calendar.HOUR_OF_DAY)).toString(), 16).toByte()
                                     bytes[4] = Integer.valueOf((calendar.get(Calendar.MINUTE)).toString(), 16).toByte()
                                     bytes[5] = Integer.valueOf((calendar.get(Calendar.SECOND)).toString(), 16).toByte()
+                                    it.syncTime()
                                 }
                             } else {
                                 val cameraManager = deviceController as? CameraController
