@@ -93,7 +93,7 @@ public class AllSetCommand extends AbstractProtocolHandler {
         int[] values = VpBleByteUtil.byte2HexToIntArr(data);
         EAllSetStatus status = parseStatus(data);
         EAllSetType type = parseType(data[2]);
-        int isOpen = values[3];
+        int isOpen = values[8];
         int startH = values[4];
         int startM = values[5];
         int endH = values[6];
