@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.SweepGradient
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -400,6 +401,22 @@ class pressureProgressCircle : View{
         val vertical = (measuredHeight / 2).toFloat()
         val horizontal = (measuredWidth / 2).toFloat()
         canvas.drawCircle(horizontal, vertical, size.toFloat(), textPaint!!);
+
+        // The ring around it shows percent, as ProgressCircle draws it: the start colour turning
+        // to the percent's end colour up to percent, then the default colour; starts at 12 o'clock.
+        if (percent > 0f && percent < 1f) {
+            calculatePercentEndColor(percent)
+            customColors[1] = percentEndColor
+            customPositions[1] = percent
+            customPositions[2] = percent
+            paint!!.shader = SweepGradient(horizontal, vertical, customColors, customPositions)
+        } else {
+            paint!!.shader = SweepGradient(horizontal, vertical, if (percent >= 1f) fullColors else emptyColors, extremePositions)
+        }
+        canvas.save()
+        canvas.rotate(-90f, horizontal, vertical)
+        canvas.drawCircle(horizontal, vertical, measuredWidth / 2f - _strokeWidth / 2f, paint!!)
+        canvas.restore()
 
         // The bitmap is decoded from resources on every draw and centered on the view's midpoint.
         val bg = BitmapFactory.decodeResource(this.resources, iconId)
