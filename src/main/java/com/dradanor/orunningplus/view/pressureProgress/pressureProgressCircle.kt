@@ -196,10 +196,9 @@ class pressureProgressCircle : View{
                 centerTextSize = ta.getDimension(StyleableResIds.ProgressCircle_pc_text_center_size, 80f)
                 bottomTextSize = ta.getDimension(StyleableResIds.ProgressCircle_pc_text_bottom_size, 50f)
 
-                // getString returns null when the attribute is absent, and toString() then yields
-                // the text "null" rather than keeping the field's default.
-                centerText = ta.getString(StyleableResIds.ProgressCircle_pc_text_center).toString()
-                bottomText = ta.getString(StyleableResIds.ProgressCircle_pc_text_bottom).toString()
+                // getString returns null when the attribute is absent; the field's default is kept.
+                centerText = ta.getString(StyleableResIds.ProgressCircle_pc_text_center) ?: centerText
+                bottomText = ta.getString(StyleableResIds.ProgressCircle_pc_text_bottom) ?: bottomText
 
                 centerTextColor = ta.getColor(StyleableResIds.ProgressCircle_pc_text_center_color, ContextCompat.getColor(ApplicationHolder.getContext(), com.dradanor.orunningplus.ColorIds.white_date_text_color))
 

@@ -41,4 +41,9 @@ public class PressureProgressCircleTest {
     assertNotEquals(empty, filled);
   }
 
+  /** A layout that gives neither text inflates the view with its default texts. */
+  @Test
+  public void inflatesWithoutTheTexts() {
+    new pressureProgressCircle(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+  }
 }
