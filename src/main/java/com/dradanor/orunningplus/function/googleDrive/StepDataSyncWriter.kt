@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.googleDrive
 import com.bumptech.glide.DateHelpers
 import com.google.gson.JsonArray
 import com.pelrorex.command.UiHelpers
-import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
@@ -21,8 +20,8 @@ internal class StepDataSyncWriter(
     private val keys: ArrayList<String>,
 ) : Function1<MutableRealm, Any?> {
     override fun invoke(realm: MutableRealm): Any? {
-        // 记录本地已有心率数据的key
-        (UiHelpers.query(realm as MutableRealmImpl, HeartRateModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<HeartRateModel>).forEach { model ->
+        // 记录本地已有步数数据的key
+        (UiHelpers.query(realm as MutableRealmImpl, StepModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<StepModel>).forEach { model ->
             val date = Date(model.time * 1000)
             val dateString = DateUtils.formatDate("yyyy-MM-dd", date)
             keys.add("${model.mac}_$dateString")

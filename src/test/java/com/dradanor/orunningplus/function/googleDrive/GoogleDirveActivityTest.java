@@ -131,6 +131,21 @@ public class GoogleDirveActivityTest {
     for (int i = 0; i < kinds.length; i++) assertEquals(kinds[i].getSimpleName(), before[i], count(kinds[i]));
   }
 
+  /** A day's steps in the backup are restored though heart rates of that watch and day are stored. */
+  @Test
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public void backupStepsOfADayWithHeartRatesAreRestored() {
+    Date at = new Date(1700000000000L);
+    com.dradanor.orunningplus.manager.UserDataRepository.Companion.getUserInfo(); // the profile that onboarding stores
+    com.dradanor.orunningplus.manager.DataManager.saveIfChanged(71, at);
+    String mac = ((List<com.dradanor.db.model.HeartRateModel>) (List<?>) DatabaseHolder.getDb()
+        .j((KClass) JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.HeartRateModel.class), "TRUEPREDICATE").find()).get(0).getMac();
+    JsonArray steps = new com.google.gson.JsonParser().parse("[{\"date\":\"" + at.getTime() + "\",\"macString\":\"" + mac
+        + "\",\"steps\":\"500\",\"distance\":\"0.3\",\"calories\":\"20\",\"subStepsLists\":[500]}]").getAsJsonArray();
+    GoogleDriveSync.Companion.getInstance().saveStepSummary(steps);
+    assertEquals(2, count(com.dradanor.db.model.StepModel.class));
+  }
+
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static int count(Class<?> kind) {
     return ((List<?>) DatabaseHolder.getDb().j((KClass) JvmClassMappingKt.getKotlinClass(kind), "TRUEPREDICATE").find()).size();
