@@ -180,9 +180,9 @@ class DialActionClickListener(
                     SharedPrefUtils.put(version, "PP_VERSION")
                 } else {
                     val remoteVersion = RemoteConfig.getString("privacypolicy_app_version")
-                    // An empty remote value becomes "" and toFloat throws NumberFormatException,
-                    // as does any non-numeric text, so the config must always supply a number.
-                    val version = (if (remoteVersion.length == 0) "" else remoteVersion).toFloat()
+                    // An empty remote value counts as version 0; any other non-numeric text still
+                    // makes toFloat throw NumberFormatException.
+                    val version = (if (remoteVersion.length == 0) "0" else remoteVersion).toFloat()
                     SharedPrefUtils.put(version, "PP_VERSION")
                 }
                 // A stored MAC equal to the default means none was ever saved, so a random one is

@@ -440,11 +440,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         val appPackage = AppUtils.getAppPackageName(OSportApplication.getContext())
         // Two packages use a fixed privacy-policy version. The others parse the remote value, and
-        // an empty value makes toFloat throw.
+        // an empty value counts as version 0.
         val packageName = if (appPackage == "com.dradanor.silvercrestwatch" || appPackage == "com.dradanor.gojiactive") {
             "20240328".toFloat()
         } else {
-            RemoteConfig.getString("privacypolicy_version").ifEmpty { "" }.toFloat()
+            RemoteConfig.getString("privacypolicy_version").ifEmpty { "0" }.toFloat()
         }
         val savePackageName = SharedPrefUtils.getFloat("PP_VERSION", 0.0f)
         val devicePackageName = this.devicePackageName

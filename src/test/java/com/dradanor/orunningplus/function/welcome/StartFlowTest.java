@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,23 @@ public class StartFlowTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertNotNull(main.findViewById(R.id.bnv_main));
     assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+  }
+
+  /** Policy versions published empty count as version 0: agreeing goes on, and the main screen opens. */
+  @Test
+  public void emptyPublishedPolicyVersionsCountAsZero() {
+    java.util.Map<String, String> remote = new java.util.HashMap<>();
+    remote.put("privacypolicy_app_version", "");
+    remote.put("privacypolicy_version", "");
+    FirebaseRemoteConfig.setLocalValues(remote);
+    FirebaseRemoteConfig.getInstance().fetch(0);
+    FirebaseRemoteConfig.getInstance().activate();
+    PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, afterSplash()).setup().get();
+    policy.getMBind().cbPrivacyAgree.setChecked(true);
+    policy.getMBind().btAgree.performClick();
+    assertEquals(0f, SharedPrefUtils.getFloat("PP_VERSION", -1f), 0f);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertNotNull(main.findViewById(R.id.bnv_main));
   }
 
   @Test
