@@ -10,10 +10,10 @@ internal class ClockFaceListRefresh(
     suspend fun run() {
         val replaceList = list
         // Must finish before setNewData so the adapter gets the replaced dialList, not the stale
-        // one.
+        // one; it runs on the main thread, where the attached adapter reads that list.
         CoroutineLauncher.runOn(
             ClockFaceReplaceListCoroutine(fragment, replaceList),
-            kotlinx.coroutines.Dispatchers.IO,
+            kotlinx.coroutines.Dispatchers.Main,
         )
         fragment.dialAdapter?.setNewData(fragment.dialList)
     }

@@ -41,11 +41,11 @@ class ClockFaceLoadCoroutine(val fragment: ClockFaceFragment,val list: MutableLi
             mBind.dialRecyclerView.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
             categoriesAdapter!!.itemClickListener = ClockFaceTitleItemHandler(this@apply)
             mBind.dialRecyclerView.adapter = categoriesAdapter
-            // Grouping runs off the main thread while the adapter already holds pendingDials and
-            // dialCache; no redraw should happen before setNewData.
-            withContext(Dispatchers.Default) {
-                pendingDials.clear()
-                dialCache.clear()
+            // Grouping runs off the main thread into lists of its own, which shadow the adapter's
+            // pendingDials and dialCache; those are refilled on the main thread below.
+            val (titles, groups) = withContext(Dispatchers.Default) {
+                val pendingDials = ArrayList<String>()
+                val dialCache = HashMap<String, ArrayList<LocalDialModel>>()
                 // Models with a null category are skipped. pendingDials keeps first-seen order
                 // without duplicates, e.g. A,B,A gives [A,B] with dialCache A→2, B→1.
                 for (it in list) {
@@ -64,7 +64,12 @@ class ClockFaceLoadCoroutine(val fragment: ClockFaceFragment,val list: MutableLi
                 pendingDials.forEach {
                     b.w("分类类型String：", it)
                 }
+                pendingDials to dialCache
             }
+            pendingDials.clear()
+            pendingDials.addAll(titles)
+            dialCache.clear()
+            dialCache.putAll(groups)
             // Runs on the caller's context again, so the adapter refresh happens on the main
             // thread.
             categoriesAdapter?.setNewData(pendingDials)

@@ -18,6 +18,7 @@ import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.robolectric.shadows.ShadowDialog;
@@ -254,5 +255,56 @@ public class ClockFaceActivityTest {
         link.acceptFile(100);
         assertEquals(Collections.singletonList(true), ends);
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
+    private final java.util.concurrent.CountDownLatch reached = new java.util.concurrent.CountDownLatch(1),
+            go = new java.util.concurrent.CountDownLatch(1);
+
+    /** Faces of the given categories; reading the second waits until the test lets it go on. */
+    private ArrayList<LocalDialModel> slowDials(String... categories) {
+        ArrayList<LocalDialModel> dials = new ArrayList<LocalDialModel>() {
+            @Override public java.util.Iterator<LocalDialModel> iterator() {
+                java.util.Iterator<LocalDialModel> it = super.iterator();
+                return new java.util.Iterator<LocalDialModel>() {
+                    int n;
+                    public boolean hasNext() { return it.hasNext(); }
+                    public LocalDialModel next() {
+                        if (n++ == 1) {
+                            reached.countDown();
+                            try { go.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                        }
+                        return it.next();
+                    }
+                };
+            }
+        };
+        for (String c : categories) {
+            LocalDialModel d = new LocalDialModel();
+            d.setCategory(c);
+            dials.add(d);
+        }
+        return dials;
+    }
+
+    /** While load groups sport and city faces off the main thread, the titles shown stay as they were. */
+    private void titlesStayUntilGrouped(List<String> shown, Runnable load) throws Exception {
+        shown.add("old");
+        load.run();
+        assertTrue(reached.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals(Collections.singletonList("old"), shown);
+        go.countDown();
+        for (int i = 0; i < 50 && shown.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("sport", "city"), shown);
+    }
+
+    @Test
+    public void storeTitlesStayUntilGrouped() throws Exception {
+        ClockFaceFragment f = openStore(1);
+        ArrayList<LocalDialModel> dials = slowDials("sport", "city");
+        titlesStayUntilGrouped(f.getPendingDials(),
+                () -> coroutines.CoroutineLauncher.launch(f, (s, c) -> new ClockFaceLoadCoroutine(f, dials).load(c)));
     }
 }
