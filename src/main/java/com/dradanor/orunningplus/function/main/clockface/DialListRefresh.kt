@@ -11,10 +11,10 @@ internal class DialListRefresh(
     suspend fun run() {
         val replaceList = list
         // Suspends until the list replacement completes, so the adapter below reads the updated
-        // localDials.
+        // localDials; it runs on the main thread, where the attached adapter reads that list.
         CoroutineLauncher.runOn(
             MassiveDialReplaceListCoroutine(fragment, replaceList),
-            kotlinx.coroutines.Dispatchers.IO,
+            kotlinx.coroutines.Dispatchers.Main,
         )
         // Zh-type devices use a separate adapter; both adapters get the same localDials after the
         // replace coroutine has finished.

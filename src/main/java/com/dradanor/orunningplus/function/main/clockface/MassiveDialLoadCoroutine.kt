@@ -46,11 +46,11 @@ class MassiveDialLoadCoroutine(
             // result.
             categoriesAdapter!!.itemClickListener = MassiveDialTitleItemHandler(fragment)
             mBind.dialRecyclerView.adapter = categoriesAdapter
-            // Grouping runs off the main thread while the adapter already holds tempDialList and
-            // paramMap, so the UI must not redraw the list until setNewData.
-            withContext(Dispatchers.Default) {
-                tempDialList.clear()
-                paramMap.clear()
+            // Grouping runs off the main thread into lists of its own, which shadow the adapter's
+            // tempDialList and paramMap; those are refilled on the main thread below.
+            val (titles, groups) = withContext(Dispatchers.Default) {
+                val tempDialList = ArrayList<String>()
+                val paramMap = HashMap<String, ArrayList<LocalDialModel>>()
                 // Models with a null category are skipped. tempDialList keeps first-seen category
                 // order without duplicates, e.g. categories A,B,A give tempDialList [A,B] and
                 // paramMap A→2 models, B→1.
@@ -71,7 +71,12 @@ class MassiveDialLoadCoroutine(
                 tempDialList.forEach {
                     b.w("分类类型String：", it)
                 }
+                tempDialList to paramMap
             }
+            tempDialList.clear()
+            tempDialList.addAll(titles)
+            paramMap.clear()
+            paramMap.putAll(groups)
             // Back on the caller's context after withContext, so the adapter is refreshed on the
             // main thread.
             categoriesAdapter?.setNewData(tempDialList)

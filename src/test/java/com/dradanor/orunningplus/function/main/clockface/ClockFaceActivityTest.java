@@ -300,11 +300,46 @@ public class ClockFaceActivityTest {
         assertEquals(Arrays.asList("sport", "city"), shown);
     }
 
+    /** The dial tab's page, put on the store's screen. */
+    private static MassiveDialFragment massivePage() {
+        MassiveDialFragment m = new MassiveDialFragment();
+        openStore(1).getParentFragmentManager().beginTransaction().add(android.R.id.content, m).commitNow();
+        return m;
+    }
+
     @Test
     public void storeTitlesStayUntilGrouped() throws Exception {
         ClockFaceFragment f = openStore(1);
         ArrayList<LocalDialModel> dials = slowDials("sport", "city");
         titlesStayUntilGrouped(f.getPendingDials(),
                 () -> coroutines.CoroutineLauncher.launch(f, (s, c) -> new ClockFaceLoadCoroutine(f, dials).load(c)));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void dialTabTitlesStayUntilGrouped() throws Exception {
+        MassiveDialFragment m = massivePage();
+        ArrayList dials = slowDials("sport", "city");
+        titlesStayUntilGrouped(m.getTempDialList(), () -> m.showDialList(dials, true));
+    }
+
+    /** A first load of the dial tab puts the faces into the list on screen from the main thread. */
+    @Test
+    public void dialTabFirstLoadFillsItsListOnTheMainThread() throws Exception {
+        MassiveDialFragment m = massivePage();
+        List<Thread> readers = new CopyOnWriteArrayList<>();
+        ArrayList<Object> dials = new ArrayList<Object>() {
+            @Override public Object[] toArray() {
+                readers.add(Thread.currentThread());
+                return super.toArray();
+            }
+        };
+        dials.add(new LocalDialModel());
+        m.showDialList(dials, false);
+        for (int i = 0; i < 50 && m.getLocalDials().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList(Thread.currentThread()), readers);
     }
 }
