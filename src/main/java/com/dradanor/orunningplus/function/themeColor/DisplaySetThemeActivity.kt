@@ -64,10 +64,11 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
 
         //距上次同步超过180则重新请求
         val compareTime = DateUtils.now() - syncInterval > 180
-        // writeBlocking holds the calling thread until the query block has finished.
+        // writeBlocking holds the calling thread until the query block has finished. The records
+        // are kept as unmanaged copies, since the request callbacks read them after it has closed.
         DatabaseHolder.db.writeBlocking {
             mDataColorRecordModel =
-                this.query<DataColorRecordModel>("digest == $0", digest).find()
+                copyFromRealm(this.query<DataColorRecordModel>("digest == $0", digest).find())
             val dataColorModel1 =
                 this.query<DataColorModel>("imagePath == $0", "").find()
 
