@@ -364,6 +364,7 @@ public class MrdPushParse {
                             if (retryCount <= 3) {
                                 send(startInfo);
                                 removeTimeOut();
+                                startTimeOut(6000);
                             } else {
                                 callback.onStatus(112);
                                 //发送包序号有误重置状态，重新发送
@@ -401,9 +402,9 @@ public class MrdPushParse {
                             if (retryCount <= 3) {
                                 send(startInfo);
                                 sendBlock(dataList);
-                                // Retries leave no timeout armed until the next send restarts the
-                                // 5 second one.
+                                // Each retry waits 6 seconds for the reply, as a first send does.
                                 removeTimeOut();
+                                startTimeOut(6000);
                             } else {
                                 //发送包序号有误重置状态，重新发送
                                 callback.onStatus(122);
