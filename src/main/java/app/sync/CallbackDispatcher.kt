@@ -468,11 +468,11 @@ class CallbackDispatcher(
 
     override fun onBindState(isBind: Boolean) {
         androidx.health.connect.client.records.b.x("ZHManager bind status：", isBind)
-        // A bound device gets the stored MAC set and a user-ID check. An unbound device gets a
+        // A bound device keeps the stored MAC and gets a user-ID check. An unbound device gets a
         // bind request.
         if (isBind){
             Logger2.debug("ZHManager device bound！")
-            SharedPrefUtils.putString("DEVICE_MAC","000000000000")
+            SharedPrefUtils.getString("DEVICE_MAC","000000000000")
 
             ControlBleTools.getInstance().verifyUserId("123456", null)
 

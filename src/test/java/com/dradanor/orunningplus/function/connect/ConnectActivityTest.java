@@ -10,10 +10,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.db.DatabaseHolder;
 import com.dradanor.orunningplus.StandInWatchRadio;
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
 import com.dradanor.orunningplus.manager.CRPManager;
+import com.dradanor.orunningplus.manager.DeviceInfoSaver;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.polidea.rxandroidble3.scan.ScanResult;
+import com.zaldevel.ble.callback.CallBackUtils;
+import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,5 +88,18 @@ public class ConnectActivityTest {
     ask.findViewById(com.dradanor.orunningplus.R.id.positive).performClick();
     StandInWatchRadio.settle(500);
     assertFalse(StandInWatchRadio.watch().isConnected());
+  }
+
+  /** A ZH watch that reports it is bound already leaves the stored DEVICE_MAC as it was. */
+  @Test
+  public void zhWatchAlreadyBoundKeepsTheStoredDeviceMac() {
+    SharedPrefUtils.putValue("3f2a9c0e1b7d", "DEVICE_MAC");
+    Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
+    name.element = "W1";
+    BluetoothDeviceInfo info = new BluetoothDeviceInfo(new ScanResult(null, -50, 0, null), "DEVICE_ZH", false, "W1", null, null);
+    DatabaseHolder.db.writeBlocking(new DeviceInfoSaver(UserManager.getInstance(), name, "D0:11:22:33:44:55", info));
+    UserManager.getInstance().switchManager();
+    CallBackUtils.requestDeviceBindStateCallBack.onBindState(true);
+    assertEquals("3f2a9c0e1b7d", SharedPrefUtils.getString("DEVICE_MAC", ""));
   }
 }
