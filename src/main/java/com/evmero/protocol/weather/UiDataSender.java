@@ -484,12 +484,12 @@ public class UiDataSender extends AbstractProtocolHandler {
         agpsPacket[cummd++] = (byte) (formFile >> 8 & 0xFF);
 
 
-        //11B-14B   timestamp, written over bytes 11-12
+        //13B-16B   timestamp
         long timeStamp = agpsData.getTimeStamp();
-        agpsPacket[11] =(byte) (timeStamp   & 0xFF);
-        agpsPacket[12] = (byte) (timeStamp >> 8 & 0xFF);
-        agpsPacket[13] = (byte) (timeStamp >> 16 & 0xFF);
-        agpsPacket[14] = (byte) (timeStamp >> 24 & 0xFF);
+        agpsPacket[13] =(byte) (timeStamp   & 0xFF);
+        agpsPacket[14] = (byte) (timeStamp >> 8 & 0xFF);
+        agpsPacket[15] = (byte) (timeStamp >> 16 & 0xFF);
+        agpsPacket[16] = (byte) (timeStamp >> 24 & 0xFF);
         return agpsPacket;
     }
 
