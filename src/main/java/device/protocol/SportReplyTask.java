@@ -641,7 +641,7 @@ public final class SportReplyTask implements Runnable {
                             locationBytesLat[1] = state.cachedBytes[++state.parseOffset];
                             locationBytesLat[2] = state.cachedBytes[++state.parseOffset];
                             locationBytesLat[3] = state.cachedBytes[++state.parseOffset];
-                            final long LatLocationInt = ByteUtils.fourBytesToInt(locationBytesLat) / 1000000 * symbolLatBit;
+                            final double LatLocationInt = (double) ByteUtils.fourBytesToInt(locationBytesLat) / 1000000 * symbolLatBit;
 
                             int symbolLonBit = state.cachedBytes[++state.parseOffset] == 0 ? -1 : 1;
                             byte[] locationBytesLon = new byte[4];
@@ -649,7 +649,7 @@ public final class SportReplyTask implements Runnable {
                             locationBytesLon[1] = state.cachedBytes[++state.parseOffset];
                             locationBytesLon[2] = state.cachedBytes[++state.parseOffset];
                             locationBytesLon[3] = state.cachedBytes[++state.parseOffset];
-                            final long LonLocationInt = ByteUtils.fourBytesToInt(locationBytesLon) / 1000000 * symbolLonBit;
+                            final double LonLocationInt = (double) ByteUtils.fourBytesToInt(locationBytesLon) / 1000000 * symbolLonBit;
 
                             byte[] altitudeBytes = new byte[4];
                             altitudeBytes[0] = state.cachedBytes[++state.parseOffset];
