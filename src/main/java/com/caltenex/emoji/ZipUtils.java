@@ -107,6 +107,7 @@ public class ZipUtils {
             while ((len = is.read(buffer)) != -1) {
                 zos.write(buffer, 0, len);
             }
+            is.close();
 
             zos.closeEntry();
         } else {
