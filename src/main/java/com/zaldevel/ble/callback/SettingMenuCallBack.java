@@ -403,19 +403,15 @@ public interface SettingMenuCallBack {
         /**
          * 振动1鸣
          */
-        VIBRATION_1(0x00),
+        VIBRATION_1(0x01),
         /**
          * 振动2鸣
          */
-        VIBRATION_2(0x01),
+        VIBRATION_2(0x02),
         /**
          * 振动3鸣
          */
-        VIBRATION_3(0x02),
-        /**
-         * NO_VIBRATION and VIBRATION_1 share code 0x00. A lookup always returns NO_VIBRATION for
-         * 0, and VIBRATION_1 can only be sent, never decoded.
-         */
+        VIBRATION_3(0x03),
         ;
 
         private final int mode;
@@ -425,8 +421,7 @@ public interface SettingMenuCallBack {
         }
 
         /**
-         * The search runs in declaration order, so the first constant with a matching code wins.
-         * Reordering the constants changes what duplicate codes decode to.
+         * Unknown codes give NO_VIBRATION.
          */
         public static NotificationSettingsVibrationMode intToEnum(int i) {
             for (NotificationSettingsVibrationMode value : NotificationSettingsVibrationMode.values()) {
