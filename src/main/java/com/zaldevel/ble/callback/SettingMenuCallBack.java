@@ -485,15 +485,15 @@ public interface SettingMenuCallBack {
         /**
          * 振动1鸣
          */
-        VIBRATION_1(0x00),
+        VIBRATION_1(0x01),
         /**
          * 振动2鸣
          */
-        VIBRATION_2(0x01),
+        VIBRATION_2(0x02),
         /**
          * 振动3鸣
          */
-        VIBRATION_3(0x02);
+        VIBRATION_3(0x03);
 
         private final int mode;
 
@@ -502,8 +502,7 @@ public interface SettingMenuCallBack {
         }
 
         /**
-         * Code 0 decodes to NO_VIBRATION because it is declared before VIBRATION_1. Unknown codes
-         * also give NO_VIBRATION.
+         * Unknown codes give NO_VIBRATION.
          */
         public static FindWearSettingsVibrationMode intToEnum(int i) {
             for (FindWearSettingsVibrationMode value : FindWearSettingsVibrationMode.values()) {
