@@ -448,7 +448,7 @@ public interface SettingMenuCallBack {
         /**
          * 响铃1声
          */
-        RING_1(0x00);
+        RING_1(0x01);
 
         private final int mode;
 
@@ -457,8 +457,7 @@ public interface SettingMenuCallBack {
         }
 
         /**
-         * Both constants carry 0x00, so decoding never yields RING_1. Unknown codes also give
-         * NO_RING.
+         * Unknown codes give NO_RING.
          */
         public static NotificationSettingsRingMode intToEnum(int i) {
             for (NotificationSettingsRingMode value : NotificationSettingsRingMode.values()) {
@@ -529,7 +528,7 @@ public interface SettingMenuCallBack {
         /**
          * 响铃1声
          */
-        RING_1(0x00);
+        RING_1(0x01);
 
         private final int mode;
 
@@ -538,7 +537,7 @@ public interface SettingMenuCallBack {
         }
 
         /**
-         * NO_RING and RING_1 both use 0x00, so this always returns NO_RING.
+         * Unknown codes give NO_RING.
          */
         public static FindWearSettingsRingMode intToEnum(int i) {
             for (FindWearSettingsRingMode value : FindWearSettingsRingMode.values()) {
