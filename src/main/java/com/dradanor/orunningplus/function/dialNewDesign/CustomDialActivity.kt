@@ -176,7 +176,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         // callback does nothing.
         dialog.setOnClickBottomListener { if (it) callback?.invoke() }
 
-        elementFragment = ElementFragment(this)
+        elementFragment = ElementFragment()
         directionFragment = DirectionFragment()
         wallpaperFragment = WallpaperFragment(this)
         scaleFragment = ScaleFragment(this)

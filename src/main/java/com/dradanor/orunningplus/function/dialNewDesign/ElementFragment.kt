@@ -17,7 +17,9 @@ import app.resources.StringResources
  * Lists the elements a dial can carry and marks those already in the stored dial; it needs the
  * hosting activity for the dial id and to register the clear action.
  */
-class ElementFragment(val customDialActivity: CustomDialActivity) : BaseFragment<FragmentMiroRixElementSelectBinding>() {
+class ElementFragment : BaseFragment<FragmentMiroRixElementSelectBinding>() {
+    /** The hosting activity, also after the system has recreated it. */
+    val customDialActivity: CustomDialActivity get() = activity as CustomDialActivity
     lateinit var adapter : ElementSelectAdapter
     /**
      * Holds ElementImageModel values keyed by int and is only declared here.

@@ -111,6 +111,22 @@ public class CustomDialActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    /** The page of the given kind in the designer's pager (after a recreation, the one the system brought back). */
+    private static <T> T page(CustomDialActivity a, Class<T> kind) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) if (kind.isInstance(f)) return kind.cast(f);
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    /** The designer recreated by the system (the phone turned): its element list is back, and the wallpaper entry opens its page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void recreatedDesignerListsItsElementsAgain() {
+        IcWatchLink.connect();
+        CustomDialActivity a = Robolectric.buildActivity(CustomDialActivity.class).setup().recreate().get();
+        TodaySpecificFragmentTest.tap(a, item(((FragmentMiroRixElementSelectBinding) page(a, ElementFragment.class).getMBind()).rvElement, 0));
+        assertEquals(0, ((ActivityNewCustomDialBinding) a.getMBind()).pager.getCurrentItem());
+    }
+
     /** The item at position of a list on screen. */
     private static android.view.View item(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
