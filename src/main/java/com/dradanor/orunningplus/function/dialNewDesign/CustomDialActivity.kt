@@ -178,9 +178,9 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
 
         elementFragment = ElementFragment()
         directionFragment = DirectionFragment()
-        wallpaperFragment = WallpaperFragment(this)
-        scaleFragment = ScaleFragment(this)
-        pointerFragment = PointerFragment(this)
+        wallpaperFragment = WallpaperFragment()
+        scaleFragment = ScaleFragment()
+        pointerFragment = PointerFragment()
         numberFragment = NumberFragment()
 
         // Page order is wallpaper, scale, optional pointer, number, direction, element. Any index

@@ -24,8 +24,10 @@ import java.util.ArrayList
  * Screen for choosing the dial's hand style and hand colour. Each tap writes straight to the
  * stored ZdDialInfoModel.
  */
-class PointerFragment(private val customDialActivity: CustomDialActivity) :
+class PointerFragment :
     BaseFragment<FragmentMiroRixScaleBinding>() {
+    /** The hosting activity, also after the system has recreated it. */
+    private val customDialActivity: CustomDialActivity get() = activity as CustomDialActivity
 
     companion object {
         private const val INITIAL_INDEX = 0

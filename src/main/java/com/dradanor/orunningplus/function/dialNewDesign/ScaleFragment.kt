@@ -24,11 +24,12 @@ import logging.Logger2
 
 /**
  * Screen of a custom-dial editor with two lists: a horizontal row of eight colour swatches and a
- * three-column grid of six scale styles picked by the watch's dial size. The activity is passed to
- * the constructor, so this fragment can only be built from code that already holds a
- * CustomDialActivity.
+ * three-column grid of six scale styles picked by the watch's dial size. It works on the
+ * CustomDialActivity that hosts it.
  */
-class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<FragmentMiroRixScaleBinding>() {
+class ScaleFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
+    /** The hosting activity, also after the system has recreated it. */
+    val customDialActivity: CustomDialActivity get() = activity as CustomDialActivity
 
     override fun getLayoutId() = LayoutIds.fragment_dial_design_scale
 

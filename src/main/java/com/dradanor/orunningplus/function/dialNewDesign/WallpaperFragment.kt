@@ -32,8 +32,10 @@ import logging.Logger2
  * Hosts the wallpaper step of custom dial design: picks a photo and scales it to the dial before
  * passing it to the hosting activity.
  */
-class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
+class WallpaperFragment :
     BaseFragment<FragmentMiroRixWalpaperBinding>() {
+    /** The hosting activity, also after the system has recreated it. */
+    private val customDialActivity: CustomDialActivity get() = activity as CustomDialActivity
     override fun getLayoutId(): Int = LayoutIds.fragment_dial_design_walpaper
     override fun initInjector() {
 

@@ -127,6 +127,19 @@ public class CustomDialActivityTest {
         assertEquals(0, ((ActivityNewCustomDialBinding) a.getMBind()).pager.getCurrentItem());
     }
 
+    /** The hands page opened, then the designer recreated: the pages come back, and a hand style tapped goes on the face. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void recreatedDesignerWithItsHandsPageOpenTakesHands() {
+        IcWatchLink.connect();
+        org.robolectric.android.controller.ActivityController<CustomDialActivity> c = Robolectric.buildActivity(CustomDialActivity.class).setup();
+        RecyclerView elements = ((FragmentMiroRixElementSelectBinding) c.get().getElementFragment().getMBind()).rvElement;
+        TodaySpecificFragmentTest.tap(c.get(), item(elements, 2));     // hands: the wallpaper, scale and hands pages are made
+        CustomDialActivity a = c.recreate().get();
+        TodaySpecificFragmentTest.tap(a, item(((FragmentMiroRixScaleBinding) page(a, PointerFragment.class).getMBind()).itemRecycler, 0));
+        assertEquals(0, a.getPointerType());
+    }
+
     /** The item at position of a list on screen. */
     private static android.view.View item(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
