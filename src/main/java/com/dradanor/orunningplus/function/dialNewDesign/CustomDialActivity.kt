@@ -176,12 +176,15 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         // callback does nothing.
         dialog.setOnClickBottomListener { if (it) callback?.invoke() }
 
-        elementFragment = ElementFragment()
-        directionFragment = DirectionFragment()
-        wallpaperFragment = WallpaperFragment()
-        scaleFragment = ScaleFragment()
-        pointerFragment = PointerFragment()
-        numberFragment = NumberFragment()
+        // After a recreation the pager shows the pages the system brought back, so those are taken
+        // up again; only pages it did not have are made new.
+        val restored = supportFragmentManager.fragments
+        elementFragment = restored.filterIsInstance<ElementFragment>().firstOrNull() ?: ElementFragment()
+        directionFragment = restored.filterIsInstance<DirectionFragment>().firstOrNull() ?: DirectionFragment()
+        wallpaperFragment = restored.filterIsInstance<WallpaperFragment>().firstOrNull() ?: WallpaperFragment()
+        scaleFragment = restored.filterIsInstance<ScaleFragment>().firstOrNull() ?: ScaleFragment()
+        pointerFragment = restored.filterIsInstance<PointerFragment>().firstOrNull() ?: PointerFragment()
+        numberFragment = restored.filterIsInstance<NumberFragment>().firstOrNull() ?: NumberFragment()
 
         // Page order is wallpaper, scale, optional pointer, number, direction, element. Any index
         // used elsewhere depends on this order.

@@ -140,6 +140,16 @@ public class CustomDialActivityTest {
         assertEquals(0, a.getPointerType());
     }
 
+    /** The designer recreated: the digital time tapped in its element list goes on the face. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void recreatedDesignerStillPlacesTheTime() {
+        IcWatchLink.connect();
+        CustomDialActivity a = Robolectric.buildActivity(CustomDialActivity.class).setup().recreate().get();
+        TodaySpecificFragmentTest.tap(a, item(((FragmentMiroRixElementSelectBinding) page(a, ElementFragment.class).getMBind()).rvElement, 3));
+        assertTrue(a.getTimeView() != null && a.getTimeView().isShown());
+    }
+
     /** The item at position of a list on screen. */
     private static android.view.View item(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
