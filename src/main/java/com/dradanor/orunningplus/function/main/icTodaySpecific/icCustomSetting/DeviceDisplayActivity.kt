@@ -162,7 +162,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         val hourStr = getString(StringResources.time_unit_h)
         val minuteStr = getString(StringResources.minuteshort)
         //时间选择器
-        val optionPickerView = OptionsPickerBuilder(this, OnOptionsSelectListener { v, options1, option2, options3 ->
+        val optionPickerView = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, option2, options3, v ->
             val startTimeInMinutes = options1 * 60 + option2
             // Picking the same time that is already set is rejected and nothing is sent.
             if (currentValueInMinutes == startTimeInMinutes) {

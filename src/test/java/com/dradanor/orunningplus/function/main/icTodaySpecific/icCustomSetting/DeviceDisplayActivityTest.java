@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.function.PickerDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,5 +30,21 @@ public class DeviceDisplayActivityTest {
     watch.drain();
 
     assertArrayEquals(new byte[] {80, 2, 1, 1, 0x46, 0x05, (byte) 0xA4, 0x01}, watch.last(2, 0xEE));
+  }
+
+  /** The window from 00:00 (the value the start row hands to the picker): a start picked at 06:15 is sent as 06:15. */
+  @Test
+  public void pickedStartIsSentAsPicked() {
+    IcWatchLink watch = IcWatchLink.connect();
+    DeviceDisplayActivity activity = Robolectric.buildActivity(DeviceDisplayActivity.class).setup().get();
+    watch.answer(2, 0xF1, 80, 2, 1, 0, 7, 5, 10, 15, 25,
+        30, 45, 60, 0x00, 0x00, 0x01, 0xA4);
+    activity.getMBind().firstLayout.performClick();
+    PickerDriver.wheels(activity).get(0).setCurrentItem(6);
+    PickerDriver.wheels(activity).get(1).setCurrentItem(15);
+    PickerDriver.submit(activity);
+    watch.drain();
+
+    assertArrayEquals(new byte[] {80, 2, 1, 0, 0x77, 0x01, (byte) 0xA4, 0x01}, watch.last(2, 0xEE));
   }
 }
