@@ -198,7 +198,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
                             revertLastSwitchState(
                                 position = 0,
                                 isCheckedNow = false,
-                                lastChangedSwitchIndex = 1
+                                lastChangedSwitchIndex = if (isStart) 1 else 2
                             )
                         }
                         return@OnOptionsSelectListener // 直接返回，避免后续逻辑
