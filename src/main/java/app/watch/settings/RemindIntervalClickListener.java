@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.D
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the remind-interval picker; action 0 passes 0 to showOptionsPicker and any other value
- * passes 1, with the same title and hour and minute lists.
+ * Opens the remind-interval picker; action 0 passes the stored start to showOptionsPicker and any
+ * other value the stored end, with the same title and hour and minute lists.
  */
 public final class RemindIntervalClickListener implements View.OnClickListener {
     public final int action;
@@ -27,7 +27,7 @@ public final class RemindIntervalClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.remind_interval)");
                 // Both branches share the hour and minute lists held by the activity, so the
                 // picker starts from whatever those lists contain at click time.
-                activity.showOptionsPicker(string, 0, activity.hourList, activity.minuteList);
+                activity.showOptionsPicker(string, activity.displayConfig.startMinutes, activity.hourList, activity.minuteList);
                 break;
             }
 
@@ -37,7 +37,7 @@ public final class RemindIntervalClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(StringResources.remind_interval);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.remind_interval)");
-                activity.showOptionsPicker(string, 1, activity.hourList, activity.minuteList);
+                activity.showOptionsPicker(string, activity.displayConfig.endMinutes, activity.hourList, activity.minuteList);
                 break;
             }
         }

@@ -35,13 +35,13 @@ public class DeviceDisplayActivityTest {
     assertArrayEquals(new byte[] {80, 2, 1, 1, 0x46, 0x05, (byte) 0xA4, 0x01}, watch.last(2, 0xEE));
   }
 
-  /** The window from 00:00 (the value the start row hands to the picker): a start picked at 06:15 is sent as 06:15. */
+  /** The window from 22:30 to 07:00: a start picked at 06:15 is sent as 06:15. */
   @Test
   public void pickedStartIsSentAsPicked() {
     IcWatchLink watch = IcWatchLink.connect();
     DeviceDisplayActivity activity = Robolectric.buildActivity(DeviceDisplayActivity.class).setup().get();
     watch.answer(2, 0xF1, 80, 2, 1, 0, 7, 5, 10, 15, 25,
-        30, 45, 60, 0x00, 0x00, 0x01, 0xA4);
+        30, 45, 60, 0x05, 0x46, 0x01, 0xA4);
     activity.getMBind().firstLayout.performClick();
     PickerDriver.wheels(activity).get(0).setCurrentItem(6);
     PickerDriver.wheels(activity).get(1).setCurrentItem(15);
@@ -52,7 +52,7 @@ public class DeviceDisplayActivityTest {
   }
 
   /**
-   * Both switches on, the window 22:30 to 00:01 (the value the end row hands to the picker): an end picked at 22:45 is
+   * Both switches on, the window 22:30 to 00:01: an end picked at 22:45 is
    * under the 30 minutes, and after the warning the second switch, which guards the end, goes off; the first stays on.
    */
   @Test
