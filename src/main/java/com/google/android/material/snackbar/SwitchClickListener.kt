@@ -309,7 +309,8 @@ public class SwitchClickListener(
                         QuickReplyModel::class, "name == \$0", model.name
                     ).first().find()
                     if (existing != null && model.isValid()) {
-                        RealmProvider.db.writeBlocking(UpdateQuickReplyAction(model, activity))
+                        // The intent's model is a parcelled copy; the stored record is updated.
+                        RealmProvider.db.writeBlocking(UpdateQuickReplyAction(existing, activity))
                     } else {
                         val newModel = QuickReplyModel()
                         // The clicked view's id becomes the new id, so v must be non-null here.

@@ -58,4 +58,35 @@ public class QuickReplyActivityTest {
     assertEquals(QuickReplyEditActivity.class.getName(), editAgain.getComponent().getClassName());
     assertEquals("On my way", ((QuickReplyModel) editAgain.getParcelableExtra("QuickReply")).getName());
   }
+  /** A reply opened from its row's edit icon (the reply reaches the edit screen parcelled, as Android hands it over) is saved with its new text. */
+  @Test
+  public void editedReplyIsStoredWithItsNewText() {
+    IcWatchLink.connect();
+    ActivityController<QuickReplyActivity> list = Robolectric.buildActivity(QuickReplyActivity.class).setup();
+    list.get().getMBind().btnAdd.performClick();
+    QuickReplyEditActivity add = Robolectric.buildActivity(QuickReplyEditActivity.class,
+        shadowOf(list.get()).getNextStartedActivity()).setup().get();
+    add.getMBind().etQuickReply.setText("Back at five");
+    add.getMBind().btnSave.performClick();
+    list.pause().resume();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    android.view.View row = list.get().getMBind().rvQuickReply.getChildAt(list.get().getQuickReplies().size() - 1);
+    com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(list.get(),
+        row.findViewById(com.dradanor.orunningplus.R.id.iv_edit));
+    android.os.Parcel parcel = android.os.Parcel.obtain();
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+    delivered.setExtrasClassLoader(QuickReplyModel.class.getClassLoader());
+
+    QuickReplyEditActivity edit = Robolectric.buildActivity(QuickReplyEditActivity.class, delivered).setup().get();
+    assertEquals("Back at five", edit.getMBind().etQuickReply.getText().toString());
+    edit.getMBind().etQuickReply.setText("Back at six");
+    edit.getMBind().btnSave.performClick();
+    assertTrue(edit.isFinishing());
+    assertEquals(0, DatabaseHolder.getDb().query(JvmClassMappingKt.getKotlinClass(QuickReplyModel.class),
+        "name == $0", "Back at five").find().size());
+    assertEquals(1, DatabaseHolder.getDb().query(JvmClassMappingKt.getKotlinClass(QuickReplyModel.class),
+        "name == $0", "Back at six").find().size());
+  }
 }
