@@ -313,8 +313,8 @@ public class SwitchClickListener(
                         RealmProvider.db.writeBlocking(UpdateQuickReplyAction(existing, activity))
                     } else {
                         val newModel = QuickReplyModel()
-                        // The clicked view's id becomes the new id, so v must be non-null here.
-                        newModel.id = v!!.id
+                        // The new record keeps the id of the reply it replaces.
+                        newModel.id = model.id
                         newModel.name = (activity.mBind as ActivitySettingsQuickReplyEditBinding).etQuickReply.text
                             .toString().trim()
                         RealmProvider.db.writeBlocking(DeleteQuickReplyAction(model, newModel))
