@@ -225,6 +225,7 @@ class AutomaticPlanningSaveTrackPointActivity :
         v: View?, context: AutomaticPlanningSaveTrackPointActivity,
         type: Int
     ) {
+        com.dradanor.orunningplus.function.trajectory.SaveTrackPointClickListener(context, type).onClick(v)
     }
 
     override fun onClick(v: View) {
@@ -375,6 +376,8 @@ class AutomaticPlanningSaveTrackPointActivity :
         v: View?, context: AutomaticPlanningSaveTrackPointActivity,
         type: Int, position: Int
     ) {
+        com.dradanor.orunningplus.function.trajectory.PlanningPointClickListener(context, type)
+            .onItemClick(context.adapter, v, position)
     }
 
 

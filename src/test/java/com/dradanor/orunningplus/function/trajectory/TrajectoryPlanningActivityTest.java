@@ -24,6 +24,7 @@ import io.realm.RealmList;
 import java.time.Duration;
 import java.util.Date;
 import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningBinding;
+import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -170,6 +171,34 @@ public class TrajectoryPlanningActivityTest {
         }
         org.junit.Assert.assertNotNull("the watch's track is kept as a route", route);
         assertEquals(4, route.getGpsLine().size());                 // two points, lat and lng each
+    }
+
+    /** The arrow of a planned route's label-point screen saves the points and closes the screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void labelPointArrowSavesThePoints() {
+        AutomaticPlanningSaveTrackPointActivity a = labelPointScreen();
+        tap(a, ((ActivityAutomaticPlanningSaveTrackPointBinding) a.getMBind()).ivNavImage);
+        assertTrue(a.isFinishing());
+        assertEquals(java.util.Arrays.asList("Gate", "Pond"), fit.FitUtils.planningBean.getLabelPointName());
+    }
+
+    /** The label-point screen of a planned route with two points, each with its picture and closing time. */
+    private static AutomaticPlanningSaveTrackPointActivity labelPointScreen() {
+        GpsAutomaticPlanningBean route = new GpsAutomaticPlanningBean();
+        route.setName("Park loop");
+        route.setSiteName("Park");
+        route.setDistance(1234);
+        route.setLabelPoint(new RealmList<>(52.511, 13.401, 52.519, 13.409));
+        route.setLabelPointName(new RealmList<>("Gate", "Pond"));
+        route.setLabelPointDistance(new RealmList<>(300, 900));
+        route.setLabelPointPath(new RealmList<>("gate.jpg", "pond.jpg"));
+        route.setLabelPointClosingTime(new RealmList<>("17:00", "18:00"));
+        route.setLabelPointIsClosingTime(new RealmList<>(1, 1));
+        fit.FitUtils.planningBean = route;
+        AutomaticPlanningSaveTrackPointActivity a = Robolectric.buildActivity(AutomaticPlanningSaveTrackPointActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
     }
 
     /** One frame of the watch to the parser (module 0xA1, the track module), then the parser's worker has run it. */
