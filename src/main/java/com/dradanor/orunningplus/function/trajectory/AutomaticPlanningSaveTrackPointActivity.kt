@@ -51,9 +51,10 @@ class AutomaticPlanningSaveTrackPointActivity :
     val infoNameList: ArrayList<HashMap<String, String>> = arrayListOf()
     @JvmField
     var selectedIndex: Int = 0
-    private val exitPathList: ArrayList<String?> = arrayListOf()
-    private val itemClosingTimeList: ArrayList<String?> = arrayListOf()
-    private val itemClosingTimeSelectList: ArrayList<Int> = arrayListOf()
+    // One entry per label point, from the loaded bean; a saved edit replaces its point's entry.
+    @JvmField val exitPathList: ArrayList<String?> = arrayListOf()
+    @JvmField val itemClosingTimeList: ArrayList<String?> = arrayListOf()
+    @JvmField val itemClosingTimeSelectList: ArrayList<Int> = arrayListOf()
     override fun getLayoutId(): Int = LayoutIds.activity_automatic_planning_save_track_point
 
     override fun initInfo() {
@@ -114,6 +115,11 @@ class AutomaticPlanningSaveTrackPointActivity :
         // it.
         planningBean = FitUtils.getGpsPlanningBean()
         Logger2.log("输出planningBean=${planningBean}")
+        planningBean?.let {
+            exitPathList.addAll(it.labelPointPath)
+            itemClosingTimeList.addAll(it.labelPointClosingTime)
+            itemClosingTimeSelectList.addAll(it.labelPointIsClosingTime.orEmpty())
+        }
 
         mBind.ivNavImage.setOnClickListener(
             SaveTrackPointClickListener(
@@ -245,9 +251,9 @@ class AutomaticPlanningSaveTrackPointActivity :
                 // The open flag is stored as 1 or 0, so it sits alongside the path and time lists
                 // that share its index.
                 val isOpen = if (exitPointBean.isOpen) 1 else 0
-                exitPathList.add(mPath)
-                itemClosingTimeList.add(mData)
-                itemClosingTimeSelectList.add(isOpen)
+                if (selectedIndex < exitPathList.size) exitPathList[selectedIndex] = mPath else exitPathList.add(mPath)
+                if (selectedIndex < itemClosingTimeList.size) itemClosingTimeList[selectedIndex] = mData else itemClosingTimeList.add(mData)
+                if (selectedIndex < itemClosingTimeSelectList.size) itemClosingTimeSelectList[selectedIndex] = isOpen else itemClosingTimeSelectList.add(isOpen)
                 // This overwrites slot selectedIndex rather than appending, so the list must
                 // already hold that index. With an empty list, set throws even for index 0.
                 selectExitPointBeanList?.set(selectedIndex, selectExitPointBean)
@@ -312,9 +318,9 @@ class AutomaticPlanningSaveTrackPointActivity :
             }
 
             // This is a new record with id 0 and the current time. Name, site, route and start/end
-            // points are copied from the loaded bean, so planningBean must not be null. Only the
-            // label point coordinates, names and distances come from the edited list. Path and
-            // closing-time lists are passed through unchanged.
+            // points are copied from the loaded bean, so planningBean must not be null. The label
+            // point coordinates, names and distances come from the edited list; the paths, closing
+            // times and open flags come from the lists that saved edits update.
             val savedPlanningBean = GpsAutomaticPlanningBean(
                 0,
                 Date(),
@@ -331,9 +337,9 @@ class AutomaticPlanningSaveTrackPointActivity :
                 labelPoint = labelPointsLatLng,
                 labelPointName = labelPointsName,
                 labelPointDistance = labelPointDistance,
-                labelPointPath = planningBean!!.labelPointPath,
-                labelPointClosingTime = planningBean!!.labelPointClosingTime,
-                labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime,
+                labelPointPath = RealmList<String?>().apply { addAll(exitPathList) } as RealmList<String>,
+                labelPointClosingTime = RealmList<String?>().apply { addAll(itemClosingTimeList) } as RealmList<String>,
+                labelPointIsClosingTime = RealmList<Int>().apply { addAll(itemClosingTimeSelectList) },
             )
             // The bean is stored before the event is posted, so a subscriber that reads FitUtils
             // on receipt already sees the new values.

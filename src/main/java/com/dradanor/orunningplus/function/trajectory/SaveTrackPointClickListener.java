@@ -141,15 +141,13 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean10 = automaticPlanningSaveTrackPointActivity.planningBean;
                     Intrinsics.checkNotNull(gpsAutomaticPlanningBean10);
                     RealmList<Double> endLatLng = gpsAutomaticPlanningBean10.getEndLatLng();
-                    GpsAutomaticPlanningBean gpsAutomaticPlanningBean11 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean11);
-                    RealmList<String> labelPointPath = gpsAutomaticPlanningBean11.getLabelPointPath();
-                    GpsAutomaticPlanningBean gpsAutomaticPlanningBean12 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean12);
-                    RealmList<String> labelPointClosingTime = gpsAutomaticPlanningBean12.getLabelPointClosingTime();
-                    GpsAutomaticPlanningBean gpsAutomaticPlanningBean13 = automaticPlanningSaveTrackPointActivity.planningBean;
-                    Intrinsics.checkNotNull(gpsAutomaticPlanningBean13);
-                    RealmList<Integer> labelPointIsClosingTime = gpsAutomaticPlanningBean13.getLabelPointIsClosingTime();
+                    // Paths, closing times and open flags as the saved edits left them.
+                    RealmList<String> labelPointPath = new RealmList<>();
+                    labelPointPath.addAll(automaticPlanningSaveTrackPointActivity.exitPathList);
+                    RealmList<String> labelPointClosingTime = new RealmList<>();
+                    labelPointClosingTime.addAll(automaticPlanningSaveTrackPointActivity.itemClosingTimeList);
+                    RealmList<Integer> labelPointIsClosingTime = new RealmList<>();
+                    labelPointIsClosingTime.addAll(automaticPlanningSaveTrackPointActivity.itemClosingTimeSelectList);
                     // A new bean is built from the edited exit-point lists plus the route data of
                     // the current bean; it is then shared through FitUtils and posted as an event.
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean14 = new GpsAutomaticPlanningBean(0, date, name2, i3, (String) null, false, false, str, distance2, startLatLng, endLatLng, latLngDataBean, realmList3, realmList, realmList2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime, null, null, null, null, 0, false, 0, null, null, null);

@@ -183,6 +183,27 @@ public class TrajectoryPlanningActivityTest {
         assertEquals(java.util.Arrays.asList("Gate", "Pond"), fit.FitUtils.planningBean.getLabelPointName());
     }
 
+    /** A closing time set for the second label point and saved is kept when the screen is left with back. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void labelPointClosingTimeIsKeptOnBack() {
+        AutomaticPlanningSaveTrackPointActivity a = labelPointScreen();
+        tap(a, ((ActivityAutomaticPlanningSaveTrackPointBinding) a.getMBind()).exitPointRecyclerView.getChildAt(1));
+        AutomaticPlanningAddPointActivity point =
+                Robolectric.buildActivity(AutomaticPlanningAddPointActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding p =
+                (com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding) point.getMBind();
+        tap(point, p.tvTimeEndAddPoints);
+        com.dradanor.orunningplus.function.PickerDriver.wheels(point).get(0).setCurrentItem(19);
+        com.dradanor.orunningplus.function.PickerDriver.wheels(point).get(1).setCurrentItem(30);
+        com.dradanor.orunningplus.function.PickerDriver.submit(point);
+        tap(point, p.tvPleaseEnterTrackPointAddPointsSave);
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(java.util.Arrays.asList("17:00", "19:30"), fit.FitUtils.planningBean.getLabelPointClosingTime());
+        assertEquals(java.util.Arrays.asList("gate.jpg", "pond.jpg"), fit.FitUtils.planningBean.getLabelPointPath());
+    }
+
     /** The label-point screen of a planned route with two points, each with its picture and closing time. */
     private static AutomaticPlanningSaveTrackPointActivity labelPointScreen() {
         GpsAutomaticPlanningBean route = new GpsAutomaticPlanningBean();
