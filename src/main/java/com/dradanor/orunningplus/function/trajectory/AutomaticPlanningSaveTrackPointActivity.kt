@@ -259,8 +259,8 @@ class AutomaticPlanningSaveTrackPointActivity :
                 selectExitPointBeanList?.set(selectedIndex, selectExitPointBean)
                 Logger2.log("输出selectExitPointBeanList2==" + selectExitPointBeanList)
                 // The adapter, layout manager and click listener are rebuilt on every save event
-                // instead of reusing the ones made in initExitList. The listener type here is 0,
-                // while initExitList uses 2.
+                // instead of reusing the ones made in initExitList. The listener type is 2, as in
+                // initExitList, so the next tapped point is the one the next save updates.
                 adapter = SelectExitPointAdapter(
                     LayoutIds.item_automatic_planning_exit_layout,
                     selectExitPointBeanList
@@ -272,7 +272,7 @@ class AutomaticPlanningSaveTrackPointActivity :
                 adapter?.setOnItemClickListener(
                     PlanningPointClickListener(
                         context = this,
-                        type = 0
+                        type = 2
                     )
                 )
             }
@@ -361,8 +361,7 @@ class AutomaticPlanningSaveTrackPointActivity :
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         mBind.exitPointRecyclerView.layoutManager = linearLayoutManager
         mBind.exitPointRecyclerView.adapter = adapter
-        // Type 2 marks clicks from the list built at start, distinct from the 0 used after a save
-        // event.
+        // Type 2 records the tapped point as the one a save updates.
         adapter?.setOnItemClickListener(PlanningPointClickListener(this, 2))
     }
 

@@ -188,20 +188,38 @@ public class TrajectoryPlanningActivityTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void labelPointClosingTimeIsKeptOnBack() {
         AutomaticPlanningSaveTrackPointActivity a = labelPointScreen();
-        tap(a, ((ActivityAutomaticPlanningSaveTrackPointBinding) a.getMBind()).exitPointRecyclerView.getChildAt(1));
+        setClosingTime(a, 1, 19);
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(java.util.Arrays.asList("17:00", "19:30"), fit.FitUtils.planningBean.getLabelPointClosingTime());
+        assertEquals(java.util.Arrays.asList("gate.jpg", "pond.jpg"), fit.FitUtils.planningBean.getLabelPointPath());
+    }
+
+    /** Closing times set for the first and then the second label point each stay with their own point. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void secondEditedLabelPointKeepsItsOwnClosingTime() {
+        AutomaticPlanningSaveTrackPointActivity a = labelPointScreen();
+        setClosingTime(a, 0, 16);
+        setClosingTime(a, 1, 19);
+        tap(a, ((ActivityAutomaticPlanningSaveTrackPointBinding) a.getMBind()).ivNavImage);
+        assertEquals(java.util.Arrays.asList("16:30", "19:30"), fit.FitUtils.planningBean.getLabelPointClosingTime());
+        assertEquals(java.util.Arrays.asList("Gate", "Pond"), fit.FitUtils.planningBean.getLabelPointName());
+    }
+
+    /** Opens the label point of row [row], sets its closing time to [hour]:30 and saves it. */
+    private static void setClosingTime(AutomaticPlanningSaveTrackPointActivity a, int row, int hour) {
+        tap(a, ((ActivityAutomaticPlanningSaveTrackPointBinding) a.getMBind()).exitPointRecyclerView.getChildAt(row));
         AutomaticPlanningAddPointActivity point =
                 Robolectric.buildActivity(AutomaticPlanningAddPointActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding p =
                 (com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding) point.getMBind();
         tap(point, p.tvTimeEndAddPoints);
-        com.dradanor.orunningplus.function.PickerDriver.wheels(point).get(0).setCurrentItem(19);
+        com.dradanor.orunningplus.function.PickerDriver.wheels(point).get(0).setCurrentItem(hour);
         com.dradanor.orunningplus.function.PickerDriver.wheels(point).get(1).setCurrentItem(30);
         com.dradanor.orunningplus.function.PickerDriver.submit(point);
         tap(point, p.tvPleaseEnterTrackPointAddPointsSave);
-        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        assertEquals(java.util.Arrays.asList("17:00", "19:30"), fit.FitUtils.planningBean.getLabelPointClosingTime());
-        assertEquals(java.util.Arrays.asList("gate.jpg", "pond.jpg"), fit.FitUtils.planningBean.getLabelPointPath());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The label-point screen of a planned route with two points, each with its picture and closing time. */
