@@ -9,12 +9,12 @@ class QuoteBackgroundLoader(private val activity: TodayQuoteActivity) : Lambda<U
     ( List<String>?) -> Unit {
     /**
      * backgroundStyle 0 uses the bundled image. Any other style n loads urls[n - 1], but only
-     * while n is less than the list size; otherwise the view is left unchanged.
+     * while n is at most the list size; otherwise the view is left unchanged.
      */
     override fun invoke(urls: List<String>?) {
         UiHelpers.logList("getRequestTodayQuote=", urls)
         if (urls != null) {
-            if (activity.backgroundStyle < urls.size) {
+            if (activity.backgroundStyle <= urls.size) {
                 //有网络背景图
                 if (activity.backgroundStyle != 0) {
                     Glide.with(activity)

@@ -145,4 +145,39 @@ public class TodayQuoteSettingActivityTest {
     assertEquals(1, next.size());
     assertEquals(WorkInfo.State.ENQUEUED, next.get(0).getState());
   }
+  /** The last of the server's quote wallpapers, chosen as the background, is the one the quote screen loads. */
+  @Test
+  public void lastChosenWallpaperIsLoaded() throws Exception {
+    List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+    com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+        new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+    String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    server.createContext("/", ex -> {
+      asked.add(ex.getRequestURI().getPath());
+      byte[] body = ("{\"status\":\"0\",\"msg\":\"\",\"data\":[\"" + base + "w1.png\",\"" + base + "w2.png\"]}")
+          .getBytes(StandardCharsets.UTF_8);
+      if (ex.getRequestURI().getPath().endsWith("dq-get-quotes-wallpaper")) {
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+      } else {
+        ex.sendResponseHeaders(404, -1);
+      }
+      ex.close();
+    });
+    server.start();
+    try {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValues(java.util.Collections.singletonMap("otav2_url", base));
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+      SharedPrefUtils.INSTANCE.putValue(2, "today_quote_background");   // the second wallpaper, the list's last entry
+      Robolectric.buildActivity(TodayQuoteActivity.class).setup();
+      for (int i = 0; i < 100 && !asked.contains("/w2.png"); i++) {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(String.valueOf(asked), asked.contains("/w2.png"));
+    } finally {
+      server.stop(0);
+    }
+  }
 }
