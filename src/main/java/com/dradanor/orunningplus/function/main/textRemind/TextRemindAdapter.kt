@@ -212,7 +212,7 @@ class TextRemindAdapter(layoutResId: Int, data: ArrayList<RemindTextModel>) :
                     stringBuilder.append(item.customText + ",")
                 }
                 val repeatText = stringBuilder.append(
-                    OSportApplication.getContext().resources.getString(StringResources.reminders_repeat_sun) + " "
+                    OSportApplication.getContext().resources.getString(StringResources.reminders_once) + " "
                 )
                 holder?.setText(
                     ViewIds.tv_list_reminder_repeat,

@@ -122,4 +122,27 @@ public class AddTextRemindActivityTest {
     assertEquals(0, DatabaseHolder.db
         .query(JvmClassMappingKt.getKotlinClass(RemindTextModel.class), "bleMac == $0", IcWatchLink.MAC).find().size());
   }
+  /** A memo added with no repeat day is shown in the memo list as a one-time reminder. */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void aMemoWithoutRepeatDaysShowsAsOnce() {
+    IcWatchLink link = IcWatchLink.connect();
+    link.answer(2, 101, 5);        // the watch answers how many text alarms it holds
+    ActivityController<RemindSettingsActivity> screen = Robolectric.buildActivity(RemindSettingsActivity.class).setup();
+    RemindSettingsActivity r = screen.get();
+    TextRemindFragment memos = null;
+    for (Fragment f : r.getSupportFragmentManager().getFragments()) if (f instanceof TextRemindFragment) memos = (TextRemindFragment) f;
+    TodaySpecificFragmentTest.tap(r, memos.getMBind().tvAddRemind);
+    screen.pause();
+    AddTextRemindActivity a = Robolectric.buildActivity(AddTextRemindActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+    TodaySpecificFragmentTest.tap(a, a.getMBind().sleepImg);
+    TodaySpecificFragmentTest.tap(a, a.getMBind().tvDone);
+    screen.resume();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    RecyclerView list = memos.getMBind().rvRemind;
+    View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+    assertEquals(r.getString(R.string.reminders_once),
+        ((android.widget.TextView) row.findViewById(ViewIds.tv_list_reminder_repeat)).getText().toString().trim());
+  }
 }
