@@ -31,9 +31,7 @@ public class ZipUtils {
             outputDirectory.mkdirs();
         }
 
-        ZipFile zipFile;
-        try {
-            zipFile = new ZipFile(unzipFile);
+        try (ZipFile zipFile = new ZipFile(unzipFile)) {
             Enumeration entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
@@ -49,6 +47,7 @@ public class ZipUtils {
                     unzipFileEntry.getParentFile().mkdirs();
                 }
                 if (entry.isDirectory() || unzipFileEntry.isDirectory()) {
+                    input.close();
                     continue;
                 }
 
