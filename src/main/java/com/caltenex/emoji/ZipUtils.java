@@ -55,6 +55,7 @@ public class ZipUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return outputDirectory;

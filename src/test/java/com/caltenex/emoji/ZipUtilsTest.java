@@ -2,6 +2,7 @@ package com.caltenex.emoji;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,5 +38,12 @@ public class ZipUtilsTest {
         }
       }));
     }
+  }
+
+  @Test
+  public void aCorruptArchiveGivesNoFolder() throws Exception {
+    File zip = tmp.newFile("face.zip");
+    Files.write(zip.toPath(), new byte[]{'P', 'K', 3, 4, 0, 0});
+    assertNull(ZipUtils.unzipFile(zip));
   }
 }
