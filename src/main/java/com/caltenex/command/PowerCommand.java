@@ -6,7 +6,7 @@ public class PowerCommand {
     }
 
     public static byte[] buildQuery() {
-        return CommandFrame.buildPacket(0x7f, buildPowerQuery());
+        return CommandFrame.buildPacket(-113, buildPowerQuery());
     }
 
     private static byte[] buildPowerQuery() {
