@@ -16,8 +16,8 @@ public class TruncatedTextCommand {
 
     public static String truncateText(String text) {
         int byteLength = MAX_TEXT_BYTES;
-        for (int i = 0; i < text.length(); i++) {
-            int length = text.substring(i, i + 1)
+        for (int i = 0; i < text.length(); i = text.offsetByCodePoints(i, 1)) {
+            int length = text.substring(i, text.offsetByCodePoints(i, 1))
                     .getBytes(StandardCharsets.UTF_8).length;
             byteLength = byteLength - length;
             if (byteLength <= 0) {
