@@ -170,11 +170,16 @@ public final class OtaExecutorBase {
     }
 
     /**
-     * Blocking read; must run off the GATT callback thread, which has to set readStatus to 0 for
-     * this loop to end. Sleeps 1 ms per poll once dataReady, else 20 ms.
+     * Blocking read; must run off the GATT callback thread, which sets readStatus to 0 for this
+     * loop to end. Sleeps 1 ms per poll once dataReady, else 20 ms. A read that readCharacteristic
+     * refuses gets no callback, so it drops the link, as a failed read does; then, or when the
+     * link drops while waiting, it returns null.
      */
     public final byte[] readResponse() {
-        this.gatt.readCharacteristic(this.characteristic);
+        if (!this.gatt.readCharacteristic(this.characteristic)) {
+            this.gatt.disconnect();
+            return null;
+        }
         // Polls until the read status is reported as 0, then marks it as consumed.
         while (true) {
             try {
@@ -183,6 +188,8 @@ public final class OtaExecutorBase {
                     // 3 marks the status as consumed so the next read waits for a fresh callback.
                     this.readStatus = 3;
                     break;
+                } else if (IpcConstant.disconnected) {
+                    return null;
                 } else if (!IpcConstant.dataReady) {
                     Thread.sleep(20L);
                 } else {

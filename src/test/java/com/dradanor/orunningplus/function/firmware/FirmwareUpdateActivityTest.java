@@ -7,11 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.Handler;
 import android.view.View;
+import app.ble.ota.IpcConstant;
+import app.ble.ota.OtaExecutorBase;
+import app.ble.ota.OtaGattCallback;
 import app.constants.AppConstants;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.DeviceInfoModel;
@@ -31,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -141,6 +153,42 @@ public class FirmwareUpdateActivityTest {
     }
     assertTrue("nothing downloaded", got != null && got.length == 1);
     assertArrayEquals(firmware, Files.readAllBytes(got[0].toPath()));
+  }
+
+  /** The OTA link (mode 0) to a watch whose GATT callbacks go through {@code stack}. */
+  private static OtaGattCallback otaLink(BluetoothGattCallback stack) {
+    IpcConstant.disconnected = false;
+    OtaGattCallback ota = new OtaGattCallback(0);
+    ota.setHandler(new Handler(Looper.getMainLooper()));
+    OtaExecutorBase executor = (OtaExecutorBase) ota.target;
+    executor.gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"));
+    shadowOf(executor.gatt).setGattCallback(stack);
+    executor.characteristic = new BluetoothGattCharacteristic(UUID.randomUUID(),
+        BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+    return ota;
+  }
+
+  private static boolean endsWithin2s(Runnable step, Runnable meanwhile) throws InterruptedException {
+    Thread worker = new Thread(step);
+    worker.setDaemon(true);
+    worker.start();
+    Thread.sleep(100);
+    meanwhile.run();
+    worker.join(2000);
+    return !worker.isAlive();
+  }
+
+  /** A firmware read that the phone refuses, or whose answer never comes before the link drops, ends the wait. */
+  @Test
+  public void otaReadEndsWhenRefusedOrTheLinkDrops() throws Exception {
+    OtaGattCallback ota = otaLink(new BluetoothGattCallback() {});
+    OtaExecutorBase executor = (OtaExecutorBase) ota.target;
+    // not in a service, so readCharacteristic refuses it
+    assertTrue(endsWithin2s(executor::readResponse, () -> {}));
+
+    new BluetoothGattService(UUID.randomUUID(), 0).addCharacteristic(executor.characteristic);
+    assertTrue(endsWithin2s(executor::readResponse,
+        () -> ota.onConnectionStateChange(executor.gatt, 8, BluetoothProfile.STATE_DISCONNECTED)));
   }
 
   private HttpServer server;
