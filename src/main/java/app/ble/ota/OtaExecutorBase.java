@@ -213,7 +213,8 @@ public final class OtaExecutorBase {
 
     /**
      * Blocking write; waits for the callback to set writeStatus 0. A write that
-     * writeCharacteristic refuses gets no callback, so it drops the link, as a failed write does.
+     * writeCharacteristic refuses gets no callback, so it drops the link, as a failed write does;
+     * the wait ends when the link drops.
      */
     public final void writeData(byte[] data) {
         this.characteristic.setValue(data);
@@ -230,6 +231,8 @@ public final class OtaExecutorBase {
                 if (status == 0) {
                     this.writeStatus = 3;
                     break;
+                } else if (IpcConstant.disconnected) {
+                    return;
                 } else if (!IpcConstant.dataReady) {
                     // Before dataReady the poll interval comes from pollDelayMs; a value of 0
                     // makes this a busy loop.

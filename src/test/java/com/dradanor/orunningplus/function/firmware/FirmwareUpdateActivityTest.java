@@ -191,6 +191,22 @@ public class FirmwareUpdateActivityTest {
         () -> ota.onConnectionStateChange(executor.gatt, 8, BluetoothProfile.STATE_DISCONNECTED)));
   }
 
+  /** A firmware packet that the watch fails to take, dropping the link, ends the upload instead of waiting forever. */
+  @Test
+  public void otaWriteEndsWhenItFailsAndTheLinkDrops() throws Exception {
+    OtaGattCallback[] ota = new OtaGattCallback[1];
+    ota[0] = otaLink(new BluetoothGattCallback() {
+      @Override
+      public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic c, int status) {
+        ota[0].onCharacteristicWrite(gatt, c, 133);
+        ota[0].onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED);
+      }
+    });
+    OtaExecutorBase executor = (OtaExecutorBase) ota[0].target;
+    new BluetoothGattService(UUID.randomUUID(), 0).addCharacteristic(executor.characteristic);
+    assertTrue(endsWithin2s(() -> executor.writeData(new byte[] {1, 2}), () -> {}));
+  }
+
   private HttpServer server;
 
   @After
