@@ -137,7 +137,7 @@ public final class OtaExecutorBase {
                 }
                 // Notifications must be enabled through the standard client configuration
                 // descriptor before later steps; the thread then blocks until the callback sets
-                // descriptorWritten.
+                // descriptorWritten, or returns false when the link drops first.
                 this.gatt.setCharacteristicNotification(this.characteristic, true);
                 BluetoothGattDescriptor descriptor = this.characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
@@ -146,8 +146,10 @@ public final class OtaExecutorBase {
                     this.gatt.disconnect();
                     return false;
                 }
-                // No timeout: if the descriptor write never completes, this loop spins forever.
                 while (!IpcConstant.descriptorWritten) {
+                    if (IpcConstant.disconnected) {
+                        return false;
+                    }
                     try {
                         Thread.sleep(1L);
                     } catch (InterruptedException e) {

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
@@ -42,6 +43,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -161,6 +164,7 @@ public class FirmwareUpdateActivityTest {
     OtaGattCallback ota = new OtaGattCallback(0);
     ota.setHandler(new Handler(Looper.getMainLooper()));
     OtaExecutorBase executor = (OtaExecutorBase) ota.target;
+    executor.handler = ota.handler;
     executor.gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"));
     shadowOf(executor.gatt).setGattCallback(stack);
     executor.characteristic = new BluetoothGattCharacteristic(UUID.randomUUID(),
@@ -169,13 +173,13 @@ public class FirmwareUpdateActivityTest {
   }
 
   private static boolean endsWithin2s(Runnable step, Runnable meanwhile) throws InterruptedException {
-    Thread worker = new Thread(step);
+    CountDownLatch done = new CountDownLatch(1);
+    Thread worker = new Thread(() -> { step.run(); done.countDown(); });
     worker.setDaemon(true);
     worker.start();
     Thread.sleep(100);
     meanwhile.run();
-    worker.join(2000);
-    return !worker.isAlive();
+    return done.await(2, TimeUnit.SECONDS);
   }
 
   /** A firmware read that the phone refuses, or whose answer never comes before the link drops, ends the wait. */
@@ -205,6 +209,27 @@ public class FirmwareUpdateActivityTest {
     OtaExecutorBase executor = (OtaExecutorBase) ota[0].target;
     new BluetoothGattService(UUID.randomUUID(), 0).addCharacteristic(executor.characteristic);
     assertTrue(endsWithin2s(() -> executor.writeData(new byte[] {1, 2}), () -> {}));
+  }
+
+  /** When the link drops before the watch confirms that notifications are on, the version check ends. */
+  @Test
+  public void otaVersionCheckEndsWhenTheLinkDropsBeforeNotificationsAreOn() throws Exception {
+    OtaGattCallback[] ota = new OtaGattCallback[1];
+    ota[0] = otaLink(new BluetoothGattCallback() {
+      @Override
+      public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor d, int status) {
+        ota[0].onConnectionStateChange(gatt, 8, BluetoothProfile.STATE_DISCONNECTED);
+      }
+    });
+    OtaExecutorBase executor = (OtaExecutorBase) ota[0].target;
+    new BluetoothGattService(UUID.randomUUID(), 0).addCharacteristic(executor.characteristic);
+    executor.characteristic.addDescriptor(
+        new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), 0));
+    byte[] reply = new byte[18];
+    reply[2] = 39;
+    reply[4] = 1;
+    reply[17] = 1; // OTA state 1: a fresh start
+    assertTrue(endsWithin2s(() -> executor.handleVersionCheck(reply), () -> {}));
   }
 
   private HttpServer server;
