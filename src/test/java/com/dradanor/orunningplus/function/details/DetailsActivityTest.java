@@ -325,6 +325,28 @@ public class DetailsActivityTest {
     }
 
     /**
+     * A week with two nights (to bed at 23:00 and 22:30, the last segments at 01:00 and 02:30):
+     * the average bed and wake times are over those two nights, not over all seven days.
+     */
+    @Test
+    public void sleepWeekAveragesBedAndWakeTimesOverNightsWithData() {
+        long minute = 60000L;
+        DataManager.saveSubSleep(june(8, 23), 2, 120);
+        DataManager.saveSubSleep(june(8, 1), 1, 300);
+        DataManager.saveSleepData(120, 300, june(8, 0), 10);
+        DataManager.saveSubSleep(new Date(june(9, 22).getTime() + 30 * minute), 1, 240);
+        DataManager.saveSubSleep(new Date(june(9, 2).getTime() + 30 * minute), 2, 90);
+        DataManager.saveSleepData(90, 240, june(9, 0), 10);
+        DetailsActivity a = openFromHome("DEVICE_CRP", MAC, june(12, 12), b -> b.cardView11);
+        FragmentSleepDeatailWeekBinding week = bindingOf(a, 1);
+        // 60 and 90 minutes before midnight average 75; 60 and 150 minutes after it average 105
+        assertEquals("1", week.stateMoodBindingWeek.tvScaleLabel3.getText().toString().split(" ")[0]);
+        assertEquals("15", week.stateMoodBindingWeek.tvScaleLabel3.getText().toString().split(" ")[2]);
+        assertEquals("1", week.stateMoodBindingWeek.tvScaleLabel12.getText().toString().split(" ")[0]);
+        assertEquals("45", week.stateMoodBindingWeek.tvScaleLabel12.getText().toString().split(" ")[2]);
+    }
+
+    /**
      * The week sleep page opened from the home sleep card: its hour scale runs from 19:00 on past
      * midnight (a night to bed at 23:00 for 7 hours), and each hour mark after midnight reads its
      * clock hour.

@@ -123,10 +123,9 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
             var weekTotal2 = 0
             var dailyIndexOfWeek = 1
             // This loop runs once for each of the seven days, where dailyIndexOfWeek is 1 to 7 and
-            // its index - 1 is stored in WeekSleepDate. totalDays ends at 7 whether or not a day
-            // has data.
+            // its index - 1 is stored in WeekSleepDate. totalDays counts the nights whose bed and
+            // wake times are summed.
             while (dailyIndexOfWeek < 8) {
-                totalDays++
                 var nightSleeps = RecordSaver.querySleepList(weekStart, true)
                 var allNightSleep = RecordSaver.querySleepMain(weekStart)
                 // For this one app the per-day queries use the start of the day instead of
@@ -137,6 +136,7 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
                 }
 
                 if (allNightSleep != null && !nightSleeps.isEmpty()) {
+                    totalDays++
                     lightSleepTotal += allNightSleep.lightSleep
                     deepSleepTotal += allNightSleep.deepSleep
                     val firstSleep = nightSleeps.first()
@@ -318,7 +318,7 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
                 fragment.mBind.icdSleepWeekData.tvLightPercent
             )
 
-            // Bed and wake averages divide by all 7 days, including days without sleep. The second
+            // Bed and wake averages divide by the nights with sleep records only. The second
             // branch cannot run in either expression, because its condition is already covered by
             // the first.
             val avgBedTime: Long = if (bedTimeTotal > 0L && totalDays > 0) {
