@@ -67,8 +67,8 @@ internal class SleepDataSyncWriter(
                 ModelWriter.write(realm, SleepModel().apply {
                     this.mac = macString
                     this.time = (Date(startTime).time / 1000)
-                    // The week field gets the start's minute of day.
-                    this.week = DateUtils.getMinuteOfDay(Date(startTime))
+                    // The week field gets the start's week of the year, as the watch's sleep sync stores it.
+                    this.week = DateUtils.getWeekOfYear(Date(startTime))
                     this.deep = 0
                     this.light = 0
                     this.sober = 0

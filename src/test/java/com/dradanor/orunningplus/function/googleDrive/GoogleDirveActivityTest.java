@@ -146,6 +146,21 @@ public class GoogleDirveActivityTest {
     assertEquals(2, count(com.dradanor.db.model.StepModel.class));
   }
 
+  /** A restored sleep segment keeps the week of the year in its week field, as the watch's sleep sync stores it. */
+  @Test
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public void backupSleepIsRestoredWithItsWeekOfYear() {
+    Date at = new Date(1700000000000L);
+    JsonArray sleep = new com.google.gson.JsonParser().parse("[[{\"sleepStartTime\":\"" + at.getTime()
+        + "\",\"sleepEndTime\":\"" + (at.getTime() + 90 * 60000L) + "\",\"sleepType\":\"2\",\"macString\":\"C1:22:33:44:55:D1\"}]]")
+        .getAsJsonArray();
+    GoogleDriveSync.Companion.getInstance().saveStepData(sleep);
+    List<com.dradanor.db.model.SleepModel> rows = (List<com.dradanor.db.model.SleepModel>) (List<?>) DatabaseHolder.getDb()
+        .j((KClass) JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SleepModel.class), "mac == $0", "C1:22:33:44:55:D1").find();
+    assertEquals(1, rows.size());
+    assertEquals(com.dradanor.orunningplus.utils.TimeUtils.getWeek(at), rows.get(0).getWeek());
+  }
+
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static int count(Class<?> kind) {
     return ((List<?>) DatabaseHolder.getDb().j((KClass) JvmClassMappingKt.getKotlinClass(kind), "TRUEPREDICATE").find()).size();
