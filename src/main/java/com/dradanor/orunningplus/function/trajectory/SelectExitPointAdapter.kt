@@ -83,15 +83,15 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
                 var index: Int = SharedPrefUtils.getInt("CURR_UNIT", 0)
                 // Unit 1 shows the distance in miles
                 var distance = kmUnit.toFloat()
-                // The same 0.6213712 factor converts unit 1. For example, 1000 becomes 621 and is
-                // shown as "621m".
-                if (index == 1) distance = kmUnit * 0.6213712f
+                // The metres are converted to miles for unit 1. For example, 1000 becomes 0.62 and
+                // is shown as "0.62mi".
+                if (index == 1) distance = kmUnit / 1000f * 0.6213712f
                 tv_my_locateName?.text = it.name
-                // Formatting with pattern "0" drops all decimals, and the literal "m" suffix is
-                // appended whichever unit is selected.
+                // Metres are formatted with pattern "0" and the "m" suffix, miles with two
+                // decimals and the imperial unit label.
                 tv_my_location_distance?.text =
-                    UiHelpers.floatToString(Logger2.formatDecimal(distance, "0"))
-                    .toString() + "m"
+                    UiHelpers.floatToString(Logger2.formatDecimal(distance, if (index == 1) "0.00" else "0"))
+                    .toString() + if (index == 1) imkilometu else "m"
                 // The selector's selected state mirrors the bean on every bind, so recycled rows
                 // do not keep an old selection.
                 if (it.isSelect) {

@@ -207,6 +207,16 @@ public class TrajectoryPlanningActivityTest {
         assertEquals(java.util.Arrays.asList("Gate", "Pond"), fit.FitUtils.planningBean.getLabelPointName());
     }
 
+    /** With imperial units, a label point 900 m from the start shows as 0.56 mi. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void labelPointDistanceShowsMilesInImperialUnits() {
+        com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(1, "CURR_UNIT");
+        AutomaticPlanningSaveTrackPointActivity a = labelPointScreen();
+        View row = ((ActivityAutomaticPlanningSaveTrackPointBinding) a.getMBind()).exitPointRecyclerView.getChildAt(1);
+        assertEquals("0.56mi", ((android.widget.TextView) row.findViewById(ViewIds.tv_sport_name_exit)).getText().toString());
+    }
+
     /** Opens the label point of row [row], sets its closing time to [hour]:30 and saves it. */
     private static void setClosingTime(AutomaticPlanningSaveTrackPointActivity a, int row, int hour) {
         tap(a, ((ActivityAutomaticPlanningSaveTrackPointBinding) a.getMBind()).exitPointRecyclerView.getChildAt(row));
