@@ -49,6 +49,7 @@ public abstract class ShareConstants {
             "com.reddit.frontpage",
             "com.tumblr",
             "com.google.android.gm",
+            "Uxpp.UC",
             "APP_PACKAGE_OTHEER"
     );
 }

@@ -1157,8 +1157,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                 models[index] = updatedModel
             }
             // The bit numbers here follow the same table as the watch capability mask (0 calls, 1
-            // SMS, 2 QQ, … 24 Gmail). Bit 25 has no branch here, so its toggle never changes the
-            // mask.
+            // SMS, 2 QQ, … 24 Gmail, 25 NateOn).
             if (b) {
                 if (packageName == AppUtils.getDiailPackgeName()) {
                     lastSwitchLong = AppUtils.setBit(0, isOpen, lastSwitchLong)
@@ -1234,6 +1233,9 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                     SharedPrefUtils.putValue(lastSwitchLong, "NOTIFICATION_SWITCH_LONG")
                 } else if (packageName == "com.google.android.gm"){
                     lastSwitchLong = AppUtils.setBit(24, isOpen, lastSwitchLong)
+                    SharedPrefUtils.putValue(lastSwitchLong, "NOTIFICATION_SWITCH_LONG")
+                } else if (packageName == "Uxpp.UC"){ //NateOn
+                    lastSwitchLong = AppUtils.setBit(25, isOpen, lastSwitchLong)
                     SharedPrefUtils.putValue(lastSwitchLong, "NOTIFICATION_SWITCH_LONG")
                 }
  

@@ -70,4 +70,29 @@ public class NotifiManagerActivityTest {
     assertEquals(0x1FFFFEFL, SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L));
     assertArrayEquals(new byte[] {0, 0, 0, 0, 0x01, (byte) 0xFF, (byte) 0xFF, (byte) 0xEF}, watch.last(2, 42));
   }
+
+  @Test
+  public void nateOnOffIsSentAsMaskBit25() {
+    IcWatchLink watch = IcWatchLink.connect();
+    byte[] kinds = new byte[8];
+    java.util.Arrays.fill(kinds, (byte) 0xFF);
+    watch.answer(2, 43, kinds);
+    byte[] settings = new byte[76];
+    settings[65] = 0x03;                                           // NateOn's switch (bit 25) on as well
+    settings[66] = settings[67] = settings[68] = (byte) 0xFF;
+    watch.answer(2, 47, settings);
+
+    NotifiManagerActivity activity = Robolectric.buildActivity(NotifiManagerActivity.class).setup().get();
+    int row = -1;
+    for (int i = 0; i < activity.settingsAdapter.getData().size(); i++) {
+      if (activity.settingsAdapter.getData().get(i).getItemText().equals(activity.getString(R.string.notification_nateon))) row = i;
+    }
+    SwitchButton sb = activity.getMBind().recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.sb_item);
+    TodaySpecificFragmentTest.tap(activity, sb);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    watch.drain();
+
+    assertEquals(0x1FFFFFFL, SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L));
+    assertArrayEquals(new byte[] {0, 0, 0, 0, 0x01, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF}, watch.last(2, 42));
+  }
 }
