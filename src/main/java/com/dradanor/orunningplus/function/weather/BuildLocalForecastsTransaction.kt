@@ -44,9 +44,8 @@ class BuildLocalForecastsTransaction(
 			val weatherType = when (weatherCodeList[i]) {
 				0, 1 -> 0
 				2, 3, 45, 48 -> 1
-				51, 53, 61, 63, 55, 56, 57, 65, 66, 67, 95, 96, 99 -> 2
-				// Showers 80, 81 and 82 are grouped with snow here.
-				71, 73, 75, 77, 85, 86, 80, 81, 82 -> 3
+				51, 53, 61, 63, 55, 56, 57, 65, 66, 67, 80, 81, 82, 95, 96, 99 -> 2
+				71, 73, 75, 77, 85, 86 -> 3
 				else -> 0
 			}
 			stockItem.weatherCode = weatherType

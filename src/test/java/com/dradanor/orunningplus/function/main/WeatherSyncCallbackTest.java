@@ -86,4 +86,23 @@ public class WeatherSyncCallbackTest {
     assertEquals(15, future.getFuture().get(0).getLowTemperature());
     assertEquals(25, future.getFuture().get(0).getHighTemperature());
   }
+
+  /** A forecast day with rain showers (WMO 80 to 82) shows rain (2), not snow (3); snow showers (85) stay snow. */
+  @Test
+  public void rainShowersAreForecastAsRain() {
+    NewWeatherDataModel today = new NewWeatherDataModel();
+    today.setCityName("Berlin");
+    java.util.ArrayList<LocalWeatherModel> days = new java.util.ArrayList<>();
+    java.util.List<Double> temps = java.util.Arrays.asList(10.0, 10.0, 10.0, 10.0);
+    DatabaseHolder.getDb().writeBlocking(r -> {
+      new com.dradanor.orunningplus.function.weather.BuildLocalForecastsTransaction(new kotlin.jvm.internal.Ref.BooleanRef(), today,
+          new com.dradanor.orunningplus.function.weather.WeatherRepository(), 4, days, 52.52, 13.40,
+          new com.dradanor.orunningplus.bean.WeatherMethodTwoBean(), temps, temps, java.util.Arrays.asList(80, 81, 82, 85),
+          java.util.Arrays.asList("2025-06-01", "2025-06-02", "2025-06-03", "2025-06-04")).invoke(r);
+      return null; });
+    assertEquals(2, days.get(0).getWeatherCode());
+    assertEquals(2, days.get(1).getWeatherCode());
+    assertEquals(2, days.get(2).getWeatherCode());
+    assertEquals(3, days.get(3).getWeatherCode());
+  }
 }
