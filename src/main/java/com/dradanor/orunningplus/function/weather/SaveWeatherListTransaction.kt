@@ -65,8 +65,9 @@ class SaveWeatherListTransaction(
                 it.minTemp = weather.minTemp
                 it.futureWeatherJson = this@SaveWeatherListTransaction.json
             }
-            // The previously flagged row is deleted before the new flagged row is inserted.
-            if (currentSendWeather != null) {
+            // A previously flagged row of the same city is deleted before the new flagged row is
+            // inserted; another city's row stays, unflagged above.
+            if (currentSendWeather != null && currentSendWeather.cityId == weather.cityId) {
                 w.q(currentSendWeather)
             }
             realm.copyToRealm(newWeather)

@@ -87,6 +87,32 @@ public class WeatherSyncCallbackTest {
     assertEquals(25, future.getFuture().get(0).getHighTemperature());
   }
 
+  /** Picking a city not stored yet makes it the one sent; the city sent before stays in the saved list. */
+  @Test
+  public void sendingANewCityKeepsTheCitySentBefore() {
+    NewWeatherDataModel berlin = new NewWeatherDataModel();
+    berlin.setId(1);
+    berlin.setCityId(2950159);
+    berlin.setCityName("Berlin");
+    berlin.setCurrentSendWeather(true);
+    NewWeatherDataModel paris = new NewWeatherDataModel();
+    paris.setId(2);
+    paris.setCityId(2988507);
+    paris.setCityName("Paris");
+    java.util.List<NewWeatherDataModel> list = new java.util.ArrayList<>(Collections.singletonList(berlin));
+    DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NewWeatherDataModel.class));
+      r.copyToRealm(berlin, io.realm.kotlin.UpdatePolicy.ERROR); return null; });
+    DatabaseHolder.getDb().writeBlocking(r -> {
+      new com.dradanor.orunningplus.function.weather.SaveWeatherListTransaction(paris, list, "[]", 1).invoke(r); return null; });
+
+    java.util.Map<String, Boolean> sent = new java.util.HashMap<>();
+    for (NewWeatherDataModel w : DatabaseHolder.getDb().query(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NewWeatherDataModel.class),
+        "TRUEPREDICATE", new Object[0]).find()) sent.put(w.getCityName(), w.isCurrentSendWeather());
+    DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NewWeatherDataModel.class)); return null; });
+    assertEquals(Boolean.FALSE, sent.get("Berlin"));
+    assertEquals(Boolean.TRUE, sent.get("Paris"));
+  }
+
   /** A forecast day with rain showers (WMO 80 to 82) shows rain (2), not snow (3); snow showers (85) stay snow. */
   @Test
   public void rainShowersAreForecastAsRain() {
