@@ -186,7 +186,8 @@ class StravaUtil {
             distanceMeters.textContent = (sportBean.distance.times(1000)).toInt().toString()
 
             val maximumSpeed = doc.createElement("MaximumSpeed")
-            maximumSpeed.textContent = sportBean.speedArray
+            // The largest value of the colon-separated speed series; 0.0 when none is recorded.
+            maximumSpeed.textContent = (sportBean.speedArray.split(":").mapNotNull { it.toDoubleOrNull() }.maxOrNull() ?: 0.0).toString()
 
             val calories = doc.createElement("Calories")
             calories.textContent = sportBean.calories.toString() + ""

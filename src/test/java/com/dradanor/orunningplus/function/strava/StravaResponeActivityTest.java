@@ -143,6 +143,22 @@ public class StravaResponeActivityTest {
         assertEquals("4200", ((Element) lap.getElementsByTagName("DistanceMeters").item(0)).getTextContent());
     }
 
+    /** A run with a recorded speed series: the lap's MaximumSpeed is the series' largest value, a number. */
+    @Test
+    public void lapMaximumSpeedIsTheLargestRecordedSpeed() throws Exception {
+        SportModel run = new SportModel();
+        run.setId(-7);
+        run.setModel(2);
+        run.setTime(1700000000L);
+        run.setSportTime(1800);
+        run.setDistance(4.2f);
+        run.setSpeedArray("8.5:12.5:10:");
+        StravaUtil.Companion.createXMLByDOM(run);
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File(AppConstants.filesDir, "1700000000000.tcx"));
+        assertEquals(12.5, Double.parseDouble(doc.getElementsByTagName("MaximumSpeed").item(0).getTextContent()), 0.001);
+    }
+
     /** The TCX file is written on a worker thread: it parses once complete. */
     private static boolean readable(File f) {
         try {
