@@ -7,6 +7,7 @@ import com.dradanor.orunningplus.function.googleFit.HealthConnectManager
 
 import logging.Logger2
 
+import java.time.ZoneId
 import java.time.ZonedDateTime
 
 /**
@@ -19,8 +20,9 @@ class HealthConnectWeightWriter(
     suspend fun write() {
         val permissions = setOf(HealthPermission.getWritePermission(WeightRecord::class))
         if (healthConnectManager.hasAllPermissions(permissions)) {
-            // Uses the current time, not the time chosen for the local record.
-            val zonedDateTime = ZonedDateTime.now()
+            // Uses the date, hour and minute chosen for the local record.
+            val zonedDateTime = ZonedDateTime.ofInstant(activity.date.toInstant(), ZoneId.systemDefault())
+                .withHour(activity.hour).withMinute(activity.minute)
             healthConnectManager.insertWeight(zonedDateTime, activity.weight.toDouble())
         } else {
             // Without permission nothing is written and only a log line is left; no request is
