@@ -143,15 +143,15 @@ class ProgressCircle : View {
                 ).toInt()
                 startColor = array.getColor(
                     StyleableResIds.ProgressCircle_mpc_start_color,
-                    ContextCompat.getColor(OSportApplication.getContext(), ColorIds.red_heart_color)
+                    ContextCompat.getColor(OSportApplication.getContext(), ColorIds.step_deep_yellow)
                 )
                 endColor = array.getColor(
                     StyleableResIds.ProgressCircle_mpc_end_color,
-                    ContextCompat.getColor(OSportApplication.getContext(), ColorIds.yellow_heart_color)
+                    ContextCompat.getColor(OSportApplication.getContext(), ColorIds.step_deep_yellow)
                 )
                 defaultColor = array.getColor(
                     StyleableResIds.ProgressCircle_mpc_default_color,
-                    ContextCompat.getColor(OSportApplication.getContext(), ColorIds.green_heart_color)
+                    ContextCompat.getColor(OSportApplication.getContext(), ColorIds.home_page_circle)
                 )
                 isFootOverHead = array.getBoolean(
                     StyleableResIds.ProgressCircle_mpc_foot_over_head,
@@ -189,11 +189,11 @@ class ProgressCircle : View {
         } else {
             this.strokeWidth = defaultStrokeWidth
             this.percent = percent
-            this.startColor = OSportApplication.getColorFromRes(ColorIds.red_heart_color
+            this.startColor = OSportApplication.getColorFromRes(ColorIds.step_deep_yellow
             )
-            this.endColor = OSportApplication.getColorFromRes(ColorIds.yellow_heart_color
+            this.endColor = OSportApplication.getColorFromRes(ColorIds.step_deep_yellow
             )
-            this.defaultColor = OSportApplication.getColorFromRes(ColorIds.green_heart_color
+            this.defaultColor = OSportApplication.getColorFromRes(ColorIds.home_page_circle
             )
         }
 
@@ -372,17 +372,16 @@ class ProgressCircle : View {
         canvas.rotate(-90f, cX.toFloat(), cY.toFloat())
 
 
-        // The colour arrays made in init are overwritten on every draw with fixed resource
-        // colours, so the start, end and default colours set by attributes or setters do not reach
-        // the ring shaders.
-        customColors!![0] = ResourceUtils.getColor(ColorIds.step_deep_yellow)
-        customColors!![1] = ResourceUtils.getColor(ColorIds.step_deep_yellow)
-        customColors!![2] = ResourceUtils.getColor(ColorIds.home_page_circle)
-        customColors!![3] = ResourceUtils.getColor(ColorIds.home_page_circle)
-        fullColors!![0] = ResourceUtils.getColor(ColorIds.step_deep_yellow)
-        fullColors!![1] = ResourceUtils.getColor(ColorIds.step_deep_yellow)
-        emptyColors!![0] = ResourceUtils.getColor(ColorIds.home_page_circle)
-        emptyColors!![1] = ResourceUtils.getColor(ColorIds.home_page_circle)
+        // The first ring's arrays are refilled on every draw from the start, end and default
+        // colours set by attributes or setters; the other two rings keep fixed resource colours.
+        customColors!![0] = startColor
+        customColors!![1] = startColor
+        customColors!![2] = defaultColor
+        customColors!![3] = defaultColor
+        fullColors!![0] = startColor
+        fullColors!![1] = endColor
+        emptyColors!![0] = defaultColor
+        emptyColors!![1] = defaultColor
 
         customColors2!![0] = ResourceUtils.getColor(ColorIds.green_heart_color)
         customColors2!![1] = ResourceUtils.getColor(ColorIds.green_heart_color)
@@ -410,6 +409,7 @@ class ProgressCircle : View {
         if (percent!! < 1f && percent > 0f) {
             calculatePercentEndColor(percent)
             colors = customColors!!
+            colors[1] = percentEndColor
             positions = customPositions!!
             positions[1] = percent
             positions[2] = percent
