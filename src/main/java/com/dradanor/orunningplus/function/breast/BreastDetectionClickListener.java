@@ -69,12 +69,15 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
                     WorkManager.getInstance(breastDetectionActivity).cancelAllWorkByTag(breastDetectionActivity.recordType);
                     if (breastDetectionActivity.reminderEnabled) {
                         Calendar instance = Calendar.getInstance();
-                        // Calendar months start at 0, so the stored 1-based month is reduced by
-                        // one. Seconds and milliseconds keep their current values.
-                        instance.set(breastDetectionActivity.record.getYear(), breastDetectionActivity.record.getMonth() - 1, breastDetectionActivity.record.getDay(), breastDetectionActivity.record.getHour(), breastDetectionActivity.record.getMinute());
+                        // The values just saved, read from the fields the save block stores
+                        // crosswise (month in selectedHour, day in selectedMinute, hour in
+                        // selectedDay, minute in selectedMonth). Calendar months start at 0, so the
+                        // stored 1-based month is reduced by one. Seconds and milliseconds keep
+                        // their current values.
+                        instance.set(breastDetectionActivity.getSelectedYear(), breastDetectionActivity.getSelectedHour() - 1, breastDetectionActivity.getSelectedMinute(), breastDetectionActivity.getSelectedDay(), breastDetectionActivity.getSelectedMonth());
                         // Field 5 is DAY_OF_MONTH; the reminder fires daysBefore days early. For
                         // example, day 10 with daysBefore 2 gives day 8.
-                        instance.add(5, breastDetectionActivity.record.getMonthlyReminder() * -1);
+                        instance.add(5, breastDetectionActivity.getLastResultCode() * -1);
                         long time = instance.getTime().getTime();
                         long currentTimeMillis = System.currentTimeMillis();
                         StringBuilder sb = new StringBuilder();

@@ -32,6 +32,8 @@ public class BreastDetectionActivityTest {
   @Before
   public void startWorkManagerAsTheStartupProviderDoes() {
     WorkerRunner.startWorkManager(RuntimeEnvironment.getApplication());
+    // Each test starts as a first use, with no stored reminder (the store outlives a test).
+    DatabaseHolder.getDb().writeBlocking(r -> { r.delete(JvmClassMappingKt.getKotlinClass(BreastDetectionRecordModel.class)); return null; });
   }
 
   /** Switches the reminder on, taps the words "two days early" on the day screen and saves. */
@@ -41,9 +43,15 @@ public class BreastDetectionActivityTest {
 
   /** Switches the reminder on, taps the lead time's words (leadText) on the day screen and saves. */
   private static BreastDetectionActivity saveOpenReminder(int leadText) {
+    return saveOpenReminder(leadText, null);
+  }
+
+  /** The same, with date (when not null) confirmed in the date picker first. */
+  private static BreastDetectionActivity saveOpenReminder(int leadText, java.util.Date date) {
     BreastDetectionActivity a = Robolectric.buildActivity(BreastDetectionActivity.class).setup().get();
     a.getMBind().tbBreastDetection.toggle();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    if (date != null) new BreastDateSelectListener(3, a).onTimeSelect(date, null);
 
     a.getMBind().rlPreMonthTime.performClick();
     ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
@@ -83,6 +91,22 @@ public class BreastDetectionActivityTest {
     BreastDetectionRecordModel stored = (BreastDetectionRecordModel) DatabaseHolder.db
         .query(JvmClassMappingKt.getKotlinClass(BreastDetectionRecordModel.class), "TRUEPREDICATE").first().find();
     assertEquals(7, stored.getMonthlyReminder());
+  }
+
+  /** A date 20 days ahead is picked with a one-week lead: the reminder comes 13 days ahead. */
+  @Test
+  public void theReminderComesFromThePickedDateAndLead() throws Exception {
+    java.util.Calendar at = java.util.Calendar.getInstance();
+    at.add(java.util.Calendar.DAY_OF_MONTH, 20);
+    BreastDetectionActivity a = saveOpenReminder(com.dradanor.orunningplus.R.string.womensHealth_reminderOneWeek, at.getTime());
+    assertEquals(13, Math.round(reminderDelay(a) / 86400000.0));
+  }
+
+  /** The initial delay of the one scheduled reminder, read off the main thread as WorkManager requires. */
+  private static long reminderDelay(BreastDetectionActivity a) throws Exception {
+    String id = WorkManager.getInstance(a).getWorkInfosByTag("Breast").get().get(0).getId().toString();
+    return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> androidx.work.impl.WorkManagerImpl
+        .getInstance(a).getWorkDatabase().workSpecDao().getWorkSpec(id).initialDelay).get();
   }
 
   /** The scheduled reminder fires: a notification, a history entry and the next month's run. */
