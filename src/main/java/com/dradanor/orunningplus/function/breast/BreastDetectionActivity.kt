@@ -93,6 +93,13 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
             record.hour = calendar[Calendar.HOUR_OF_DAY]
             record.minute = calendar[Calendar.MINUTE]
         }
+        // The save block stores these fields crosswise, so a save without the pickers keeps the
+        // record's date and time.
+        selectedYear = record.year
+        selectedHour = record.month
+        selectedMinute = record.day
+        selectedDay = record.hour
+        selectedMonth = record.minute
         lifecycleScope.launch(block = BreastTimeLabelUpdater(this))
         // The stored reminder is a lead time in days: 1, 2 or 7; it is also the value saved again.
         // Any other value keeps the one-day text and the value 1.

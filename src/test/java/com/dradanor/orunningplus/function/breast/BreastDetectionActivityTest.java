@@ -93,6 +93,27 @@ public class BreastDetectionActivityTest {
     assertEquals(7, stored.getMonthlyReminder());
   }
 
+  /** A stored date 20 days ahead, saved again with only a new one-week lead: the date is kept and the reminder comes 13 days ahead. */
+  @Test
+  public void savingANewLeadKeepsTheStoredDate() throws Exception {
+    java.util.Calendar at = java.util.Calendar.getInstance();
+    at.add(java.util.Calendar.DAY_OF_MONTH, 20);
+    BreastDetectionRecordModel record = new BreastDetectionRecordModel();
+    record.setYear(at.get(java.util.Calendar.YEAR));
+    record.setMonth(at.get(java.util.Calendar.MONTH) + 1);
+    record.setDay(at.get(java.util.Calendar.DAY_OF_MONTH));
+    record.setHour(at.get(java.util.Calendar.HOUR_OF_DAY));
+    record.setMinute(at.get(java.util.Calendar.MINUTE));
+    DatabaseHolder.getDb().writeBlocking(r -> r.copyToRealm(record, io.realm.kotlin.UpdatePolicy.ERROR));
+
+    BreastDetectionActivity a = saveOpenReminder(com.dradanor.orunningplus.R.string.womensHealth_reminderOneWeek);
+
+    BreastDetectionRecordModel stored = (BreastDetectionRecordModel) DatabaseHolder.db
+        .query(JvmClassMappingKt.getKotlinClass(BreastDetectionRecordModel.class), "TRUEPREDICATE").first().find();
+    assertEquals(at.get(java.util.Calendar.DAY_OF_MONTH), stored.getDay());
+    assertEquals(13, Math.round(reminderDelay(a) / 86400000.0));
+  }
+
   /** A date 20 days ahead is picked with a one-week lead: the reminder comes 13 days ahead. */
   @Test
   public void theReminderComesFromThePickedDateAndLead() throws Exception {
