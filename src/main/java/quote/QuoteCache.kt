@@ -38,7 +38,7 @@ abstract class QuoteCache {
     companion object {
 
         @JvmField var mTodayQuoteLang = "en"
-        @JvmField var mTodayQuoteList: List<TodayQuoteTextModel>? = null
+        @JvmField var mTodayQuoteList: List<String>? = null
         @JvmField var mTodayQuoteTextFirstBean: TodayQuoteTextModel? = null
         // Zero lets the first server fetch through, because now minus 0 is always at least 15000.
         @JvmField var lastTodayQuoteTime: Long = 0L
@@ -58,9 +58,8 @@ abstract class QuoteCache {
         @JvmStatic fun requestQuote(callback: (TodayQuoteTextModel?) -> Unit) = loadTodayQuote(callback)
 
         // the list comes back null when the fetch fails with nothing cached
-        @Suppress("UNCHECKED_CAST")
         @JvmStatic fun requestBackground(callback: (List<String>?) -> Unit) =
-            loadQuoteList(callback as (List<TodayQuoteTextModel>) -> Unit)
+            loadQuoteList(callback)
 
         @JvmStatic fun load(callback: Callback) = requestBackground { urls -> urls?.forEach { callback.onQuoteLoaded(it) } }
 
@@ -244,7 +243,7 @@ abstract class QuoteCache {
             }
         }
 
-        @JvmStatic fun loadQuoteList(callback: (List<TodayQuoteTextModel>) -> Unit) {
+        @JvmStatic fun loadQuoteList(callback: (List<String>?) -> Unit) {
             UiHelpers.logList("key 测试= ", QuoteCache.mTodayQuoteList)
             // The list is fetched only while nothing is cached in memory. Once it is set, it is
             // returned without a request.
